@@ -1,0 +1,7 @@
+package com.dorrinex.lib.billing;
+
+public interface InventoryListener {
+    public void onQueryComplete();
+
+    public void onQueryFailed();
+}

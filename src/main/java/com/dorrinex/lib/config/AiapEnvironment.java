@@ -1,0 +1,6 @@
+package com.dorrinex.lib.config;
+
+public enum AiapEnvironment {
+	PROD_DEBUG,
+	PROD
+}

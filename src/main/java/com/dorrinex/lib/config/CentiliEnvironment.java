@@ -1,0 +1,6 @@
+package com.dorrinex.lib.config;
+
+public enum CentiliEnvironment {
+	PROD_DEBUG,
+	PROD
+}

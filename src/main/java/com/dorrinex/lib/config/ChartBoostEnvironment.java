@@ -1,0 +1,6 @@
+package com.dorrinex.lib.config;
+
+public enum ChartBoostEnvironment {
+	PROD_DEBUG,
+	PROD
+}

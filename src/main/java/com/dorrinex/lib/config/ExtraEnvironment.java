@@ -1,0 +1,6 @@
+package com.dorrinex.lib.config;
+
+public enum ExtraEnvironment {
+	PROD_DEBUG,
+	PROD
+}

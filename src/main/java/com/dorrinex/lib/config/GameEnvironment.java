@@ -1,0 +1,8 @@
+package com.dorrinex.lib.config;
+
+public enum GameEnvironment {
+	DEV,
+	PREPROD,
+	PROD_DEBUG,
+	PROD
+}

@@ -1,0 +1,6 @@
+package com.dorrinex.lib.config;
+
+public enum MiscEnvironment {
+	PROD_DEBUG,
+	PROD
+}

@@ -1,0 +1,6 @@
+package com.dorrinex.lib.config;
+
+public enum PixtelEnvironment {
+	PROD_DEBUG,
+	PROD
+}

@@ -1,0 +1,6 @@
+package com.dorrinex.lib.config;
+
+public enum SamsungIapEnvironment {
+	PROD_DEBUG,
+	PROD
+}

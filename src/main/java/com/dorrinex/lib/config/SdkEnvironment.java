@@ -1,0 +1,6 @@
+package com.dorrinex.lib.config;
+
+public enum SdkEnvironment {
+	PROD_DEBUG,
+	PROD
+}

@@ -1,0 +1,23 @@
+package com.dorrinex.lib.config;
+
+import android.content.Context;
+import android.os.Looper;
+import android.webkit.WebView;
+
+class UserAgentThread extends Thread {
+	private final Context context;
+
+	UserAgentThread(Context context) {
+		super();
+		this.context = context;
+	}
+
+	@Override
+	public void run() {
+		Looper.prepare();
+		NetworkUtils.userAgent = new WebView(context).getSettings()
+				.getUserAgentString();
+		Looper.loop();
+	}
+
+}

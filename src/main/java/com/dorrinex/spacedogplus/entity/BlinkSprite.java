@@ -1,0 +1,62 @@
+package com.dorrinex.spacedogplus.entity;
+
+import com.dorrinex.spacedogplus.MainActivity;
+import com.dorrinex.spacedogplus.util.BoundarySprite;
+
+/**
+ * Alternates between two blink frames of a shared texture region from its own thread.
+ */
+public class BlinkSprite extends BoundarySprite {
+    private org.andengine.opengl.c.c.b textureRegion;
+    private int frame;
+    private MainActivity mainActivity;
+    boolean blinking;
+    private Runnable blinkTask;
+    
+    public BlinkSprite(final float x, final float y, final org.andengine.opengl.c.c.b textureRegion, final MainActivity mainActivity) {
+        super(x, y, textureRegion, mainActivity.eh());
+        this.frame = 0;
+        this.blinking = false;
+        this.blinkTask = new BlinkRunnable(this);
+        this.textureRegion = textureRegion;
+        this.mainActivity = mainActivity;
+    }
+    
+    /**
+     * Frame 0 adds blinkFrames[0].getY() to b(). Any other value subtracts that same frames[0]
+     * offset, so only a strict 0, 1 alternation returns to the start. Showing 0 twice adds the
+     * offset twice.
+     */
+    public void showFrame(final int frame) {
+        this.frame = frame;
+        if (frame == 0) {
+            this.textureRegion.a(this.mainActivity.getTimerHelper().getBlinkFrames()[0].getAtlasX(), this.mainActivity.getTimerHelper().getBlinkFrames()[0].getAtlasY());
+            this.textureRegion.a(this.mainActivity.getTimerHelper().getBlinkFrames()[0].getWidth());
+            this.textureRegion.b(this.mainActivity.getTimerHelper().getBlinkFrames()[0].getHeight());
+            this.h(this.mainActivity.getTimerHelper().getBlinkFrames()[0].getWidth(), this.mainActivity.getTimerHelper().getBlinkFrames()[0].getHeight());
+            this.a(this.a(), this.b() + this.mainActivity.getTimerHelper().getBlinkFrames()[0].getY());
+            this.c(12.0f, 26.0f);
+        }
+        else {
+            this.textureRegion.a(this.mainActivity.getTimerHelper().getBlinkFrames()[1].getAtlasX(), this.mainActivity.getTimerHelper().getBlinkFrames()[1].getAtlasY());
+            this.textureRegion.a(this.mainActivity.getTimerHelper().getBlinkFrames()[1].getWidth());
+            this.textureRegion.b(this.mainActivity.getTimerHelper().getBlinkFrames()[1].getHeight());
+            this.h(this.mainActivity.getTimerHelper().getBlinkFrames()[1].getWidth(), this.mainActivity.getTimerHelper().getBlinkFrames()[1].getHeight());
+            // Undoes the vertical offset added for frame 0
+            this.a(this.a(), this.b() - this.mainActivity.getTimerHelper().getBlinkFrames()[0].getY());
+            this.c(13.0f, 32.0f);
+        }
+        this.s().c(this);
+    }
+    
+    /**
+     * Every true starts another thread on the same runnable. False only clears the flag, and a
+     * running loop sees it at its next check, up to 200 ms later.
+     */
+    public void setBlinking(final boolean blinking) {
+        this.blinking = blinking;
+        if (blinking) {
+            new Thread(this.blinkTask).start();
+        }
+    }
+}

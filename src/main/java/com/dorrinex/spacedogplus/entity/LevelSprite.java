@@ -1,0 +1,137 @@
+package com.dorrinex.spacedogplus.entity;
+
+import com.dorrinex.spacedogplus.MainActivity;
+
+public class LevelSprite extends AbstractLevelSprite {
+	private boolean enabled = true;
+	private int mode = 1;
+	private org.andengine.opengl.c.c.b sprite;
+	private MainActivity activity;
+	private int slotIndex = 0;
+	/**
+	 * One task instance is shared, but each advanceOutcome in mode 1 starts a new thread on it, so
+	 * sequences can overlap.
+	 */
+	private Runnable sequenceTask = new LevelSequenceTask(this);
+
+	public LevelSprite(float pX, float pY, org.andengine.opengl.c.c.b pTiledTextureRegion,
+			MainActivity pActivity) {
+		super(pX, pY, pTiledTextureRegion, pActivity);
+		this.activity = pActivity;
+		this.sprite = pTiledTextureRegion;
+	}
+
+	@Override
+	public void a(float pX, float pY) {
+		super.a(pX, pY);
+	}
+
+	@Override
+	public void setLevelIndex(int index) {
+		slotIndex = index;
+
+		// In mode 1 the index is 1-based (fw()[index - 1]), so 0 throws
+		// ArrayIndexOutOfBoundsException. Modes 2 and 3 ignore the index.
+		if (mode == 1) {
+			sprite.a(activity.getTimerHelper().fw()[index - 1].a(),
+					activity.getTimerHelper().fw()[index - 1].b());
+			this.h(activity.getTimerHelper().fw()[index - 1].c(), activity.getTimerHelper().fw()[index - 1].d());
+			sprite.a(activity.getTimerHelper().fw()[index - 1].c());
+			sprite.b(activity.getTimerHelper().fw()[index - 1].d());
+			this.a(this.a(), activity.getTimerHelper().fw()[index - 1].f());
+		} else if (mode == 2) {
+			sprite.a(activity.getTimerHelper().fF().a(),
+					activity.getTimerHelper().fF().b());
+			this.h(activity.getTimerHelper().fF().c(), activity.getTimerHelper().fF().d());
+			sprite.a(activity.getTimerHelper().fF().c());
+			sprite.b(activity.getTimerHelper().fF().d());
+			this.a(this.a(), getTargetScore());
+		} else {
+			sprite.a(activity.getTimerHelper().fJ().a(),
+					activity.getTimerHelper().fJ().b());
+			this.h(activity.getTimerHelper().fJ().c(), activity.getTimerHelper().fJ().d());
+			sprite.a(activity.getTimerHelper().fJ().c());
+			sprite.b(activity.getTimerHelper().fJ().d());
+			this.a(this.a(), getTargetScore());
+		}
+
+		this.s().c(this);
+	}
+
+	@Override
+	public int getMode() {
+		return mode;
+	}
+
+	@Override
+	public void setMode(int mode) {
+		this.mode = mode;
+	}
+
+	@Override
+	public int getTargetScore() {
+		// Mode 1 gives 345, mode 2 gives 329 and any other mode gives 335.
+		return mode == 1 ? 345 : mode == 2 ? 329 : 335;
+	}
+
+	@Override
+	public int getTimeLimit() {
+		return 450;
+	}
+
+	@Override
+	public boolean isLocked() {
+		return false;
+	}
+
+	@Override
+	public boolean isActive() {
+		return enabled;
+	}
+
+	@Override
+	public void setActive(boolean enabled) {
+		this.enabled = enabled;
+	}
+
+	@Override
+	public void setStars(int starRating) {
+	}
+
+	@Override
+	public float applyScale(float f) {
+		// The speed is changed only while the game is running. An entry 25 of 2 gives f + 70.
+		return activity.isGameRunning() ? f + activity.getAvArray()[25] * 10 + 50f : f;
+	}
+
+	@Override
+	public float applyScaleY(float f) {
+		return f;
+	}
+
+	@Override
+	public boolean isClickable() {
+		return false;
+	}
+
+	@Override
+	public boolean isBonus() {
+		return false;
+	}
+
+	@Override
+	public void advanceOutcome(MainActivity activity) {
+		if (activity.getSoundFxEnabled()) {
+			activity.getLaunchSprite().d();
+		}
+
+		// Mode 1 plays the frame sequence on a new thread; other modes go back to index 1 on the
+		// calling thread.
+		if (mode == 1) {
+			new Thread(sequenceTask).start();
+		} else {
+			setLevelIndex(1);
+		}
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.dorrinex.spacedogplus.entity;
+
+import android.util.Log;
+
+class ReleaseLockTask implements Runnable {
+	final ItemMiniGameScene owner;
+
+	ReleaseLockTask(ItemMiniGameScene owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		try {
+			// bottleDropped stays set for 500 ms after this task starts.
+			Thread.sleep(500);
+			owner.bottleDropped = false;
+		} catch (InterruptedException e) {
+			Log.e("DORRINEX", "", e);
+		}
+	}
+}

@@ -1,0 +1,145 @@
+package com.dorrinex.spacedogplus.entity;
+
+import android.util.Log;
+
+/**
+ * Polls the two arrow flags every 20 ms while tossEnabled and picks the board frame to match.
+ * Frame index 1 is used while both are held, index 0 otherwise.
+ */
+class TouchMoveTask implements Runnable {
+	final ItemMiniGameScene owner;
+
+	TouchMoveTask(ItemMiniGameScene owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		try {
+			int counter = 0;
+			while (owner.tossEnabled) {
+				// Both flags must be set: boardActive comes from LeftTouchArea and boardSpinning
+				// from RightTouchArea.
+				if (owner.boardActive && owner.boardSpinning) {
+					// Worlds 1 and 3 take frames from dm(); every other world takes them from
+					// dy().
+					if (owner.activity.getSceneData().d().q().e() == 1
+							|| owner.activity.getSceneData().d().q().e() == 3) {
+						owner.activity.getServiceHelper()
+								.aH()
+								.a(owner.activity.getTimerHelper().dm()[1].a(),
+										owner.activity.getTimerHelper().dm()[1].b());
+						owner.activity.getServiceHelper()
+								.aH()
+								.a(owner.activity.getTimerHelper().dm()[1].c());
+						owner.activity.getServiceHelper()
+								.aH()
+								.b(owner.activity.getTimerHelper().dm()[1].d());
+						owner.boardSpriteAlt.h(
+								owner.activity.getTimerHelper().dm()[1].c(),
+								owner.activity.getTimerHelper().dm()[1].d());
+						owner.boardSpriteAlt.a(0 + owner.activity.getTimerHelper()
+								.dm()[1].e(), 0 + owner.activity.getTimerHelper()
+								.dm()[1].f());
+					} else {
+						owner.activity.getServiceHelper()
+								.aH()
+								.a(owner.activity.getTimerHelper().dy()[1].a(),
+										owner.activity.getTimerHelper().dy()[1].b());
+						owner.activity.getServiceHelper()
+								.aH()
+								.a(owner.activity.getTimerHelper().dy()[1].c());
+						owner.activity.getServiceHelper()
+								.aH()
+								.b(owner.activity.getTimerHelper().dy()[1].d());
+						owner.boardSpriteAlt.h(
+								owner.activity.getTimerHelper().dy()[1].c(),
+								owner.activity.getTimerHelper().dy()[1].d());
+						owner.boardSpriteAlt.a(0 + owner.activity.getTimerHelper()
+								.dy()[1].e(), 0 + owner.activity.getTimerHelper()
+								.dy()[1].f());
+					}
+					owner.game.O();
+
+					// counter rises by 20 per 20 ms loop, so the sound repeats every 70 loops,
+					// about 1.4 s. Because counter starts at 0, it also plays on the first loop.
+					if (counter % 1400 == 0
+							&& owner.game.t().getSoundFxEnabled()
+							&& (owner.activity.getSceneData().d().q().e() == 1 || owner.activity
+									.getSceneData().d().q().e() == 2)) {
+						owner.game.t().getBoardMoveSound().d();
+					}
+
+					// In world 3 the sound plays once per hold: bottleHit stays set until the
+					// release branch clears it.
+					if (counter % 1400 == 0
+							&& owner.game.t().getSoundFxEnabled()
+							&& owner.activity.getSceneData().d().q().e() == 3 && owner.bottleHit == false) {
+						owner.bottleHit = true;
+						owner.game.t().getBoardMoveSoundWorld3().d();
+					}
+
+					counter += 20;
+				} else {
+					// On release the sounds stop and counter goes back to 0, so the next hold
+					// starts its sound at once.
+					if (owner.game.t().getSoundFxEnabled()) {
+						owner.game.t().getBoardMoveSound().f();
+					}
+
+					if (owner.game.t().getSoundFxEnabled() && owner.activity.getSceneData().d().q().e() == 3) {
+						owner.game.t().getBoardMoveSoundWorld3().f();
+						owner.bottleHit = false;
+					}
+
+					owner.game.h(false);
+
+					if (owner.activity.getSceneData().d().q().e() == 1
+							|| owner.activity.getSceneData().d().q().e() == 3) {
+						owner.activity.getServiceHelper()
+								.aH()
+								.a(owner.activity.getTimerHelper().dm()[0].a(),
+										owner.activity.getTimerHelper().dm()[0].b());
+						owner.activity.getServiceHelper()
+								.aH()
+								.a(owner.activity.getTimerHelper().dm()[0].c());
+						owner.activity.getServiceHelper()
+								.aH()
+								.b(owner.activity.getTimerHelper().dm()[0].d());
+						owner.boardSpriteAlt.h(
+								owner.activity.getTimerHelper().dm()[0].c(),
+								owner.activity.getTimerHelper().dm()[0].d());
+						owner.boardSpriteAlt.a(0 + owner.activity.getTimerHelper()
+								.dm()[0].e(), 0 + owner.activity.getTimerHelper()
+								.dm()[0].f());
+						counter = 0;
+					} else {
+						owner.activity.getServiceHelper()
+								.aH()
+								.a(owner.activity.getTimerHelper().dy()[0].a(),
+										owner.activity.getTimerHelper().dy()[0].b());
+						owner.activity.getServiceHelper()
+								.aH()
+								.a(owner.activity.getTimerHelper().dy()[0].c());
+						owner.activity.getServiceHelper()
+								.aH()
+								.b(owner.activity.getTimerHelper().dy()[0].d());
+						owner.boardSpriteAlt.h(
+								owner.activity.getTimerHelper().dy()[0].c(),
+								owner.activity.getTimerHelper().dy()[0].d());
+						owner.boardSpriteAlt.a(0 + owner.activity.getTimerHelper()
+								.dy()[0].e(), 0 + owner.activity.getTimerHelper()
+								.dy()[0].f());
+						counter = 0;
+					}
+				}
+
+				owner.boardSpriteAlt.s().c(owner.boardSpriteAlt);
+				Thread.sleep(20);
+			}
+		} catch (InterruptedException e) {
+			// An interrupt ends the loop; it is only logged.
+			Log.e("DORRINEX", "", e);
+		}
+	}
+}

@@ -1,0 +1,52 @@
+package com.dorrinex.spacedogplus.scene;
+
+import android.util.Log;
+
+/**
+ * Plays the third spark frame on sparkSpritesF with fadeBossSpark, then hides the timer tip.
+ */
+class BossStartAnimation implements Runnable {
+final GameLevelScene scene;
+BossStartAnimation(GameLevelScene scene) {
+	this.scene = scene;
+	}
+	/**
+	 * When an object implementing interface <code>Runnable</code> is used to create a thread, starting the thread
+	 * causes the object's <code>run</code> method to be called in that separately executing thread.
+	 * <p>
+	 * The general contract of the method <code>run</code> is that it may take any action whatsoever.
+	 *
+	 * @see Thread#run()
+	 */
+	@Override
+	public void run()
+	{
+		try {
+
+			// CUE SPARKS EFFECT
+			scene.activity.getDynamicRegions().getSparkRegion().a(scene.activity.getAtlasRegions().getThirdSparkFrame().a(), scene.activity.getAtlasRegions().getThirdSparkFrame().b());
+			scene.activity.getDynamicRegions().getSparkRegion().a(scene.activity.getAtlasRegions().getThirdSparkFrame().c());
+			scene.activity.getDynamicRegions().getSparkRegion().b(scene.activity.getAtlasRegions().getThirdSparkFrame().d());
+			// 30 cues at 100 ms each, so the tip is hidden about 3 seconds after start.
+			for (int j = 0; j < 30; ++j) {
+				scene.sparkSpritesF[j].h(scene.activity.getDynamicRegions().getSparkRegion().c(), scene.activity.getDynamicRegions().getSparkRegion().d());
+				scene.sparkSpritesF[j].g(0.7f);
+				scene.sparkSpritesF[j].a(1.0f, 1.0f, 1.0f);
+				scene.sparkSpritesF[j].s().c(scene.sparkSpritesF[j]);
+				scene.fadeBossSpark(scene.sparkSpritesF[j]);
+				Thread.sleep(100);
+				}
+			
+			if (scene.activity.areTipsEnabled() && scene.activity.getTimerTip() != null) {
+				scene.activity.getTimerTip().hide();
+				// Clearing resetFlagH lets TimerTickTask show the timer tip again.
+				scene.resetFlagH = false;
+				}
+			
+			
+
+			} catch (InterruptedException exception) {
+				Log.e("DORRINEX", "", exception);
+				}
+			}
+		}

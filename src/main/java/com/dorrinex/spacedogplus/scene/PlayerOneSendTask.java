@@ -1,0 +1,31 @@
+package com.dorrinex.spacedogplus.scene;
+
+import com.dorrinex.spacedogplus.MainActivity;
+
+/**
+ * Posted by ChallengeSendHandler for worldLevel 2. Buys getPacksX()[1], or does nothing when
+ * getCounterModel() is null.
+ */
+class PlayerOneSendTask implements Runnable {
+
+	final ChallengeSendHandler parent;
+	private final MainActivity activity;
+
+	PlayerOneSendTask(final ChallengeSendHandler parent, final MainActivity activity) {
+
+		this.parent = parent;
+		this.activity = activity;
+
+	}
+
+	@Override
+	public void run() {
+
+		if (this.parent.screen.activity.getCounterModel() != null) {
+
+			this.parent.screen.activity.getCounterModel().purchase(this.activity.getPacksX()[1].getProductId());
+
+		}
+
+	}
+}

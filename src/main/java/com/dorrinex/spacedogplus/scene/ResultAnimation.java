@@ -1,0 +1,47 @@
+package com.dorrinex.spacedogplus.scene;
+
+import android.util.Log;
+
+/**
+ * Works like ScoreResetAnimation but uses getSparkRegion and sparkSpritesF with the second spark
+ * frame, then sets the level state to 0.
+ */
+class ResultAnimation implements Runnable {
+final GameLevelScene scene;
+ResultAnimation(GameLevelScene scene) {
+	this.scene = scene;
+	}
+	/**
+	 * When an object implementing interface <code>Runnable</code> is used to create a thread, starting the thread
+	 * causes the object's <code>run</code> method to be called in that separately executing thread.
+	 * <p>
+	 * The general contract of the method <code>run</code> is that it may take any action whatsoever.
+	 *
+	 * @see Thread#run()
+	 */
+	@Override
+	public void run()
+	{
+		try {
+			// CUE SPARKS EFFECT
+			scene.activity.getDynamicRegions().getSparkRegion().a(scene.activity.getAtlasRegions().getSecondSparkFrame().a(), scene.activity.getAtlasRegions().getSecondSparkFrame().b());
+			scene.activity.getDynamicRegions().getSparkRegion().a(scene.activity.getAtlasRegions().getSecondSparkFrame().c());
+			scene.activity.getDynamicRegions().getSparkRegion().b(scene.activity.getAtlasRegions().getSecondSparkFrame().d());
+			for (int j = 0; j < 30; ++j) {
+				scene.sparkSpritesF[j].h(scene.activity.getDynamicRegions().getSparkRegion().c(), scene.activity.getDynamicRegions().getSparkRegion().d());
+				scene.sparkSpritesF[j].g(0.7f);
+				scene.sparkSpritesF[j].a(1.0f, 1.0f, 1.0f);
+				scene.sparkSpritesF[j].s().c(scene.sparkSpritesF[j]);
+				scene.fadeResetSpark(scene.sparkSpritesF[j]);
+				Thread.sleep(100);
+				}
+			// Reached only after all 30 cues, about 3 seconds; an interrupt leaves the state
+			// unchanged.
+			scene.activity.getSceneManager().getGameScene().getLevelInfo().setState(0);
+	
+
+			} catch (InterruptedException exception) {
+				Log.e("DORRINEX", "", exception);
+				}
+			}
+		}

@@ -1,0 +1,23 @@
+package com.dorrinex.spacedogplus.scene;
+
+import android.view.View;
+
+class ThumbnailClickListener implements View.OnClickListener {
+	final ThumbnailLoader loader;
+	
+	private final int index;
+
+	ThumbnailClickListener(ThumbnailLoader l, int i) {
+		loader = l;
+		this.index = i;
+	}
+	
+	@Override
+	public void onClick(View v)
+	{
+		// Reads owner.thumbnails at click time, so it uses the array from the latest
+		// loadThumbnails at this index.
+		loader.owner.activity.getPromotionHandler().openLink(loader.owner.thumbnails[index].getSid(),
+				loader.owner.thumbnails[index].getCid());
+	}
+}

@@ -1,0 +1,38 @@
+package com.dorrinex.spacedogplus.scene;
+
+import android.util.Log;
+
+/**
+ * Third spark frame with fadeFinalSpark on sparkSpritesF; once all 30 are cued, about 3 seconds,
+ * the world info state is set to 0.
+ */
+class WorldSparkAnimation implements Runnable {
+final GameLevelScene scene;
+WorldSparkAnimation(GameLevelScene scene) {
+	this.scene = scene;
+	}
+	@Override
+	public void run()
+	{
+		try {
+
+			// CUE SPARKS EFFECT
+			scene.activity.getDynamicRegions().getSparkRegion().a(scene.activity.getAtlasRegions().getThirdSparkFrame().a(), scene.activity.getAtlasRegions().getThirdSparkFrame().b());
+			scene.activity.getDynamicRegions().getSparkRegion().a(scene.activity.getAtlasRegions().getThirdSparkFrame().c());
+			scene.activity.getDynamicRegions().getSparkRegion().b(scene.activity.getAtlasRegions().getThirdSparkFrame().d());
+			for (int j = 0; j < 30; ++j) {
+				scene.sparkSpritesF[j].h(scene.activity.getDynamicRegions().getSparkRegion().c(), scene.activity.getDynamicRegions().getSparkRegion().d());
+				scene.sparkSpritesF[j].g(0.7f);
+				scene.sparkSpritesF[j].a(1.0f, 1.0f, 1.0f);
+				scene.sparkSpritesF[j].s().c(scene.sparkSpritesF[j]);
+				scene.fadeFinalSpark(scene.sparkSpritesF[j]);
+				Thread.sleep(100);
+				}
+			// Skipped if the thread is interrupted during a sleep.
+			scene.activity.getSceneManager().getGameScene().getWorldInfo().setState(0);
+
+			} catch (InterruptedException exception) {
+				Log.e("DORRINEX", "", exception);
+				}
+			}
+		}

@@ -1,0 +1,81 @@
+package com.dorrinex.spacedogplus.util;
+
+import android.util.Log;
+
+import com.dorrinex.lib.billing.SkuDetailsListener;
+import com.dorrinex.spacedogplus.MainActivity;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ProductPriceListener implements SkuDetailsListener {
+
+	MainActivity activity;
+	private JSONObject[] productDetails;
+
+	public ProductPriceListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onError(String errorMessage) {		
+		// Show the error message on the UI thread
+		activity.runOnUiThread(new SkuErrorToast(this, errorMessage));
+	}
+
+	@Override
+	public void onSkuDetailsReceived(ArrayList<String> details) {
+		productDetails = new JSONObject[details.size()];
+		
+		try {
+			for (int i = 0; i < details.size(); i++) {
+				productDetails[i] = new JSONObject(details.get(i));
+			}
+
+			for (int i = 0; i < productDetails.length; i++) {
+				if(productDetails[i].getString("productId").equals("pack_nopub_spacedogplus")){
+					activity.getStorePacks()[0].setPrice(productDetails[i].getString("price"));
+				}else if(productDetails[i].getString("productId").equals("pack_unlock_world2_play")){
+					activity.getStorePacks()[1].setPrice(productDetails[i].getString("price"));
+				}else if(productDetails[i].getString("productId").equals("pack_unlock_world3_play")){
+					activity.getStorePacks()[2].setPrice(productDetails[i].getString("price"));
+				}else if(productDetails[i].getString("productId").equals("6_coins_pack_spacedogplus")){
+					activity.getStorePacks()[3].setPrice(productDetails[i].getString("price"));
+				}else if(productDetails[i].getString("productId").equals("5_coins_pack_spacedogplus")){
+					activity.getStorePacks()[4].setPrice(productDetails[i].getString("price"));
+				}else if(productDetails[i].getString("productId").equals("4_coins_pack_spacedogplus")){
+					activity.getStorePacks()[5].setPrice(productDetails[i].getString("price"));
+				}else if(productDetails[i].getString("productId").equals("3_coins_pack_spacedogplus")){
+					activity.getStorePacks()[6].setPrice(productDetails[i].getString("price"));					
+				}else if(productDetails[i].getString("productId").equals("2_1_coins_pack_spacedogplus")){
+					activity.getStorePacks()[7].setPrice(productDetails[i].getString("price"));
+				}else if(productDetails[i].getString("productId").equals("1_coins_pack_spacedogplus")){
+					activity.getStorePacks()[8].setPrice(productDetails[i].getString("price"));
+				}else if(productDetails[i].getString("productId").equals("5_bones_pack_spacedogplus")){
+					activity.getBonePacks()[0].setPrice(productDetails[i].getString("price"));	
+				}else if(productDetails[i].getString("productId").equals("4_bones_pack_spacedogplus")){
+					activity.getBonePacks()[1].setPrice(productDetails[i].getString("price"));
+				}else if(productDetails[i].getString("productId").equals("3_bones_pack_spacedogplus")){
+					activity.getBonePacks()[2].setPrice(productDetails[i].getString("price"));
+				}else if(productDetails[i].getString("productId").equals("2_bones_pack_spacedogplus")){
+					activity.getBonePacks()[3].setPrice(productDetails[i].getString("price"));
+				}else if(productDetails[i].getString("productId").equals("1_bones_pack_spacedogplus")){
+					activity.getBonePacks()[4].setPrice(productDetails[i].getString("price"));		
+				}else if(productDetails[i].getString("productId").equals("pack_coins_doubler")){
+					activity.getNewPack().setPrice(productDetails[i].getString("price"));
+				}
+			}
+			
+			activity.getGameData().setPricesLoaded(true);
+			activity.getInventory().setPricesLoaded(true);
+			activity.getItemsModel().setPricesLoaded(true);
+
+			
+		} catch (JSONException e) {
+			Log.e("DORRINEX", "", e);
+		}
+
+	}
+}

@@ -1,0 +1,77 @@
+package com.obbelia.android.payment;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.obbelia.android.BaseRequest;
+import com.obbelia.android.HttpRequest;
+import com.obbelia.android.HttpResponse2;
+import com.obbelia.android.ServiceParser;
+
+import java.io.IOException;
+import java.net.URI;
+
+/**
+ * Fetches offers once and keeps them; later load calls reuse the kept offers.
+ */
+public final class OnlineXmlLoader extends BaseRequest {
+    private URI uri;
+    private LoadListener listener;
+    private Offer[] offers;
+    private ServiceConfig request;
+    private Object lock = new Object();
+    private volatile boolean requestPending = false;
+
+    public OnlineXmlLoader(Context context, ServiceConfig req, URI url, LoadListener listener) {
+        super(context);
+        this.request = req;
+        this.uri = url;
+        this.listener = listener;
+        this.offers = null;
+    }
+
+    final void notifyListener() {
+        if (this.listener != null) {
+            if (this.offers != null) {
+                this.listener.onServicesLoaded(this.offers);
+            } else {
+                this.listener.onLoadFailed();
+            }
+        }
+    }
+
+    /**
+     * Kept offers are delivered through the main looper. Otherwise a request is enqueued only when
+     * none is pending.
+     */
+    public final void load() {
+        synchronized (this.lock) {
+            if (this.offers != null) {
+                new Handler(Looper.getMainLooper()).post(new NotifyRunnable(this));
+            } else if (!this.requestPending) {
+                enqueue(new HttpRequest(this.uri));
+                this.requestPending = true;
+            }
+        }
+    }
+
+    @Override
+    protected final void onResponse(HttpResponse2 httpResponse2) throws IOException {
+        super.onResponse(httpResponse2);
+        Offer[] parsedOffers = new ServiceParser(this.context, this.request).parse(httpResponse2.body);
+        httpResponse2.body.close();
+        synchronized (this.lock) {
+            // Offers and the pending flag change only when parsing returned offers.
+            if (parsedOffers != null) {
+                this.offers = parsedOffers;
+                this.requestPending = false;
+            }
+        }
+    }
+
+    @Override
+    protected final void onFinished(HttpResponse2 httpResponse2) {
+        notifyListener();
+    }
+}
