@@ -1,6 +1,7 @@
 package com.dorrinex.lib.ad;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.provider.Settings;
 import android.util.Log;
 
@@ -16,6 +17,7 @@ import com.dorrinex.lib.core.view.BannerTextAd;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -27,6 +29,11 @@ import org.apache.http.client.CookieStore;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.protocol.ClientContext;
+import org.apache.http.impl.client.BasicCookieStore;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.CoreProtocolPNames;
+import org.apache.http.protocol.BasicHttpContext;
 import org.apache.http.protocol.HttpContext;
 import org.json.JSONObject;
 
@@ -68,6 +75,24 @@ public class BannerAdLoader{
 	private AdMessenger renderer;
 	private List<AdRenderer> views;
 	private Timer refreshTimer;
+
+	/**
+	 * Requests for slotId are posted to the ad service address with this loader's cookies. The
+	 * handler gets the AdMessenger messages: 0 with the built banner view, 1 for failure.
+	 */
+	public BannerAdLoader(Activity activity, String slotId, Handler handler) {
+		this.activity = activity;
+		this.slotId = slotId;
+		httpClient = new DefaultHttpClient();
+		httpClient.getParams().setParameter(CoreProtocolPNames.USER_AGENT, NetworkUtils.getUserAgent(activity));
+		cookieStore = new BasicCookieStore();
+		httpContext = new BasicHttpContext();
+		httpContext.setAttribute(ClientContext.COOKIE_STORE, cookieStore);
+		httpPost = new HttpPost(AdServerConfig.getAdUrl());
+		requestParams = new ArrayList<NameValuePair>();
+		renderer = new AdMessenger(handler);
+		views = new ArrayList<AdRenderer>();
+	}
 	
 	/**
 	 * 

@@ -10,10 +10,11 @@ import com.dorrinex.lib.config.NetworkType;
 import com.dorrinex.lib.config.NetworkUtils;
 
 import com.dorrinex.lib.core.view.InterstitialBasicAd;
-import com.dorrinex.lib.ad.view.InterstitialView;
+import com.dorrinex.lib.core.view.InterstitialViewListener;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
@@ -24,6 +25,11 @@ import org.apache.http.client.CookieStore;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.protocol.ClientContext;
+import org.apache.http.impl.client.BasicCookieStore;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.CoreProtocolPNames;
+import org.apache.http.protocol.BasicHttpContext;
 import org.apache.http.protocol.HttpContext;
 import org.json.JSONObject;
 
@@ -72,9 +78,29 @@ public class InterstitialAdLoader {
 	List<NameValuePair> requestParams;
 	UrlEncodedFormEntity requestEntity;
 	JSONObject adJson;
-	InterstitialView interstitialView;
+	InterstitialViewListener interstitialView;
 	InterstitialBasicAd interstitialHost;
 	int retryCount;
+
+	/**
+	 * Requests for slotId are posted to the ad service address with this loader's cookies. The
+	 * view listener gets the built interstitial and its events.
+	 */
+	public InterstitialAdLoader(Activity activity, String slotId, int orientation, boolean fullscreen, int backgroundRes, InterstitialViewListener interstitialView) {
+		this.activity = activity;
+		this.slotId = slotId;
+		this.orientation = orientation;
+		this.fullscreen = fullscreen;
+		this.interstitialView = interstitialView;
+		interstitialHost = new InterstitialBasicAd(activity, backgroundRes);
+		httpClient = new DefaultHttpClient();
+		httpClient.getParams().setParameter(CoreProtocolPNames.USER_AGENT, NetworkUtils.getUserAgent(activity));
+		cookieStore = new BasicCookieStore();
+		httpContext = new BasicHttpContext();
+		httpContext.setAttribute(ClientContext.COOKIE_STORE, cookieStore);
+		httpPost = new HttpPost(AdServerConfig.getAdUrl());
+		requestParams = new ArrayList<NameValuePair>();
+	}
 
 	/**
 	 * 

@@ -85,6 +85,7 @@ public class InAppBilling {
 
         serviceConnection = new BillingServiceConnection(this, setupAdapter);
         Intent serviceIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+        serviceIntent.setPackage("com.android.vending"); // a service intent must be explicit since Android 5.0
         if (!activity.getPackageManager().queryIntentServices(serviceIntent, 0).isEmpty()) { // service available to handle that Intent
             activity.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
         } // else : no billing service

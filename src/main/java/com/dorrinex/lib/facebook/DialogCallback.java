@@ -33,21 +33,21 @@ class DialogCallback implements WebDialog.OnCompleteListener {
             if (MiscConfig.isNonProduction()){
                 Log.w("DorrinexFB", "Dorrinex Facebook Dialog ERROR : " + error);
             }
-            // A cancel error maps to onStop, and any other error maps to onComplete.
+            // A cancel error maps to onStop, and any other error maps to onStart.
             if (error instanceof FacebookOperationCanceledException && listener != null) {
                 listener.onStop();
             }else if (listener != null){
-                listener.onComplete();
+                listener.onStart();
             }
         }else{
             // A result with a "request" value maps to onCreate with all values; any other result
-            // maps to onComplete.
+            // maps to onStart.
             final String requestId = values != null ? values.getString("request") : null;
             if (requestId != null && listener != null) {
                 listener.onCreate(values);
             }
             else if (listener != null){
-                listener.onComplete();
+                listener.onStart();
             }
         }
 

@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.entity.StringEntity;
+import org.apache.http.util.EntityUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -53,6 +54,7 @@ class SendEventsTask implements Runnable {
 		
 		try {
 			tracker.httpResponse = tracker.httpClient.execute(tracker.httpPost);
+			EntityUtils.consume(tracker.httpResponse.getEntity());
 
 		} catch (ClientProtocolException e) {
 			Log.e("InsightsTracker", "sendEvents protocol error : Unable to execute the request.");

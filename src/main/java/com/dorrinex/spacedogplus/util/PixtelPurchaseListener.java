@@ -129,15 +129,15 @@ public class PixtelPurchaseListener implements PurchaseCallback {
 			prefsEditor.putInt("os", osPoints);
 			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_OS_2_PIXTEL));
 		} else if (offerId.equals(activity.getString(R.string.ID_PACK_OS_1_PIXTEL))) {
-	    	activity.getRewardManager().addReward(Integer.parseInt(activity.getPixtelManager().getOfferAmount(activity.getString(R.string.ID_PACK_OS_1_PIXTEL))), 2);
+	    	activity.getRewardManager().addReward(Integer.parseInt(activity.getPixtelManager().getAmount(activity.getString(R.string.ID_PACK_OS_1_PIXTEL))), 2);
 
-			osPoints += Integer.parseInt(activity.getPixtelManager().getOfferAmount(activity.getString(R.string.ID_PACK_OS_1_PIXTEL)));
+			osPoints += Integer.parseInt(activity.getPixtelManager().getAmount(activity.getString(R.string.ID_PACK_OS_1_PIXTEL)));
 			prefsEditor.putInt("os", osPoints);
 			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_OS_1_PIXTEL));
 		}
 		
 		//Consommation de l'achat
-		activity.getPixtelManager().consumeOffer(offerId);
+		activity.getPixtelManager().clearPayment(offerId);
 		
 		//Google analytics
 		activity.getAnalyticsManager().trackReferrer("app/play/store/creditsadictiz/success");

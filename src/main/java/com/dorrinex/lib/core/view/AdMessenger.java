@@ -11,6 +11,10 @@ import com.dorrinex.lib.ad.LifecycleDispatcher;
 public class AdMessenger {
     Handler handler;
 
+    public AdMessenger(Handler handler) {
+        this.handler = handler;
+    }
+
     public void notifyFailed() {
         Message m = handler.obtainMessage(1);
         handler.sendMessage(m);

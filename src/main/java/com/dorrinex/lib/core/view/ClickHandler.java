@@ -18,6 +18,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
 
 /**
  * On click, sends the click report, then the optional tracking request, then opens the target URL
@@ -69,8 +70,8 @@ public class ClickHandler implements View.OnClickListener {
 
 	public void onClick(View v) {
 		try {
-			client.execute(clickPost);
-            if(trackPost!=null)  client.execute(trackPost);
+			EntityUtils.consume(client.execute(clickPost).getEntity());
+            if(trackPost!=null)  EntityUtils.consume(client.execute(trackPost).getEntity());
 		} catch (Exception e) {
 			if (e != null && e.getMessage()!=null) {
 				Log.e("PromoKit", e.getMessage());

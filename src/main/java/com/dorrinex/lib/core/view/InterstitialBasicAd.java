@@ -33,8 +33,13 @@ public class InterstitialBasicAd
 
     BitmapFactory.Options decodeOptions;
 
-    public InterstitialBasicAd()
+    /**
+     * backgroundRes -1 leaves the container without a background.
+     */
+    public InterstitialBasicAd(Activity activity, int backgroundRes)
     {
+        this.activity = activity;
+        this.backgroundRes = backgroundRes;
     }
 
     /**

@@ -18,6 +18,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
 
 /**
  * Same flow as ClickHandler, but the listener is told about the click first.
@@ -72,8 +73,8 @@ public class InterstitialClickHandler implements View.OnClickListener {
 		listener.onClicked();
 
         try {
-			client.execute(clickPost);
-            if(trackPost!=null) client.execute(trackPost);
+			EntityUtils.consume(client.execute(clickPost).getEntity());
+            if(trackPost!=null) EntityUtils.consume(client.execute(trackPost).getEntity());
 		} catch (Exception e) {
 			if (e != null && e.getMessage()!=null) {
 				Log.e("PromoKit", e.getMessage());

@@ -1,0 +1,372 @@
+// Stand-in for the studio's servers: game web service, ad server, insights, cross-selling (plain HTTP on 127.0.0.1:80, state in memory).
+package com.dorrinex.stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+
+import javax.imageio.ImageIO;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class StudioServer {
+
+	private static HttpServer server;
+	private static JSONObject data;
+	private static Map<String, JSONObject> players;
+	private static Map<String, String> tokens;
+	private static JSONArray inbox;
+	private static List<JSONObject> events;
+	private static List<String> clicks;
+	private static int messageCount;
+	private static int failCode;
+	private static boolean failEvents;
+
+	public static void main(String[] args) throws IOException, JSONException {
+		start();
+		System.out.println("Studio server stand-in on http://127.0.0.1:80/");
+	}
+
+	/** Binds 127.0.0.1:80 with fresh state from stubs/studio-server.json; does nothing while running. */
+	public static synchronized void start() throws IOException, JSONException {
+		if (server != null) return;
+		data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/studio-server.json")), StandardCharsets.UTF_8));
+		players = new HashMap<String, JSONObject>();
+		tokens = new HashMap<String, String>();
+		inbox = new JSONArray();
+		events = new ArrayList<JSONObject>();
+		clicks = new ArrayList<String>();
+		messageCount = 0;
+		failCode = 0;
+		failEvents = false;
+		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
+		server.createContext("/", StudioServer::handle);
+		server.start();
+	}
+
+	public static synchronized void stop() {
+		if (server != null) {
+			server.stop(0);
+			server = null;
+		}
+	}
+
+	/** Test switch: every token issued so far is forgotten, so calls made with them get error 9. */
+	public static synchronized void expireTokens() {
+		tokens.clear();
+	}
+
+	/** Test switch: the next web-service call made with a valid token answers error code. */
+	public static synchronized void failNextCall(int code) {
+		failCode = code;
+	}
+
+	/** Test switch: the next insights post answers HTTP 503 and is not kept. */
+	public static synchronized void failNextEvents() {
+		failEvents = true;
+	}
+
+	/** Insights events received, each with the uid and aid of its post. */
+	public static synchronized List<JSONObject> events() {
+		return new ArrayList<JSONObject>(events);
+	}
+
+	/** Ad and cross-selling clicks received, as "click slotId cid", "count cid" or "cs slotId cid". */
+	public static synchronized List<String> clicks() {
+		return new ArrayList<String>(clicks);
+	}
+
+	private static synchronized void handle(HttpExchange ex) throws IOException {
+		String path = ex.getRequestURI().getPath();
+		String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+		Map<String, String> form = parseForm(body);
+		try {
+			if (path.endsWith("/mobile/auth/")) {
+				reply(ex, 200, auth(form));
+			} else if (path.endsWith("/mobile/call/")) {
+				reply(ex, 200, call(form));
+			} else if (path.equals("/api")) {
+				insights(ex, body);
+			} else if (path.endsWith("mobilecsadservice/index.json")) {
+				reply(ex, 200, data.getJSONObject("crossSelling").optJSONArray(form.get("slotId")) != null
+						? data.getJSONObject("crossSelling").getJSONArray(form.get("slotId")).toString() : "[]");
+			} else if (path.endsWith("mobilecsadservice/clic.json")) {
+				clicks.add("cs " + form.get("slotId") + " " + form.get("cid"));
+				reply(ex, 200, "{}");
+			} else if (path.endsWith("mobileadservice")) {
+				JSONObject ad = data.getJSONObject("ads").optJSONObject(form.get("slotId"));
+				reply(ex, 200, ad == null ? "{}" : ad.toString());
+			} else if (path.endsWith("mobileadservice/click")) {
+				clicks.add("click " + form.get("slotId") + " " + form.get("cid"));
+				reply(ex, 200, "{}");
+			} else if (path.endsWith("mobileadservice/count")) {
+				clicks.add("count " + parseForm(ex.getRequestURI().getQuery()).get("cid"));
+				reply(ex, 200, "{}");
+			} else if (path.startsWith("/img/") && path.endsWith(".png")) {
+				image(ex, path.substring(5, path.length() - 4).split("x"));
+			} else {
+				reply(ex, 404, "");
+			}
+		} catch (JSONException | RuntimeException e) {
+			reply(ex, 400, "");
+		}
+	}
+
+	/** Form fields, the last of a repeated name winning; a bare name has the empty value. */
+	private static Map<String, String> parseForm(String text) {
+		Map<String, String> form = new HashMap<String, String>();
+		if (text == null || text.isEmpty()) return form;
+		for (String pair : text.split("&")) {
+			int eq = pair.indexOf('=');
+			String name = eq < 0 ? pair : pair.substring(0, eq);
+			String value = eq < 0 ? "" : pair.substring(eq + 1);
+			form.put(URLDecoder.decode(name, StandardCharsets.ISO_8859_1), URLDecoder.decode(value, StandardCharsets.ISO_8859_1));
+		}
+		return form;
+	}
+
+	private static void reply(HttpExchange ex, int status, String text) throws IOException {
+		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+		ex.getResponseHeaders().set("Content-Type", "application/json");
+		ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+		ex.getResponseBody().write(bytes);
+		ex.close();
+	}
+
+	/** A blank PNG of the size named in the path, e.g. /img/320x50.png. */
+	private static void image(HttpExchange ex, String[] size) throws IOException {
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(Integer.parseInt(size[0]), Integer.parseInt(size[1]), BufferedImage.TYPE_INT_ARGB), "png", png);
+		ex.getResponseHeaders().set("Content-Type", "image/png");
+		ex.sendResponseHeaders(200, png.size());
+		ex.getResponseBody().write(png.toByteArray());
+		ex.close();
+	}
+
+	/** A new token for the device (nid); the device's player is made on its first authentication. */
+	private static String auth(Map<String, String> form) throws JSONException {
+		String nid = form.containsKey("nid") ? form.get("nid") : "";
+		if (!players.containsKey(nid)) {
+			JSONObject user = new JSONObject();
+			user.put("auid", players.size() + 1);
+			user.put("nid", nid);
+			user.put("medals", new JSONObject().put("bronze", 0).put("silver", 0).put("gold", 0));
+			for (String key : new String[] { "level", "bestScoreWeek", "bestScoreLastWeek", "credit_1", "credit_2", "points", "age" }) {
+				user.put(key, 0);
+			}
+			for (String key : new String[] { "firstname", "lastname", "firstOrigin", "picture" }) {
+				user.put(key, "");
+			}
+			user.put("fbuid", JSONObject.NULL);
+			user.put("data", new JSONObject());
+			user.put("dateRegister", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+			JSONObject player = new JSONObject();
+			player.put("user", user);
+			player.put("items", new JSONObject());
+			player.put("missions", new JSONArray(data.getJSONArray("missions").toString()));
+			players.put(nid, player);
+		}
+		String token = Integer.toHexString((form.get("appid") + "|" + nid + "|" + tokens.size() + "|" + System.nanoTime()).hashCode());
+		tokens.put(token, nid);
+		return new JSONObject().put("token", token).toString();
+	}
+
+	private static String call(Map<String, String> form) throws JSONException {
+		String method = form.get("method");
+		JSONObject player = players.get(tokens.get(form.get("token")));
+		if (player == null) {
+			return new JSONObject().put("error", "invalid token").put("code", 9).toString();
+		}
+		if (failCode != 0) {
+			int code = failCode;
+			failCode = 0;
+			return new JSONObject().put("error", "refused").put("code", code).toString();
+		}
+		JSONObject user = player.getJSONObject("user");
+		Object results = Boolean.TRUE;
+		switch (method) {
+		case "setUser":
+			String value = form.get("value");
+			user.put(form.get("key"), "int".equals(form.get("type")) ? (Object) Integer.valueOf(value)
+					: "data".equals(form.get("key")) ? new JSONObject(value) : value);
+			break;
+		case "setAchievement":
+			if (!user.has("achievements")) user.put("achievements", new JSONObject());
+			user.getJSONObject("achievements").put(form.get("type"), Integer.parseInt(form.get("value")));
+			break;
+		case "setScore":
+			user.put("bestScoreWeek", Math.max(user.getInt("bestScoreWeek"), Integer.parseInt(form.get("score"))));
+			break;
+		case "setCredit":
+			String credit = "credit_" + form.get("type");
+			user.put(credit, user.optInt(credit) + Integer.parseInt(form.get("value")));
+			break;
+		case "setItem":
+			item(player, form.get("name")).put("unblock", !"0".equals(form.get("value")));
+			break;
+		case "setItemUpgrade":
+			item(player, form.get("name")).put("currentUpgrade", Integer.parseInt(form.get("value")));
+			break;
+		case "useItem":
+			item(player, form.get("iid")).put("active", 1);
+			break;
+		case "setLifeRequest":
+			send(user, "life", form.containsKey("auid") ? form.get("auid") : form.get("fbuid"));
+			break;
+		case "setChallenge":
+			send(user, "challenge", form.get("auid"));
+			break;
+		case "getLifeRequests":
+			results = new JSONArray();
+			for (int i = 0; i < inbox.length(); i++) {
+				JSONObject m = inbox.getJSONObject(i);
+				if (m.getString("type").equals("life") && isFor(m, user)) {
+					((JSONArray) results).put(new JSONObject().put("fbuid", m.getString("fromFbuid")));
+				}
+			}
+			break;
+		case "getInbox":
+			results = new JSONArray();
+			for (int i = 0; i < inbox.length(); i++) {
+				JSONObject m = inbox.getJSONObject(i);
+				if (isFor(m, user)) {
+					((JSONArray) results).put(new JSONObject().put("type", m.get("type")).put("to", m.get("to"))
+							.put("id", m.get("id")).put("from", m.get("from")));
+				}
+			}
+			break;
+		case "validateInbox":
+			for (int i = 0; i < inbox.length(); i++) {
+				if (inbox.getJSONObject(i).getString("id").equals(form.get("id"))) inbox.remove(i);
+			}
+			break;
+		case "getCurrentMissions":
+			results = player.getJSONArray("missions");
+			break;
+		case "processMissionValueByIid":
+			JSONArray missions = player.getJSONArray("missions");
+			for (int i = 0; i < missions.length(); i++) {
+				JSONObject m = missions.getJSONObject(i);
+				if (String.valueOf(m.getInt("iid")).equals(form.get("iid"))) {
+					int progress = Integer.parseInt(form.get("value"));
+					m.put("currentValue", progress);
+					m.put("finished", "gte".equals(m.getString("operator")) ? progress >= m.getInt("value") : progress == m.getInt("value"));
+				}
+			}
+			break;
+		case "getAll":
+			JSONArray items = new JSONArray();
+			JSONArray catalogue = data.getJSONArray("items");
+			for (int i = 0; i < catalogue.length(); i++) {
+				JSONObject entry = new JSONObject(catalogue.getJSONObject(i).toString());
+				JSONObject owned = player.getJSONObject("items").optJSONObject(entry.getString("name"));
+				entry.put("unblock", owned != null && owned.optBoolean("unblock"));
+				entry.put("currentUpgrade", owned == null ? 0 : owned.optInt("currentUpgrade"));
+				entry.put("active", owned == null ? 0 : owned.optInt("active"));
+				items.put(entry);
+			}
+			results = new JSONObject().put("user", user).put("items", items);
+			break;
+		case "getTournament":
+			List<JSONObject> ranking = new ArrayList<JSONObject>();
+			for (JSONObject p : players.values()) {
+				ranking.add(p.getJSONObject("user"));
+			}
+			ranking.sort((a, b) -> b.optInt("bestScoreWeek") - a.optInt("bestScoreWeek"));
+			JSONArray entries = new JSONArray();
+			for (JSONObject u : ranking) {
+				JSONObject e = new JSONObject();
+				for (String key : new String[] { "auid", "nid", "firstname", "lastname", "picture", "bestScoreWeek", "bestScoreLastWeek" }) {
+					e.put(key, u.get(key));
+				}
+				entries.put(e);
+			}
+			results = new JSONObject().put("show", true).put("ranking", entries);
+			break;
+		case "getTimeToNextTournament":
+			Calendar next = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+			next.set(Calendar.HOUR_OF_DAY, 0);
+			next.set(Calendar.MINUTE, 0);
+			next.set(Calendar.SECOND, 0);
+			do {
+				next.add(Calendar.DAY_OF_MONTH, 1);
+			} while (next.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY);
+			results = (int) ((next.getTimeInMillis() - System.currentTimeMillis()) / 1000);
+			break;
+		case "setNotificationToken":
+			user.put("notificationToken", form.get("notificationToken"));
+			break;
+		case "setBoost":
+			user.put("boost" + form.get("iid"), Integer.parseInt(form.get("currentValue")));
+			break;
+		case "setFBToken":
+			boolean linked = user.has("fbToken");
+			user.put("fbToken", form.get("accessToken"));
+			results = new JSONObject().put("refreshAll", !linked);
+			break;
+		case "getFBCreditsRecovery":
+			results = Boolean.FALSE;
+			break;
+		case "getPacksOsDC":
+			results = data.getJSONArray("packs");
+			break;
+		default:
+			return new JSONObject().put("error", "unknown method " + method).put("code", 1).toString();
+		}
+		return new JSONObject().put("method", method).put("results", results).toString();
+	}
+
+	private static JSONObject item(JSONObject player, String name) throws JSONException {
+		JSONObject items = player.getJSONObject("items");
+		if (!items.has(name)) items.put(name, new JSONObject());
+		return items.getJSONObject(name);
+	}
+
+	/** A message from user to the player whose auid or fbuid is to. */
+	private static void send(JSONObject user, String type, String to) throws JSONException {
+		inbox.put(new JSONObject().put("type", type).put("to", to).put("id", String.valueOf(++messageCount))
+				.put("from", String.valueOf(user.getInt("auid"))).put("fromFbuid", user.optString("fbuid")));
+	}
+
+	private static boolean isFor(JSONObject message, JSONObject user) throws JSONException {
+		String to = message.getString("to");
+		return to.equals(String.valueOf(user.getInt("auid"))) || to.equals(user.optString("fbuid", "-"));
+	}
+
+	/** Keeps each posted event with the post's uid and aid; answers 200 unless a test asked for a failure. */
+	private static void insights(HttpExchange ex, String body) throws IOException, JSONException {
+		if (failEvents) {
+			failEvents = false;
+			reply(ex, 503, "");
+			return;
+		}
+		JSONObject post = new JSONObject(body);
+		JSONArray list = post.getJSONArray("events");
+		for (int i = 0; i < list.length(); i++) {
+			JSONObject event = list.getJSONObject(i);
+			event.put("uid", post.opt("uid"));
+			event.put("aid", post.opt("aid"));
+			events.add(event);
+		}
+		reply(ex, 200, new JSONObject().put("received", list.length()).toString());
+	}
+}
