@@ -19,10 +19,7 @@ public class Chartboost {
 	private static Chartboost shared;
 
 	private Activity activity;
-	private String appId;
-	private String appSignature;
 	private ChartboostDelegate delegate;
-	private boolean sessionStarted;
 	private final Set<String> cached = new HashSet<String>();
 	private View shownView;
 	private String shownLocation;
@@ -36,8 +33,6 @@ public class Chartboost {
 
 	public void onCreate(Activity activity, String appId, String appSignature, ChartboostDelegate delegate) {
 		this.activity = activity;
-		this.appId = appId;
-		this.appSignature = appSignature;
 		this.delegate = delegate;
 	}
 
@@ -45,8 +40,8 @@ public class Chartboost {
 		this.delegate = delegate;
 	}
 
+	/** Sessions only feed the vendor's statistics, which are not kept here. */
 	public void startSession() {
-		sessionStarted = true;
 	}
 
 	public void onStart(Activity activity) {

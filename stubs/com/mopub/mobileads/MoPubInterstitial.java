@@ -22,8 +22,6 @@ public class MoPubInterstitial {
 	}
 
 	private final Activity activity;
-	private final String adUnitId;
-	private String keywords;
 	private InterstitialAdListener listener;
 	private boolean ready;
 	private boolean destroyed;
@@ -31,15 +29,14 @@ public class MoPubInterstitial {
 
 	public MoPubInterstitial(Activity activity, String adUnitId) {
 		this.activity = activity;
-		this.adUnitId = adUnitId;
 	}
 
 	public void setInterstitialAdListener(InterstitialAdListener listener) {
 		this.listener = listener;
 	}
 
+	/** There is one placeholder, so targeting keywords change nothing. */
 	public void setKeywords(String keywords) {
-		this.keywords = keywords;
 	}
 
 	/** Answers on the main looper: ready when online, NO_CONNECTION otherwise. */

@@ -21,8 +21,6 @@ public class MoPubView extends FrameLayout {
 	}
 
 	private BannerAdListener listener;
-	private String adUnitId;
-	private String keywords;
 	private boolean destroyed;
 
 	public MoPubView(Context context) {
@@ -37,12 +35,11 @@ public class MoPubView extends FrameLayout {
 		this.listener = listener;
 	}
 
+	/** There is one placeholder, so the ad unit and the targeting keywords change nothing. */
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setKeywords(String keywords) {
-		this.keywords = keywords;
 	}
 
 	/** Answers on the main looper: a blank placeholder when online, NO_CONNECTION otherwise. */

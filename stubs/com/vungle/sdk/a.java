@@ -10,7 +10,6 @@ public class a {
 	private static final double VIDEO_LENGTH = 15.0;
 	private static Handler handler;
 	private static Context context;
-	private static String appId;
 	private static b listener;
 	private static boolean playing;
 	private static final Runnable finish = new Runnable() {
@@ -27,7 +26,6 @@ public class a {
 	/** Init. */
 	public static void a(Context context, String appId) {
 		a.context = context.getApplicationContext();
-		a.appId = appId;
 		handler = new Handler(Looper.getMainLooper());
 		playing = false;
 	}

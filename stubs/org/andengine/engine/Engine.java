@@ -31,7 +31,7 @@ public class Engine implements View.OnTouchListener {
 			float seconds = (now - lastTick) / 1000f;
 			lastTick = now;
 			for (IUpdateHandler updateHandler : updateHandlers) updateHandler.onUpdate(seconds);
-			handler.postDelayed(this, TICK_MILLIS);
+			if (running) handler.postDelayed(this, TICK_MILLIS);
 		}
 	};
 

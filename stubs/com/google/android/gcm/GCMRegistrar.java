@@ -1,4 +1,4 @@
-// Stand-in for the GCM client library (com.google.android.gcm): makes a registration id locally and delivers it, and messages (sendMessage), as intents to the app's GCMIntentService.
+// Stand-in for the GCM client library (com.google.android.gcm): makes a registration id locally and broadcasts it, and messages (sendMessage), to the app's GCMBroadcastReceiver.
 package com.google.android.gcm;
 
 import android.content.ComponentName;
@@ -17,16 +17,13 @@ public final class GCMRegistrar {
 	private GCMRegistrar() {
 	}
 
-	/** The app's push service: its package name + ".GCMIntentService". */
-	private static ComponentName service(Context context) {
-		return new ComponentName(context.getPackageName(), context.getPackageName() + ".GCMIntentService");
-	}
-
+	/** Checks that the app declares its push service, package name + ".GCMIntentService". */
 	public static void checkManifest(Context context) {
+		String service = context.getPackageName() + ".GCMIntentService";
 		try {
-			context.getPackageManager().getServiceInfo(service(context), 0);
+			context.getPackageManager().getServiceInfo(new ComponentName(context.getPackageName(), service), 0);
 		} catch (PackageManager.NameNotFoundException e) {
-			throw new IllegalStateException("Application does not define service " + service(context).getClassName());
+			throw new IllegalStateException("Application does not define service " + service);
 		}
 	}
 
@@ -43,14 +40,17 @@ public final class GCMRegistrar {
 	public static void register(Context context, String... senderIds) {
 		String regId = UUID.randomUUID().toString();
 		context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("regId", regId).commit();
-		context.startService(new Intent(GCMBaseIntentService.ACTION_REGISTRATION).setComponent(service(context))
-				.putExtra("registration_id", regId));
+		deliver(context, new Intent(GCMBaseIntentService.ACTION_REGISTRATION).putExtra("registration_id", regId));
 	}
 
-	/** Delivers a push message (its data as extras) to the app's service; a device that never registered gets none. */
+	/** Delivers a push message (its data as extras) to the app; a device that never registered gets none. */
 	public static void sendMessage(Context context, Bundle data) {
 		if (!getRegistrationId(context).equals("")) {
-			context.startService(new Intent(GCMBaseIntentService.ACTION_RECEIVE).setComponent(service(context)).putExtras(data));
+			deliver(context, new Intent(GCMBaseIntentService.ACTION_RECEIVE).putExtras(data));
 		}
+	}
+
+	private static void deliver(Context context, Intent intent) {
+		context.sendBroadcast(intent.setPackage(context.getPackageName()).addCategory(context.getPackageName()));
 	}
 }

@@ -7,7 +7,6 @@ public class EasyTracker {
 
 	private static EasyTracker instance;
 	private static Tracker tracker;
-	private Context context;
 
 	public static EasyTracker getInstance() {
 		if (instance == null) {
@@ -16,8 +15,8 @@ public class EasyTracker {
 		return instance;
 	}
 
+	/** The hits stay in memory, so no context is needed to store them. */
 	public void setContext(Context context) {
-		this.context = context.getApplicationContext();
 	}
 
 	public static Tracker getTracker() {

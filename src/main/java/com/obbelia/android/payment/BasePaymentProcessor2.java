@@ -29,10 +29,10 @@ public abstract class BasePaymentProcessor2 implements PaymentListener {
 	static void trackPurchase(Message2 message, ServiceConfig service) {
 		HashMap map = new HashMap();
 		int status = message.getBillingStatus();
-		map.put("time", String.valueOf(10L * ((System.currentTimeMillis() - message.getCreatedTime()) / 10000L)));
+		map.put("time", String.valueOf(10L * ((System.currentTimeMillis() - message.getCreatedAt()) / 10000L)));
 		map.put("Double opt-in", Boolean.toString(message.getOptinStatus() != 0));
-		DebugInfo.set("payment code", message.getPaymentCode());
-		map.put("credits multiplier", String.valueOf(message.getCreditsMultiplier()));
+		DebugInfo.set("payment code", message.getRequestId());
+		map.put("credits multiplier", String.valueOf(message.getMultiplier()));
 		map.put("sku", message.getSku());
 		if (message.getOptinStatus() != 0) {
 			if (status == 2 && message.getOptinStatus() == 3)
@@ -40,11 +40,11 @@ public abstract class BasePaymentProcessor2 implements PaymentListener {
 			else
 				map.put("Double opt-in status", Integer.toString(message.getOptinStatus()));
 		}
-		map.put("price", message.getPrice() + message.getCurrency());
+		map.put("price", message.getPriceAmount() + message.getPriceCurrency());
 		map.put("pricecode", message.getPriceCode());
 		if (service != null) {
 			map.put("service id", service.getServiceId());
-			switch (service.getBillingType()) {
+			switch (service.getIsDcb()) {
 				case 0:
 					map.put("billing type", "mt");
 					break;

@@ -51,22 +51,22 @@ public final class MessageBuilder {
             this.message.keyword = "unknown";
             this.message.shortcode = "unknown";
         } else {
-            this.message.keyword = pricePoint.getKeyword();
-            this.message.shortcode = pricePoint.getShortcode();
+            this.message.keyword = pricePoint.getBillingText();
+            this.message.shortcode = pricePoint.getBillingCode();
         }
-        new StringBuilder("SKU from price: ").append(pricePoint.getSku());
-        this.message.sku = pricePoint.getSku();
-        this.message.priceCode = pricePoint.getPriceCode();
+        new StringBuilder("SKU from price: ").append(pricePoint.getItemCode());
+        this.message.sku = pricePoint.getItemCode();
+        this.message.priceCode = pricePoint.getCode();
         this.message.priceAmount = pricePoint.getPriceAmount();
-        this.message.priceCurrency = pricePoint.getPriceCurrency();
+        this.message.priceCurrency = pricePoint.getCurrencyCode();
         this.message.creditAmount = pricePoint.getPriceValue();
         // Without rounding, the multiplier stays at 1.0.
         if (pricePoint.isPriceRounding()) {
             this.message.multiplier = pricePoint.getPriceMultiplier();
         }
-        this.message.creditName = pricePoint.getCreditName();
+        this.message.creditName = pricePoint.getItemName();
         this.message.confirmPattern = pricePoint.getConfirmPattern();
-        this.message.failedPattern = pricePoint.getMultiplier();
+        this.message.failedPattern = pricePoint.getFailedPattern();
         // Opt-in is set only when keyword, MT pattern and shortcode are all non-empty; the MO
         // pattern may be empty. Both 3 (double opt-in) and 1 count as pending in handleMoMessage.
         if (!(TextUtils.isEmpty(pricePoint.getOptinKeyword()) || TextUtils.isEmpty(pricePoint.getOptinMtPattern()) || TextUtils.isEmpty(pricePoint.getOptinShortcode()))) {
@@ -74,7 +74,7 @@ public final class MessageBuilder {
             this.message.optinShortcode = pricePoint.getOptinShortcode();
             this.message.optinMtPattern = pricePoint.getOptinMtPattern();
             this.message.optinMoPattern = pricePoint.getOptinMoPattern();
-            if (pricePoint.isDoubleOptin()) {
+            if (pricePoint.isOptInFlag()) {
                 this.message.optinStatus = 3;
             } else {
                 this.message.optinStatus = 1;

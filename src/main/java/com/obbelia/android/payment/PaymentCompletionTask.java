@@ -53,10 +53,10 @@ final class PaymentCompletionTask implements Runnable
             {
                 BasePaymentProcessor2.pendingPayments.remove(payment);
             }
-            BasePaymentProcessor2.saveHistory(payment, service.service);
+            BasePaymentProcessor2.trackPurchase(payment, service.service);
             if (service.callback != null)
             {
-                service.callback.onMessageStatus(payment);
+                service.callback.onMessageResult(payment);
             }
             String completedMessage = "Payment completed with billingstatus: " + payment.getBillingStatus();
             String timeMessage = "Time taken: " + (System.currentTimeMillis() - payment.getCreatedAt()) + "ms";
@@ -66,7 +66,7 @@ final class PaymentCompletionTask implements Runnable
             // notify message status
             if (service.callback != null)
             {
-                service.callback.onMessageStatus(payment);
+                service.callback.onMessageResult(payment);
             }
             // The callback is notified on every error. InterruptedException is the only one not
             // logged.

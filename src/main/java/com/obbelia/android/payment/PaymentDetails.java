@@ -29,6 +29,12 @@ public final class PaymentDetails implements Serializable {
     private boolean priceRounding = true;
     private double multiplier = 1;
     private boolean optInDone;
+    private String confirmPattern;
+    private String failedPattern;
+    private String optinKeyword;
+    private String optinShortcode;
+    private String optinMtPattern;
+    private String optinMoPattern;
 
     public String getName() {
         return this.name;
@@ -219,6 +225,58 @@ public final class PaymentDetails implements Serializable {
 
     public void setBillingUrl(String billingUrl) {
         this.billingUrl = billingUrl;
+    }
+
+    public String getPriceAmount() {
+        return this.priceAmount;
+    }
+
+    public String getConfirmPattern() {
+        return this.confirmPattern;
+    }
+
+    public void setConfirmPattern(String confirmPattern) {
+        this.confirmPattern = confirmPattern;
+    }
+
+    public String getFailedPattern() {
+        return this.failedPattern;
+    }
+
+    public void setFailedPattern(String failedPattern) {
+        this.failedPattern = failedPattern;
+    }
+
+    public String getOptinKeyword() {
+        return this.optinKeyword;
+    }
+
+    public void setOptinKeyword(String optinKeyword) {
+        this.optinKeyword = optinKeyword;
+    }
+
+    public String getOptinShortcode() {
+        return this.optinShortcode;
+    }
+
+    public void setOptinShortcode(String optinShortcode) {
+        this.optinShortcode = optinShortcode;
+    }
+
+    public String getOptinMtPattern() {
+        return this.optinMtPattern;
+    }
+
+    public void setOptinMtPattern(String optinMtPattern) {
+        this.optinMtPattern = optinMtPattern;
+    }
+
+    public String getOptinMoPattern() {
+        return this.optinMoPattern;
+    }
+
+    public void setOptinMoPattern(String optinMoPattern) {
+        this.optinMoPattern = optinMoPattern;
     }
 
 }

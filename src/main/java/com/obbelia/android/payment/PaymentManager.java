@@ -25,6 +25,7 @@ public final class PaymentManager extends BasePaymentProcessor2
         // PaymentProcessThread does.
         extraParams = Collections.synchronizedMap(new HashMap());
         triggerListener = new DcbSmsHandler(this);
+        actionExecutor = new ActionExecutor(this);
     }
 
     // Runs the offer trigger task on its own thread
@@ -39,6 +40,10 @@ public final class PaymentManager extends BasePaymentProcessor2
         // Each status callback starts a new worker thread, and worker keeps only the latest one.
         worker = new PaymentProcessThread(this, payment);
         worker.start();
+    }
+
+    public final void onError(String errorCode, String errorMessage)
+    {
     }
 
     public final void setExtraParam(String name, String value)
@@ -82,6 +87,7 @@ public final class PaymentManager extends BasePaymentProcessor2
     SmsReceiver smsReceiver;
     Map extraParams ;
     DcbSmsHandler triggerListener;
+    final ActionExecutor actionExecutor;
     
     
 }
