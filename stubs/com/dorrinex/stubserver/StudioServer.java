@@ -107,8 +107,8 @@ public class StudioServer {
 			} else if (path.equals("/api")) {
 				insights(ex, body);
 			} else if (path.endsWith("mobilecsadservice/index.json")) {
-				reply(ex, 200, data.getJSONObject("crossSelling").optJSONArray(form.get("slotId")) != null
-						? data.getJSONObject("crossSelling").getJSONArray(form.get("slotId")).toString() : "[]");
+				JSONArray entries = data.getJSONObject("crossSelling").optJSONArray(form.get("slotId"));
+				reply(ex, 200, entries == null ? "[]" : entries.toString());
 			} else if (path.endsWith("mobilecsadservice/clic.json")) {
 				clicks.add("cs " + form.get("slotId") + " " + form.get("cid"));
 				reply(ex, 200, "{}");

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
 
 /**
  * Sends one click report for clickedId. The outcome is only logged and never reaches a listener.
@@ -43,7 +44,7 @@ class CrossSellingClickRequest implements Runnable {
 		}
 		try {
 			// No context is passed, so the client's cookieStore cookies are not sent with clicks.
-			client.clickHttpClient.execute(client.clickPost);
+			EntityUtils.consume(client.clickHttpClient.execute(client.clickPost).getEntity());
 		} catch (Exception e) {
 			if (e != null && e.getMessage() != null) {
 				Log.e("AcmeplayAd", e.getMessage());

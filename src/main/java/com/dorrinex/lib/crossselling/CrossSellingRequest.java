@@ -89,6 +89,7 @@ class CrossSellingRequest implements Runnable {
 				}
 
 			} else {
+				EntityUtils.consume(client.response.getEntity());
 				client.handler.sendMessage(client.handler.obtainMessage(CrossSellingHandler.FAILED));
 				client.loading = false;
 			}

@@ -9,6 +9,7 @@ import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 class ResendEventsTask implements Runnable {
 	
@@ -53,8 +54,8 @@ class ResendEventsTask implements Runnable {
 					
 					eventObj.put("eid", events.getJSONObject(i).getInt("eid"));
 					eventObj.put("ts", events.getJSONObject(i).getInt("ts"));
-					// The stored ev text is parsed back into a JSON object before sending.
-					eventObj.put("ev", new JSONObject(events.getJSONObject(i).getString("ev")));
+					// The stored ev text is parsed back into a JSON object, or a single value, before sending.
+					eventObj.put("ev", new JSONTokener(events.getJSONObject(i).getString("ev")).nextValue());
 
 					eventsArray.put(eventObj);
 				}

@@ -55,29 +55,29 @@ public class AnimatedStageSprite extends AbstractLevelSprite {
 
 		if (this.phase == 2) {
 			if (this.stage == 10) {
-				textureRegion.a(activity.getTimerHelper().getModeTwoStage10Frames()[levelIndex - 1].getTextureX(), activity.getTimerHelper().getModeTwoStage10Frames()[levelIndex - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getModeTwoStage10Frames()[levelIndex - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getModeTwoStage10Frames()[levelIndex - 1].getHeight());
-				k(activity.getTimerHelper().getModeTwoStage10Frames()[levelIndex - 1].getWidth());
-				l(activity.getTimerHelper().getModeTwoStage10Frames()[levelIndex - 1].getHeight());		
+				textureRegion.a(activity.getTimerHelper().getModeTwoStage10Frames()[levelIndex - 1].getFrameX(), activity.getTimerHelper().getModeTwoStage10Frames()[levelIndex - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getModeTwoStage10Frames()[levelIndex - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getModeTwoStage10Frames()[levelIndex - 1].getFrameHeight());
+				k(activity.getTimerHelper().getModeTwoStage10Frames()[levelIndex - 1].getFrameWidth());
+				l(activity.getTimerHelper().getModeTwoStage10Frames()[levelIndex - 1].getFrameHeight());		
 				this.setPosition(a(), getTargetScore());
 			}			
 		}		
 		else {
 			if (this.stage == 5) {
-				textureRegion.a(activity.getTimerHelper().getStage5Frames()[levelIndex - 1].getTextureX(), activity.getTimerHelper().getStage5Frames()[levelIndex - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getStage5Frames()[levelIndex - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getStage5Frames()[levelIndex - 1].getHeight());
-				k(activity.getTimerHelper().getStage5Frames()[levelIndex - 1].getWidth());
-				l(activity.getTimerHelper().getStage5Frames()[levelIndex - 1].getHeight());		
+				textureRegion.a(activity.getTimerHelper().getStage5Frames()[levelIndex - 1].getFrameX(), activity.getTimerHelper().getStage5Frames()[levelIndex - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getStage5Frames()[levelIndex - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getStage5Frames()[levelIndex - 1].getFrameHeight());
+				k(activity.getTimerHelper().getStage5Frames()[levelIndex - 1].getFrameWidth());
+				l(activity.getTimerHelper().getStage5Frames()[levelIndex - 1].getFrameHeight());		
 				this.setPosition(a(), getTargetScore());
 			}
 			else if (this.stage == 15) {
-				textureRegion.a(activity.getTimerHelper().getStage15Frames()[levelIndex - 1].getTextureX(), activity.getTimerHelper().getStage15Frames()[levelIndex - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getStage15Frames()[levelIndex - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getStage15Frames()[levelIndex - 1].getHeight());
-				k(activity.getTimerHelper().getStage15Frames()[levelIndex - 1].getWidth());
-				l(activity.getTimerHelper().getStage15Frames()[levelIndex - 1].getHeight());		
+				textureRegion.a(activity.getTimerHelper().getStage15Frames()[levelIndex - 1].getFrameX(), activity.getTimerHelper().getStage15Frames()[levelIndex - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getStage15Frames()[levelIndex - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getStage15Frames()[levelIndex - 1].getFrameHeight());
+				k(activity.getTimerHelper().getStage15Frames()[levelIndex - 1].getFrameWidth());
+				l(activity.getTimerHelper().getStage15Frames()[levelIndex - 1].getFrameHeight());		
 				this.setPosition(a(), getTargetScore());
 			}
 		}		

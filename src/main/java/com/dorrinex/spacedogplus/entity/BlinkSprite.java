@@ -30,20 +30,20 @@ public class BlinkSprite extends BoundarySprite {
     public void showFrame(final int frame) {
         this.frame = frame;
         if (frame == 0) {
-            this.textureRegion.a(this.mainActivity.getTimerHelper().getBlinkFrames()[0].getAtlasX(), this.mainActivity.getTimerHelper().getBlinkFrames()[0].getAtlasY());
-            this.textureRegion.a(this.mainActivity.getTimerHelper().getBlinkFrames()[0].getWidth());
-            this.textureRegion.b(this.mainActivity.getTimerHelper().getBlinkFrames()[0].getHeight());
-            this.h(this.mainActivity.getTimerHelper().getBlinkFrames()[0].getWidth(), this.mainActivity.getTimerHelper().getBlinkFrames()[0].getHeight());
-            this.a(this.a(), this.b() + this.mainActivity.getTimerHelper().getBlinkFrames()[0].getY());
+            this.textureRegion.a(this.mainActivity.getTimerHelper().getBlinkFrames()[0].getFrameX(), this.mainActivity.getTimerHelper().getBlinkFrames()[0].getFrameY());
+            this.textureRegion.a(this.mainActivity.getTimerHelper().getBlinkFrames()[0].getFrameWidth());
+            this.textureRegion.b(this.mainActivity.getTimerHelper().getBlinkFrames()[0].getFrameHeight());
+            this.h(this.mainActivity.getTimerHelper().getBlinkFrames()[0].getFrameWidth(), this.mainActivity.getTimerHelper().getBlinkFrames()[0].getFrameHeight());
+            this.a(this.a(), this.b() + this.mainActivity.getTimerHelper().getBlinkFrames()[0].getOffsetY());
             this.c(12.0f, 26.0f);
         }
         else {
-            this.textureRegion.a(this.mainActivity.getTimerHelper().getBlinkFrames()[1].getAtlasX(), this.mainActivity.getTimerHelper().getBlinkFrames()[1].getAtlasY());
-            this.textureRegion.a(this.mainActivity.getTimerHelper().getBlinkFrames()[1].getWidth());
-            this.textureRegion.b(this.mainActivity.getTimerHelper().getBlinkFrames()[1].getHeight());
-            this.h(this.mainActivity.getTimerHelper().getBlinkFrames()[1].getWidth(), this.mainActivity.getTimerHelper().getBlinkFrames()[1].getHeight());
+            this.textureRegion.a(this.mainActivity.getTimerHelper().getBlinkFrames()[1].getFrameX(), this.mainActivity.getTimerHelper().getBlinkFrames()[1].getFrameY());
+            this.textureRegion.a(this.mainActivity.getTimerHelper().getBlinkFrames()[1].getFrameWidth());
+            this.textureRegion.b(this.mainActivity.getTimerHelper().getBlinkFrames()[1].getFrameHeight());
+            this.h(this.mainActivity.getTimerHelper().getBlinkFrames()[1].getFrameWidth(), this.mainActivity.getTimerHelper().getBlinkFrames()[1].getFrameHeight());
             // Undoes the vertical offset added for frame 0
-            this.a(this.a(), this.b() - this.mainActivity.getTimerHelper().getBlinkFrames()[0].getY());
+            this.a(this.a(), this.b() - this.mainActivity.getTimerHelper().getBlinkFrames()[0].getOffsetY());
             this.c(13.0f, 32.0f);
         }
         this.s().c(this);

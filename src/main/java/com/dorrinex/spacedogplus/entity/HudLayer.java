@@ -98,20 +98,20 @@ public class HudLayer extends a_2 {
 		activity
 				.getServiceHelper()
 				.getBottomBarRegion()
-				.a(activity.getTimerHelper().getBottomBarFrames()[layout - 1].getTextureX(),
-						activity.getTimerHelper().getBottomBarFrames()[layout - 1].getTextureY());
+				.a(activity.getTimerHelper().getBottomBarFrames()[layout - 1].getFrameX(),
+						activity.getTimerHelper().getBottomBarFrames()[layout - 1].getFrameY());
 		barBottom.a(
-				(float) activity.getTimerHelper().getBottomBarFrames()[layout - 1].getX(),
-				(float) activity.getTimerHelper().getBottomBarFrames()[layout - 1].getY());
+				(float) activity.getTimerHelper().getBottomBarFrames()[layout - 1].getOffsetX(),
+				(float) activity.getTimerHelper().getBottomBarFrames()[layout - 1].getOffsetY());
 		barBottom.s().c(barBottom);
 		
 		activity
 				.getServiceHelper()
 				.getTopBarRegion()
-				.a(activity.getTimerHelper().getTopBarFrames()[layout - 1].getTextureX(),
-						activity.getTimerHelper().getTopBarFrames()[layout - 1].getTextureY());
-		barTop.a((float) activity.getTimerHelper().getTopBarFrames()[layout - 1].getX(),
-				(float) activity.getTimerHelper().getTopBarFrames()[layout - 1].getY());
+				.a(activity.getTimerHelper().getTopBarFrames()[layout - 1].getFrameX(),
+						activity.getTimerHelper().getTopBarFrames()[layout - 1].getFrameY());
+		barTop.a((float) activity.getTimerHelper().getTopBarFrames()[layout - 1].getOffsetX(),
+				(float) activity.getTimerHelper().getTopBarFrames()[layout - 1].getOffsetY());
 		barTop.s().c(barTop);
 		
 	}
@@ -280,8 +280,8 @@ public class HudLayer extends a_2 {
 	}
 	
 	public void alignPanel(){
-				frame.a((float) activity.getTimerHelper().getFrameLayout().getX(),
-						(float) activity.getTimerHelper().getFrameLayout().getY());
+				frame.a((float) activity.getTimerHelper().getFrameLayout().getOffsetX(),
+						(float) activity.getTimerHelper().getFrameLayout().getOffsetY());
 		}
 	
 
@@ -299,26 +299,26 @@ public class HudLayer extends a_2 {
 			activity
 			.getServiceHelper()
 			.getPanelRegion()
-			.a(activity.getTimerHelper().getPanelFrames()[mode - 1].getTextureX(),
-					activity.getTimerHelper().getPanelFrames()[mode - 1].getTextureY());
+			.a(activity.getTimerHelper().getPanelFrames()[mode - 1].getFrameX(),
+					activity.getTimerHelper().getPanelFrames()[mode - 1].getFrameY());
 			
 			activity
 			.getServiceHelper()
 			.getPanelRegion()
-			.a(activity.getTimerHelper().getPanelFrames()[mode - 1].getWidth());
+			.a(activity.getTimerHelper().getPanelFrames()[mode - 1].getFrameWidth());
 			
 			activity
 			.getServiceHelper()
 			.getPanelRegion()
-			.b(activity.getTimerHelper().getPanelFrames()[mode - 1].getHeight());
+			.b(activity.getTimerHelper().getPanelFrames()[mode - 1].getFrameHeight());
 			
-			panel.k(activity.getTimerHelper().getPanelFrames()[mode - 1].getWidth());
-			panel.l(activity.getTimerHelper().getPanelFrames()[mode - 1].getHeight());
+			panel.k(activity.getTimerHelper().getPanelFrames()[mode - 1].getFrameWidth());
+			panel.l(activity.getTimerHelper().getPanelFrames()[mode - 1].getFrameHeight());
 			
 			panel.s().c(panel);
 			
-			panel.a(activity.getTimerHelper().getPanelFrames()[mode - 1].getX(),
-						activity.getTimerHelper().getPanelFrames()[mode - 1].getY());
+			panel.a(activity.getTimerHelper().getPanelFrames()[mode - 1].getOffsetX(),
+						activity.getTimerHelper().getPanelFrames()[mode - 1].getOffsetY());
 			// Kept so applyStage can pass the panel fixed values, (83, 66) or (3, 66), rather than
 			// the frame's X and Y.
 			panelMode = mode;
@@ -671,13 +671,11 @@ public class HudLayer extends a_2 {
 		
 		
 		//-------------------------------------------------TILE-------------------------------------------------
-		tile = new TileSprite(0f, 1000f, activity.getServiceHelper().getLevelTextures()
-				.getRegion(), activity);
+		tile = new TileSprite(0f, 1000f, activity.getServiceHelper().getLevelTextures(), activity);
 		b(tile);
 		
 		//-------------------------------------------------METER------------------------------------------------
-		meter = new BlockSprite(0f, 1000f, activity.getServiceHelper().getLevelTextures()
-				.getRegion(), activity);
+		meter = new BlockSprite(0f, 1000f, activity.getServiceHelper().getLevelTextures(), activity);
 		b(meter);
 		
 		
@@ -685,8 +683,7 @@ public class HudLayer extends a_2 {
 		
 		//-------------------------------------------------BAR--------------------------------------------------
 
-		bar = new StageSelectSprite(0f, 1000f, activity.getServiceHelper().getLevelTextures()
-				.getRegion(), activity);
+		bar = new StageSelectSprite(0f, 1000f, activity.getServiceHelper().getLevelTextures(), activity);
 		b(bar);
 		
 		//-------------------------------------------------FLASHER----------------------------------------------
@@ -695,13 +692,11 @@ public class HudLayer extends a_2 {
 		b(flasher);
 		
 		//-------------------------------------------------GAUGE------------------------------------------------
-		gauge = new PathSprite(0f, 1000f, activity.getServiceHelper().getLevelTextures()
-				.getRegion(), activity);
+		gauge = new PathSprite(0f, 1000f, activity.getServiceHelper().getLevelTextures(), activity);
 		b(gauge);
 		
 		//-------------------------------------------------SPINNER----------------------------------------------
-		spinner = new LevelGridSprite(0f, 1000f, activity.getServiceHelper().getLevelTextures()
-				.getRegion(), activity);
+		spinner = new LevelGridSprite(0f, 1000f, activity.getServiceHelper().getLevelTextures(), activity);
 		b(spinner);
 		
 		//-------------------------------------------------PULSE------------------------------------------------
@@ -729,8 +724,7 @@ public class HudLayer extends a_2 {
 		b(barBottom);
 		
 		//-------------------------------------------------DIAL-------------------------------------------------
-		dial = new LevelSprite(0f, 1000f, activity.getServiceHelper().getLevelTextures()
-				.getRegion(), activity);
+		dial = new LevelSprite(0f, 1000f, activity.getServiceHelper().getLevelTextures(), activity);
 		b(dial);				
 				
 		//-------------------------------------------------FLASH------------------------------------------------

@@ -38,16 +38,16 @@ public class ItemIconSprite extends BoundarySprite
      */
     public void showItem(final int index) {
         if (index == 0) {
-            this.setToIcon(this.mainActivity.getTimerHelper().getItemIconFrames()[0].getAtlasX(), this.mainActivity.getTimerHelper().getItemIconFrames()[0].getAtlasY(), this.mainActivity.getTimerHelper().getItemIconFrames()[0].getWidth(), this.mainActivity.getTimerHelper().getItemIconFrames()[0].getHeight(), this.mainActivity.getTimerHelper().getItemIconFrames()[0].getX(), this.mainActivity.getTimerHelper().getItemIconFrames()[0].getY());
+            this.setToIcon(this.mainActivity.getTimerHelper().getItemIconFrames()[0].getFrameX(), this.mainActivity.getTimerHelper().getItemIconFrames()[0].getFrameY(), this.mainActivity.getTimerHelper().getItemIconFrames()[0].getFrameWidth(), this.mainActivity.getTimerHelper().getItemIconFrames()[0].getFrameHeight(), this.mainActivity.getTimerHelper().getItemIconFrames()[0].getOffsetX(), this.mainActivity.getTimerHelper().getItemIconFrames()[0].getOffsetY());
         }
         else if (index == 1) {
-            this.setToIcon(this.mainActivity.getTimerHelper().getItemIconFrames()[1].getAtlasX(), this.mainActivity.getTimerHelper().getItemIconFrames()[1].getAtlasY(), this.mainActivity.getTimerHelper().getItemIconFrames()[1].getWidth(), this.mainActivity.getTimerHelper().getItemIconFrames()[1].getHeight(), this.mainActivity.getTimerHelper().getItemIconFrames()[1].getX(), this.mainActivity.getTimerHelper().getItemIconFrames()[1].getY());
+            this.setToIcon(this.mainActivity.getTimerHelper().getItemIconFrames()[1].getFrameX(), this.mainActivity.getTimerHelper().getItemIconFrames()[1].getFrameY(), this.mainActivity.getTimerHelper().getItemIconFrames()[1].getFrameWidth(), this.mainActivity.getTimerHelper().getItemIconFrames()[1].getFrameHeight(), this.mainActivity.getTimerHelper().getItemIconFrames()[1].getOffsetX(), this.mainActivity.getTimerHelper().getItemIconFrames()[1].getOffsetY());
         }
         else if (index == 2) {
-            this.setToIcon(this.mainActivity.getTimerHelper().getItemIconFrames()[2].getAtlasX(), this.mainActivity.getTimerHelper().getItemIconFrames()[2].getAtlasY(), this.mainActivity.getTimerHelper().getItemIconFrames()[2].getWidth(), this.mainActivity.getTimerHelper().getItemIconFrames()[2].getHeight(), this.mainActivity.getTimerHelper().getItemIconFrames()[2].getX(), this.mainActivity.getTimerHelper().getItemIconFrames()[2].getY());
+            this.setToIcon(this.mainActivity.getTimerHelper().getItemIconFrames()[2].getFrameX(), this.mainActivity.getTimerHelper().getItemIconFrames()[2].getFrameY(), this.mainActivity.getTimerHelper().getItemIconFrames()[2].getFrameWidth(), this.mainActivity.getTimerHelper().getItemIconFrames()[2].getFrameHeight(), this.mainActivity.getTimerHelper().getItemIconFrames()[2].getOffsetX(), this.mainActivity.getTimerHelper().getItemIconFrames()[2].getOffsetY());
         }
         else {
-            this.setToIcon(this.mainActivity.getTimerHelper().getItemIconFrames()[3].getAtlasX(), this.mainActivity.getTimerHelper().getItemIconFrames()[3].getAtlasY(), this.mainActivity.getTimerHelper().getItemIconFrames()[3].getWidth(), this.mainActivity.getTimerHelper().getItemIconFrames()[3].getHeight(), this.mainActivity.getTimerHelper().getItemIconFrames()[3].getX(), this.mainActivity.getTimerHelper().getItemIconFrames()[3].getY());
+            this.setToIcon(this.mainActivity.getTimerHelper().getItemIconFrames()[3].getFrameX(), this.mainActivity.getTimerHelper().getItemIconFrames()[3].getFrameY(), this.mainActivity.getTimerHelper().getItemIconFrames()[3].getFrameWidth(), this.mainActivity.getTimerHelper().getItemIconFrames()[3].getFrameHeight(), this.mainActivity.getTimerHelper().getItemIconFrames()[3].getOffsetX(), this.mainActivity.getTimerHelper().getItemIconFrames()[3].getOffsetY());
         }
     }
 }

@@ -287,8 +287,8 @@ public class ItemMiniGameScene extends a_2 implements
 		// last shown.
 		activity.getServiceHelper().getBoardAltRegion()
 				.a(activity.getTimerHelper().getBoardFrames()[0]
-						.getTextureX(), activity.getTimerHelper()
-						.getBoardFrames()[0].getTextureY());
+						.getFrameX(), activity.getTimerHelper()
+						.getBoardFrames()[0].getFrameY());
 		boardSpriteAlt.s().c(boardSpriteAlt);
 	}
 
@@ -299,91 +299,91 @@ public class ItemMiniGameScene extends a_2 implements
 		if (activity.getSceneData().getDog().getDrinkItemWorld() == 1) {
 			activity.getServiceHelper().getDrinkRegion()
 					.a(activity.getTimerHelper().getFlaskFrame()
-							.getTextureX(), activity
+							.getFrameX(), activity
 							.getTimerHelper()
 							.getFlaskFrame()
-							.getTextureY());
+							.getFrameY());
 			activity.getServiceHelper().getDrinkRegion()
 					.a(activity.getTimerHelper().getFlaskFrame()
-							.getWidth());
+							.getFrameWidth());
 			activity.getServiceHelper()
 					.getDrinkRegion()
 					.b(activity
 							.getTimerHelper()
 							.getFlaskFrame()
-							.getHeight());
+							.getFrameHeight());
 			pumpSprite.h(activity
 					.getTimerHelper().getFlaskFrame()
-					.getWidth(), activity
+					.getFrameWidth(), activity
 					.getTimerHelper().getFlaskFrame()
-					.getHeight());
+					.getFrameHeight());
 			game.showHelp(R.string.PARK_ITEM_PLUS_FLASK_HELP);
 		} else if (activity.getSceneData()
 				.getDog().getDrinkItemWorld() == 2) {
 			activity.getServiceHelper().getDrinkRegion()
 					.a(activity.getTimerHelper().getGoldenFlaskFrame()
-							.getTextureX(), activity
+							.getFrameX(), activity
 							.getTimerHelper()
 							.getGoldenFlaskFrame()
-							.getTextureY());
+							.getFrameY());
 			activity.getServiceHelper().getDrinkRegion()
 					.a(activity
 							.getTimerHelper()
-							.getGoldenFlaskFrame().getWidth());
+							.getGoldenFlaskFrame().getFrameWidth());
 			activity.getServiceHelper()
 					.getDrinkRegion()
 					.b(activity
 							.getTimerHelper()
-							.getGoldenFlaskFrame().getHeight());
+							.getGoldenFlaskFrame().getFrameHeight());
 			pumpSprite.h(activity
 					.getTimerHelper().getGoldenFlaskFrame()
-					.getWidth(), activity
+					.getFrameWidth(), activity
 					.getTimerHelper().getGoldenFlaskFrame()
-					.getHeight());
+					.getFrameHeight());
 			game.showHelp(R.string.BEACH_ITEM_PLUS_GOLDENFLASK_HELP);
 		} else if (itemID == 16) {
 			activity.getServiceHelper().getDrinkRegion()
 					.a(activity.getTimerHelper().getSugarFrame()
-							.getTextureX(), activity
+							.getFrameX(), activity
 							.getTimerHelper()
 							.getSugarFrame()
-							.getTextureY());
+							.getFrameY());
 			activity.getServiceHelper().getDrinkRegion()
 					.a(activity
 							.getTimerHelper()
-							.getSugarFrame().getWidth());
+							.getSugarFrame().getFrameWidth());
 			activity.getServiceHelper()
 					.getDrinkRegion()
 					.b(activity
 							.getTimerHelper()
-							.getSugarFrame().getHeight());
+							.getSugarFrame().getFrameHeight());
 			pumpSprite.h(activity
 					.getTimerHelper().getSugarFrame()
-					.getWidth(), activity
+					.getFrameWidth(), activity
 					.getTimerHelper().getSugarFrame()
-					.getHeight());
+					.getFrameHeight());
 			game.showHelp(R.string.WINTER_ITEM_PLUS_SUGAR_HELP);
 		} else {
 			activity.getServiceHelper().getDrinkRegion()
 					.a(activity.getTimerHelper().getFondueFrame()
-							.getTextureX(), activity
+							.getFrameX(), activity
 							.getTimerHelper()
 							.getFondueFrame()
-							.getTextureY());
+							.getFrameY());
 			activity.getServiceHelper().getDrinkRegion()
 					.a(activity
 							.getTimerHelper()
-							.getFondueFrame().getWidth());
+							.getFondueFrame().getFrameWidth());
 			activity.getServiceHelper()
 					.getDrinkRegion()
 					.b(activity
 							.getTimerHelper()
-							.getFondueFrame().getHeight());
+							.getFondueFrame().getFrameHeight());
 			pumpSprite.h(activity
 					.getTimerHelper().getFondueFrame()
-					.getWidth(), activity
+					.getFrameWidth(), activity
 					.getTimerHelper().getFondueFrame()
-					.getHeight());
+					.getFrameHeight());
 			game.showHelp(R.string.WINTER_ITEM_PLUS_FONDUE_HELP);
 		}
 
@@ -393,23 +393,23 @@ public class ItemMiniGameScene extends a_2 implements
 		if (itemID == 31) {
 			activity.getServiceHelper().getDrinkRegion()
 					.a(activity.getTimerHelper().getChewingGumFrame()
-							.getTextureX(), activity
+							.getFrameX(), activity
 							.getTimerHelper()
 							.getChewingGumFrame()
-							.getTextureY());
+							.getFrameY());
 			activity.getServiceHelper().getDrinkRegion()
 					.a(activity.getTimerHelper().getChewingGumFrame()
-							.getWidth());
+							.getFrameWidth());
 			activity.getServiceHelper()
 					.getDrinkRegion()
 					.b(activity
 							.getTimerHelper()
-							.getChewingGumFrame().getHeight());
+							.getChewingGumFrame().getFrameHeight());
 			pumpSprite.h(activity
 					.getTimerHelper().getChewingGumFrame()
-					.getWidth(), activity
+					.getFrameWidth(), activity
 					.getTimerHelper().getChewingGumFrame()
-					.getHeight());
+					.getFrameHeight());
 			game.showHelp(R.string.PARK_ITEM_PLUS_CHEWINGGUM_HELP);
 		}
 
@@ -902,57 +902,57 @@ public class ItemMiniGameScene extends a_2 implements
 		if (activity.getSceneData().getDog().getPumpItemWorld() == 1) {
 			activity.getServiceHelper().getPumpRegion()
 					.a(activity.getTimerHelper().getPumpFrames()[0]
-							.getTextureX(), activity
+							.getFrameX(), activity
 									.getTimerHelper()
-									.getPumpFrames()[0].getTextureY());
+									.getPumpFrames()[0].getFrameY());
 			activity.getServiceHelper().getPumpRegion()
 					.a(activity
 							.getTimerHelper()
-							.getPumpFrames()[0].getWidth());
+							.getPumpFrames()[0].getFrameWidth());
 			activity.getServiceHelper()
 					.getPumpRegion()
 					.b(activity
 							.getTimerHelper()
-							.getPumpFrames()[0].getHeight());
+							.getPumpFrames()[0].getFrameHeight());
 			chopSprite.k(activity
 					.getTimerHelper()
-					.getPumpFrames()[0].getWidth());
+					.getPumpFrames()[0].getFrameWidth());
 			chopSprite.l(activity
 					.getTimerHelper()
-					.getPumpFrames()[0].getHeight());
+					.getPumpFrames()[0].getFrameHeight());
 			chopSprite.a((float) (activity
 					.getTimerHelper()
-					.getPumpFrames()[0].getX() - 68),
+					.getPumpFrames()[0].getOffsetX() - 68),
 					(float) (activity
 							.getTimerHelper()
-							.getPumpFrames()[0].getY() - 18));
+							.getPumpFrames()[0].getOffsetY() - 18));
 		} else {
 			activity.getServiceHelper().getPumpRegion()
 					.a(activity.getTimerHelper().getInflatorFrames()[0]
-							.getTextureX(), activity
+							.getFrameX(), activity
 									.getTimerHelper()
-									.getInflatorFrames()[0].getTextureY());
+									.getInflatorFrames()[0].getFrameY());
 			activity.getServiceHelper().getPumpRegion()
 					.a(activity
 							.getTimerHelper()
-							.getInflatorFrames()[0].getWidth());
+							.getInflatorFrames()[0].getFrameWidth());
 			activity.getServiceHelper()
 					.getPumpRegion()
 					.b(activity
 							.getTimerHelper()
-							.getInflatorFrames()[0].getHeight());
+							.getInflatorFrames()[0].getFrameHeight());
 			chopSprite.k(activity
 					.getTimerHelper()
-					.getInflatorFrames()[0].getWidth());
+					.getInflatorFrames()[0].getFrameWidth());
 			chopSprite.l(activity
 					.getTimerHelper()
-					.getInflatorFrames()[0].getHeight());
+					.getInflatorFrames()[0].getFrameHeight());
 			chopSprite.a((float) (activity
 					.getTimerHelper()
-					.getInflatorFrames()[0].getX() - 100),
+					.getInflatorFrames()[0].getOffsetX() - 100),
 					(float) (activity
 							.getTimerHelper()
-							.getInflatorFrames()[0].getY() - 100));
+							.getInflatorFrames()[0].getOffsetY() - 100));
 		}
 		chopSprite.s().c(chopSprite);
 	}
@@ -1021,57 +1021,57 @@ public class ItemMiniGameScene extends a_2 implements
 		if (activity.getSceneData().getDog().getPumpItemWorld() == 1) {
 			activity.getServiceHelper().getPumpRegion()
 					.a(activity.getTimerHelper().getPumpFrames()[1]
-							.getTextureX(), activity
+							.getFrameX(), activity
 									.getTimerHelper()
-									.getPumpFrames()[1].getTextureY());
+									.getPumpFrames()[1].getFrameY());
 			activity.getServiceHelper().getPumpRegion()
 					.a(activity
 							.getTimerHelper()
-							.getPumpFrames()[1].getWidth());
+							.getPumpFrames()[1].getFrameWidth());
 			activity.getServiceHelper()
 					.getPumpRegion()
 					.b(activity
 							.getTimerHelper()
-							.getPumpFrames()[1].getHeight());
+							.getPumpFrames()[1].getFrameHeight());
 			chopSprite.k(activity
 					.getTimerHelper()
-					.getPumpFrames()[1].getWidth());
+					.getPumpFrames()[1].getFrameWidth());
 			chopSprite.l(activity
 					.getTimerHelper()
-					.getPumpFrames()[1].getHeight());
+					.getPumpFrames()[1].getFrameHeight());
 			chopSprite.a((float) (activity
 					.getTimerHelper()
-					.getPumpFrames()[1].getX() - 67),
+					.getPumpFrames()[1].getOffsetX() - 67),
 					(float) (activity
 							.getTimerHelper()
-							.getPumpFrames()[1].getY() - 20));
+							.getPumpFrames()[1].getOffsetY() - 20));
 		} else {
 			activity.getServiceHelper().getPumpRegion()
 					.a(activity.getTimerHelper().getInflatorFrames()[1]
-							.getTextureX(), activity
+							.getFrameX(), activity
 									.getTimerHelper()
-									.getInflatorFrames()[1].getTextureY());
+									.getInflatorFrames()[1].getFrameY());
 			activity.getServiceHelper().getPumpRegion()
 					.a(activity
 							.getTimerHelper()
-							.getInflatorFrames()[1].getWidth());
+							.getInflatorFrames()[1].getFrameWidth());
 			activity.getServiceHelper()
 					.getPumpRegion()
 					.b(activity
 							.getTimerHelper()
-							.getInflatorFrames()[1].getHeight());
+							.getInflatorFrames()[1].getFrameHeight());
 			chopSprite.k(activity
 					.getTimerHelper()
-					.getInflatorFrames()[1].getWidth());
+					.getInflatorFrames()[1].getFrameWidth());
 			chopSprite.l(activity
 					.getTimerHelper()
-					.getInflatorFrames()[1].getHeight());
+					.getInflatorFrames()[1].getFrameHeight());
 			chopSprite.a((float) (activity
 					.getTimerHelper()
-					.getInflatorFrames()[1].getX() - 100),
+					.getInflatorFrames()[1].getOffsetX() - 100),
 					(float) (activity
 							.getTimerHelper()
-							.getInflatorFrames()[1].getY() - 100));
+							.getInflatorFrames()[1].getOffsetY() - 100));
 		}
 		chopSprite.s().c(chopSprite);
 	}
@@ -1159,9 +1159,9 @@ public class ItemMiniGameScene extends a_2 implements
 		activity.getServiceHelper()
 				.getSoakerRegion()
 				.a(activity.getTimerHelper()
-						.getSoakerFrames()[0].getTextureX(), activity
+						.getSoakerFrames()[0].getFrameX(), activity
 						.getTimerHelper()
-						.getSoakerFrames()[0].getTextureY());
+						.getSoakerFrames()[0].getFrameY());
 		stickSprite.a(-15f, -40f);
 		stickSprite.s()
 				.c(stickSprite);
@@ -1269,9 +1269,9 @@ public class ItemMiniGameScene extends a_2 implements
 		activity.getServiceHelper()
 				.getSoakerRegion()
 				.a(activity.getTimerHelper()
-						.getSoakerFrames()[1].getTextureX(), activity
+						.getSoakerFrames()[1].getFrameX(), activity
 						.getTimerHelper()
-						.getSoakerFrames()[1].getTextureY());
+						.getSoakerFrames()[1].getFrameY());
 		stickSprite.a(-15f, -40f);
 		stickSprite.s()
 				.c(stickSprite);
@@ -1331,25 +1331,25 @@ public class ItemMiniGameScene extends a_2 implements
 		activity.getServiceHelper()
 				.getShakeRegion()
 				.a(activity.getTimerHelper()
-						.getFirstShakeFrame().getTextureX(), activity
+						.getFirstShakeFrame().getFrameX(), activity
 						.getTimerHelper()
-						.getFirstShakeFrame().getTextureY());
+						.getFirstShakeFrame().getFrameY());
 		activity.getServiceHelper()
 				.getShakeRegion()
 				.a(activity
 						.getTimerHelper()
-						.getFirstShakeFrame().getWidth());
+						.getFirstShakeFrame().getFrameWidth());
 		activity.getServiceHelper()
 				.getShakeRegion()
 				.b(activity
 						.getTimerHelper()
-						.getFirstShakeFrame().getHeight());
+						.getFirstShakeFrame().getFrameHeight());
 		ballSprite.k(activity
 				.getTimerHelper().getFirstShakeFrame()
-				.getWidth());
+				.getFrameWidth());
 		ballSprite.l(activity
 				.getTimerHelper().getFirstShakeFrame()
-				.getHeight());
+				.getFrameHeight());
 		ballSprite.s()
 				.c(ballSprite);
 	}
@@ -1546,25 +1546,25 @@ public class ItemMiniGameScene extends a_2 implements
 		activity.getServiceHelper()
 				.getShakeRegion()
 				.a(activity.getTimerHelper()
-						.getSecondShakeFrame().getTextureX(), activity
+						.getSecondShakeFrame().getFrameX(), activity
 						.getTimerHelper()
-						.getSecondShakeFrame().getTextureY());
+						.getSecondShakeFrame().getFrameY());
 		activity.getServiceHelper()
 				.getShakeRegion()
 				.a(activity
 						.getTimerHelper()
-						.getSecondShakeFrame().getWidth());
+						.getSecondShakeFrame().getFrameWidth());
 		activity.getServiceHelper()
 				.getShakeRegion()
 				.b(activity
 						.getTimerHelper()
-						.getSecondShakeFrame().getHeight());
+						.getSecondShakeFrame().getFrameHeight());
 		ballSprite.k(activity
 				.getTimerHelper().getSecondShakeFrame()
-				.getWidth());
+				.getFrameWidth());
 		ballSprite.l(activity
 				.getTimerHelper().getSecondShakeFrame()
-				.getHeight());
+				.getFrameHeight());
 		ballSprite.s()
 				.c(ballSprite);
 	}
@@ -1577,25 +1577,25 @@ public class ItemMiniGameScene extends a_2 implements
 		activity.getServiceHelper()
 				.getShakeRegion()
 				.a(activity.getTimerHelper()
-						.getThirdShakeFrame().getTextureX(), activity
+						.getThirdShakeFrame().getFrameX(), activity
 						.getTimerHelper()
-						.getThirdShakeFrame().getTextureY());
+						.getThirdShakeFrame().getFrameY());
 		activity.getServiceHelper()
 				.getShakeRegion()
 				.a(activity
 						.getTimerHelper()
-						.getThirdShakeFrame().getWidth());
+						.getThirdShakeFrame().getFrameWidth());
 		activity.getServiceHelper()
 				.getShakeRegion()
 				.b(activity
 						.getTimerHelper()
-						.getThirdShakeFrame().getHeight());
+						.getThirdShakeFrame().getFrameHeight());
 		ballSprite.k(activity
 				.getTimerHelper().getThirdShakeFrame()
-				.getWidth());
+				.getFrameWidth());
 		ballSprite.l(activity
 				.getTimerHelper().getThirdShakeFrame()
-				.getHeight());
+				.getFrameHeight());
 		ballSprite.s()
 				.c(ballSprite);
 	}
@@ -1608,25 +1608,25 @@ public class ItemMiniGameScene extends a_2 implements
 		activity.getServiceHelper()
 				.getShakeRegion()
 				.a(activity.getTimerHelper()
-						.getFourthShakeFrame().getTextureX(), activity
+						.getFourthShakeFrame().getFrameX(), activity
 						.getTimerHelper()
-						.getFourthShakeFrame().getTextureY());
+						.getFourthShakeFrame().getFrameY());
 		activity.getServiceHelper()
 				.getShakeRegion()
 				.a(activity
 						.getTimerHelper()
-						.getFourthShakeFrame().getWidth());
+						.getFourthShakeFrame().getFrameWidth());
 		activity.getServiceHelper()
 				.getShakeRegion()
 				.b(activity
 						.getTimerHelper()
-						.getFourthShakeFrame().getHeight());
+						.getFourthShakeFrame().getFrameHeight());
 		ballSprite.k(activity
 				.getTimerHelper().getFourthShakeFrame()
-				.getWidth());
+				.getFrameWidth());
 		ballSprite.l(activity
 				.getTimerHelper().getFourthShakeFrame()
-				.getHeight());
+				.getFrameHeight());
 		ballSprite.s()
 				.c(ballSprite);
 	}
@@ -1639,25 +1639,25 @@ public class ItemMiniGameScene extends a_2 implements
 		activity.getServiceHelper()
 				.getShakeRegion()
 				.a(activity.getTimerHelper()
-						.getFifthShakeFrame().getTextureX(), activity
+						.getFifthShakeFrame().getFrameX(), activity
 						.getTimerHelper()
-						.getFifthShakeFrame().getTextureY());
+						.getFifthShakeFrame().getFrameY());
 		activity.getServiceHelper()
 				.getShakeRegion()
 				.a(activity
 						.getTimerHelper()
-						.getFifthShakeFrame().getWidth());
+						.getFifthShakeFrame().getFrameWidth());
 		activity.getServiceHelper()
 				.getShakeRegion()
 				.b(activity
 						.getTimerHelper()
-						.getFifthShakeFrame().getHeight());
+						.getFifthShakeFrame().getFrameHeight());
 		ballSprite.k(activity
 				.getTimerHelper().getFifthShakeFrame()
-				.getWidth());
+				.getFrameWidth());
 		ballSprite.l(activity
 				.getTimerHelper().getFifthShakeFrame()
-				.getHeight());
+				.getFrameHeight());
 		ballSprite.s()
 				.c(ballSprite);
 	}
@@ -1760,48 +1760,48 @@ public class ItemMiniGameScene extends a_2 implements
 			activity.getServiceHelper().getSlideRegion()
 					.a(activity
 							.getTimerHelper()
-							.getIceCreamFrame().getTextureX(), activity
+							.getIceCreamFrame().getFrameX(), activity
 							.getTimerHelper()
-							.getIceCreamFrame().getTextureY());
+							.getIceCreamFrame().getFrameY());
 			activity.getServiceHelper()
 					.getSlideRegion()
 					.a(activity
 							.getTimerHelper()
-							.getIceCreamFrame().getWidth());
+							.getIceCreamFrame().getFrameWidth());
 			activity.getServiceHelper()
 					.getSlideRegion()
 					.b(activity
 							.getTimerHelper()
-							.getIceCreamFrame().getHeight());
+							.getIceCreamFrame().getFrameHeight());
 			slideSprite.h(
 					activity.getTimerHelper().getIceCreamFrame()
-							.getWidth(),
+							.getFrameWidth(),
 					activity.getTimerHelper().getIceCreamFrame()
-							.getHeight());
+							.getFrameHeight());
 			slideSprite.a(6f, 19f);
 		} else {
 			game.showHelp(R.string.WINTER_ITEM_PLUS_RACLETTE_HELP);
 			activity.getServiceHelper().getSlideRegion()
 					.a(activity
 							.getTimerHelper()
-							.getRacletteFrame().getTextureX(), activity
+							.getRacletteFrame().getFrameX(), activity
 							.getTimerHelper()
-							.getRacletteFrame().getTextureY());
+							.getRacletteFrame().getFrameY());
 			activity.getServiceHelper()
 					.getSlideRegion()
 					.a(activity
 							.getTimerHelper()
-							.getRacletteFrame().getWidth());
+							.getRacletteFrame().getFrameWidth());
 			activity.getServiceHelper()
 					.getSlideRegion()
 					.b(activity
 							.getTimerHelper()
-							.getRacletteFrame().getHeight());
+							.getRacletteFrame().getFrameHeight());
 			slideSprite.h(
 					activity.getTimerHelper().getRacletteFrame()
-							.getWidth(),
+							.getFrameWidth(),
 					activity.getTimerHelper().getRacletteFrame()
-							.getHeight());
+							.getFrameHeight());
 			slideSprite.a(6f, 19f);
 		}
 		slideSprite.s()
@@ -1871,30 +1871,30 @@ public class ItemMiniGameScene extends a_2 implements
 			activity.getServiceHelper().getBoardAltRegion()
 					.a(activity
 							.getTimerHelper()
-							.getBoardFrames()[0].getTextureX(),
+							.getBoardFrames()[0].getFrameX(),
 							activity
 									.getTimerHelper()
-									.getBoardFrames()[0].getTextureY());
+									.getBoardFrames()[0].getFrameY());
 			activity.getServiceHelper().getBoardAltRegion()
 					.a(activity
 							.getTimerHelper()
-							.getBoardFrames()[0].getWidth());
+							.getBoardFrames()[0].getFrameWidth());
 			activity.getServiceHelper()
 					.getBoardAltRegion()
 					.b(activity
 							.getTimerHelper()
-							.getBoardFrames()[0].getHeight());
+							.getBoardFrames()[0].getFrameHeight());
 			boardSpriteAlt.h(
 					activity.getTimerHelper()
-							.getBoardFrames()[0].getWidth(),
+							.getBoardFrames()[0].getFrameWidth(),
 					activity.getTimerHelper()
-							.getBoardFrames()[0].getHeight());
+							.getBoardFrames()[0].getFrameHeight());
 			boardSpriteAlt.a((float) activity
 					.getTimerHelper().getBoardFrames()[0]
-					.getX() + 0,
+					.getOffsetX() + 0,
 					(float) activity
 							.getTimerHelper()
-							.getBoardFrames()[0].getY() + 0);
+							.getBoardFrames()[0].getOffsetY() + 0);
 			if (activity.getSceneData().getDog()
 					.getBoardItem().getWorld() == 1) {
 				game.showHelp(R.string.PARK_ITEM_PLUS_OVERBOARD_HELP);
@@ -1908,30 +1908,30 @@ public class ItemMiniGameScene extends a_2 implements
 			activity.getServiceHelper().getBoardAltRegion()
 					.a(activity
 							.getTimerHelper()
-							.getSkimboardFrames()[0].getTextureX(),
+							.getSkimboardFrames()[0].getFrameX(),
 							activity
 									.getTimerHelper()
-									.getSkimboardFrames()[0].getTextureY());
+									.getSkimboardFrames()[0].getFrameY());
 			activity.getServiceHelper().getBoardAltRegion()
 					.a(activity
 							.getTimerHelper()
-							.getSkimboardFrames()[0].getWidth());
+							.getSkimboardFrames()[0].getFrameWidth());
 			activity.getServiceHelper()
 					.getBoardAltRegion()
 					.b(activity
 							.getTimerHelper()
-							.getSkimboardFrames()[0].getHeight());
+							.getSkimboardFrames()[0].getFrameHeight());
 			boardSpriteAlt.h(
 					activity.getTimerHelper()
-							.getSkimboardFrames()[0].getWidth(),
+							.getSkimboardFrames()[0].getFrameWidth(),
 					activity.getTimerHelper()
-							.getSkimboardFrames()[0].getHeight());
+							.getSkimboardFrames()[0].getFrameHeight());
 			boardSpriteAlt.a((float) activity
 					.getTimerHelper().getSkimboardFrames()[0]
-					.getX() + 0,
+					.getOffsetX() + 0,
 					(float) activity
 							.getTimerHelper()
-							.getSkimboardFrames()[0].getY() + 0);
+							.getSkimboardFrames()[0].getOffsetY() + 0);
 			game.showHelp(R.string.BEACH_ITEM_PLUS_SKIMBOARD_HELP);
 			leftArrow.a(276f, 335f);
 			rightArrow.a(400f, 335f);

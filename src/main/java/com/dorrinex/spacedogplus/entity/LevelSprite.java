@@ -30,28 +30,28 @@ public class LevelSprite extends AbstractLevelSprite {
 	public void setLevelIndex(int index) {
 		slotIndex = index;
 
-		// In mode 1 the index is 1-based (fw()[index - 1]), so 0 throws
+		// In mode 1 the index is 1-based (getBalloonFrames()[index - 1]), so 0 throws
 		// ArrayIndexOutOfBoundsException. Modes 2 and 3 ignore the index.
 		if (mode == 1) {
-			sprite.a(activity.getTimerHelper().fw()[index - 1].a(),
-					activity.getTimerHelper().fw()[index - 1].b());
-			this.h(activity.getTimerHelper().fw()[index - 1].c(), activity.getTimerHelper().fw()[index - 1].d());
-			sprite.a(activity.getTimerHelper().fw()[index - 1].c());
-			sprite.b(activity.getTimerHelper().fw()[index - 1].d());
-			this.a(this.a(), activity.getTimerHelper().fw()[index - 1].f());
+			sprite.a(activity.getTimerHelper().getBalloonFrames()[index - 1].getFrameX(),
+					activity.getTimerHelper().getBalloonFrames()[index - 1].getFrameY());
+			this.h(activity.getTimerHelper().getBalloonFrames()[index - 1].getFrameWidth(), activity.getTimerHelper().getBalloonFrames()[index - 1].getFrameHeight());
+			sprite.a(activity.getTimerHelper().getBalloonFrames()[index - 1].getFrameWidth());
+			sprite.b(activity.getTimerHelper().getBalloonFrames()[index - 1].getFrameHeight());
+			this.a(this.a(), activity.getTimerHelper().getBalloonFrames()[index - 1].getOffsetY());
 		} else if (mode == 2) {
-			sprite.a(activity.getTimerHelper().fF().a(),
-					activity.getTimerHelper().fF().b());
-			this.h(activity.getTimerHelper().fF().c(), activity.getTimerHelper().fF().d());
-			sprite.a(activity.getTimerHelper().fF().c());
-			sprite.b(activity.getTimerHelper().fF().d());
+			sprite.a(activity.getTimerHelper().getBubbleTexture().getFrameX(),
+					activity.getTimerHelper().getBubbleTexture().getFrameY());
+			this.h(activity.getTimerHelper().getBubbleTexture().getFrameWidth(), activity.getTimerHelper().getBubbleTexture().getFrameHeight());
+			sprite.a(activity.getTimerHelper().getBubbleTexture().getFrameWidth());
+			sprite.b(activity.getTimerHelper().getBubbleTexture().getFrameHeight());
 			this.a(this.a(), getTargetScore());
 		} else {
-			sprite.a(activity.getTimerHelper().fJ().a(),
-					activity.getTimerHelper().fJ().b());
-			this.h(activity.getTimerHelper().fJ().c(), activity.getTimerHelper().fJ().d());
-			sprite.a(activity.getTimerHelper().fJ().c());
-			sprite.b(activity.getTimerHelper().fJ().d());
+			sprite.a(activity.getTimerHelper().getSnowflake().getFrameX(),
+					activity.getTimerHelper().getSnowflake().getFrameY());
+			this.h(activity.getTimerHelper().getSnowflake().getFrameWidth(), activity.getTimerHelper().getSnowflake().getFrameHeight());
+			sprite.a(activity.getTimerHelper().getSnowflake().getFrameWidth());
+			sprite.b(activity.getTimerHelper().getSnowflake().getFrameHeight());
 			this.a(this.a(), getTargetScore());
 		}
 

@@ -40,27 +40,27 @@ public class LevelSprite2 extends AbstractLevelSprite {
     public void setLevelIndex(final int level) {
         this.level = level;
         if (this.mode == 1) {
-            this.textureRegion.a(this.mainActivity.getTimerHelper().getFirstModeLevelFrames()[level - 1].getAtlasX(), this.mainActivity.getTimerHelper().getFirstModeLevelFrames()[level - 1].getAtlasY());
-            this.textureRegion.a(this.mainActivity.getTimerHelper().getFirstModeLevelFrames()[level - 1].getWidth());
-            this.textureRegion.b(this.mainActivity.getTimerHelper().getFirstModeLevelFrames()[level - 1].getHeight());
-            this.k(this.mainActivity.getTimerHelper().getFirstModeLevelFrames()[level - 1].getWidth());
-            this.l(this.mainActivity.getTimerHelper().getFirstModeLevelFrames()[level - 1].getHeight());
+            this.textureRegion.a(this.mainActivity.getTimerHelper().getFirstModeLevelFrames()[level - 1].getFrameX(), this.mainActivity.getTimerHelper().getFirstModeLevelFrames()[level - 1].getFrameY());
+            this.textureRegion.a(this.mainActivity.getTimerHelper().getFirstModeLevelFrames()[level - 1].getFrameWidth());
+            this.textureRegion.b(this.mainActivity.getTimerHelper().getFirstModeLevelFrames()[level - 1].getFrameHeight());
+            this.k(this.mainActivity.getTimerHelper().getFirstModeLevelFrames()[level - 1].getFrameWidth());
+            this.l(this.mainActivity.getTimerHelper().getFirstModeLevelFrames()[level - 1].getFrameHeight());
             this.a(this.a(), this.getTargetScore());
         }
         else if (this.mode == 2) {
-            this.textureRegion.a(this.mainActivity.getTimerHelper().getSecondModeLevelFrames()[level - 1].getAtlasX(), this.mainActivity.getTimerHelper().getSecondModeLevelFrames()[level - 1].getAtlasY());
-            this.textureRegion.a(this.mainActivity.getTimerHelper().getSecondModeLevelFrames()[level - 1].getWidth());
-            this.textureRegion.b(this.mainActivity.getTimerHelper().getSecondModeLevelFrames()[level - 1].getHeight());
-            this.k(this.mainActivity.getTimerHelper().getSecondModeLevelFrames()[level - 1].getWidth());
-            this.l(this.mainActivity.getTimerHelper().getSecondModeLevelFrames()[level - 1].getHeight());
+            this.textureRegion.a(this.mainActivity.getTimerHelper().getSecondModeLevelFrames()[level - 1].getFrameX(), this.mainActivity.getTimerHelper().getSecondModeLevelFrames()[level - 1].getFrameY());
+            this.textureRegion.a(this.mainActivity.getTimerHelper().getSecondModeLevelFrames()[level - 1].getFrameWidth());
+            this.textureRegion.b(this.mainActivity.getTimerHelper().getSecondModeLevelFrames()[level - 1].getFrameHeight());
+            this.k(this.mainActivity.getTimerHelper().getSecondModeLevelFrames()[level - 1].getFrameWidth());
+            this.l(this.mainActivity.getTimerHelper().getSecondModeLevelFrames()[level - 1].getFrameHeight());
             this.a(this.a(), this.getTargetScore());
         }
         else {
-            this.textureRegion.a(this.mainActivity.getTimerHelper().getThirdModeLevelFrames()[level - 1].getAtlasX(), this.mainActivity.getTimerHelper().getThirdModeLevelFrames()[level - 1].getAtlasY());
-            this.textureRegion.a(this.mainActivity.getTimerHelper().getThirdModeLevelFrames()[level - 1].getWidth());
-            this.textureRegion.b(this.mainActivity.getTimerHelper().getThirdModeLevelFrames()[level - 1].getHeight());
-            this.k(this.mainActivity.getTimerHelper().getThirdModeLevelFrames()[level - 1].getWidth());
-            this.l(this.mainActivity.getTimerHelper().getThirdModeLevelFrames()[level - 1].getHeight());
+            this.textureRegion.a(this.mainActivity.getTimerHelper().getThirdModeLevelFrames()[level - 1].getFrameX(), this.mainActivity.getTimerHelper().getThirdModeLevelFrames()[level - 1].getFrameY());
+            this.textureRegion.a(this.mainActivity.getTimerHelper().getThirdModeLevelFrames()[level - 1].getFrameWidth());
+            this.textureRegion.b(this.mainActivity.getTimerHelper().getThirdModeLevelFrames()[level - 1].getFrameHeight());
+            this.k(this.mainActivity.getTimerHelper().getThirdModeLevelFrames()[level - 1].getFrameWidth());
+            this.l(this.mainActivity.getTimerHelper().getThirdModeLevelFrames()[level - 1].getFrameHeight());
             this.a(this.a(), this.getTargetScore());
         }
         this.s().c(this);

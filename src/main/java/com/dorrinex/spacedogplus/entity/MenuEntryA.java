@@ -52,21 +52,21 @@ public class MenuEntryA extends AbstractLevelSprite {
 		
 			texture.a(ml
 					.getTimerHelper().getEntryAFrames1()[currentTarget - 1]
-					.getTextureX(), ml.getTimerHelper()
-					.getEntryAFrames1()[currentTarget - 1].getTextureY());
+					.getFrameX(), ml.getTimerHelper()
+					.getEntryAFrames1()[currentTarget - 1].getFrameY());
 			
 			h(ml.getTimerHelper()
-							.getEntryAFrames1()[currentTarget - 1].getWidth(),
+							.getEntryAFrames1()[currentTarget - 1].getFrameWidth(),
 					ml.getTimerHelper()
-							.getEntryAFrames1()[currentTarget - 1].getHeight());
+							.getEntryAFrames1()[currentTarget - 1].getFrameHeight());
 			
 			texture.a(ml
 					.getTimerHelper()
-					.getEntryAFrames1()[currentTarget - 1].getWidth());
+					.getEntryAFrames1()[currentTarget - 1].getFrameWidth());
 			
 			texture.b(ml
 					.getTimerHelper()
-					.getEntryAFrames1()[currentTarget - 1].getHeight());
+					.getEntryAFrames1()[currentTarget - 1].getFrameHeight());
 			
 			// The second argument comes from getTargetScore; for example, mode 1 with index 2
 			// gives 254.
@@ -78,21 +78,21 @@ public class MenuEntryA extends AbstractLevelSprite {
 			
 			texture.a(ml
 					.getTimerHelper().getEntryAFrames2()[currentTarget - 1]
-					.getTextureX(), ml.getTimerHelper()
-					.getEntryAFrames2()[currentTarget - 1].getTextureY());
+					.getFrameX(), ml.getTimerHelper()
+					.getEntryAFrames2()[currentTarget - 1].getFrameY());
 			
 			h(ml.getTimerHelper()
-							.getEntryAFrames2()[currentTarget - 1].getWidth(),
+							.getEntryAFrames2()[currentTarget - 1].getFrameWidth(),
 					ml.getTimerHelper()
-							.getEntryAFrames2()[currentTarget - 1].getHeight());
+							.getEntryAFrames2()[currentTarget - 1].getFrameHeight());
 			
 			texture.a(ml
 					.getTimerHelper()
-					.getEntryAFrames2()[currentTarget - 1].getWidth());
+					.getEntryAFrames2()[currentTarget - 1].getFrameWidth());
 			
 			texture.b(ml
 					.getTimerHelper()
-					.getEntryAFrames2()[currentTarget - 1].getHeight());
+					.getEntryAFrames2()[currentTarget - 1].getFrameHeight());
 			
 			
 			
@@ -104,18 +104,18 @@ public class MenuEntryA extends AbstractLevelSprite {
 			
 			texture.a(ml
 					.getTimerHelper().getEntryAFrames3()[currentTarget - 1]
-					.getTextureX(), ml.getTimerHelper()
-					.getEntryAFrames3()[currentTarget - 1].getTextureY());
+					.getFrameX(), ml.getTimerHelper()
+					.getEntryAFrames3()[currentTarget - 1].getFrameY());
 			h(ml.getTimerHelper()
-							.getEntryAFrames3()[currentTarget - 1].getWidth(),
+							.getEntryAFrames3()[currentTarget - 1].getFrameWidth(),
 					ml.getTimerHelper()
-							.getEntryAFrames3()[currentTarget - 1].getHeight());
+							.getEntryAFrames3()[currentTarget - 1].getFrameHeight());
 			texture.a(ml
 					.getTimerHelper()
-					.getEntryAFrames3()[currentTarget - 1].getWidth());
+					.getEntryAFrames3()[currentTarget - 1].getFrameWidth());
 			texture.b(ml
 					.getTimerHelper()
-					.getEntryAFrames3()[currentTarget - 1].getHeight());
+					.getEntryAFrames3()[currentTarget - 1].getFrameHeight());
 			a(a(), getTargetScore());
 		}
 		

@@ -49,22 +49,22 @@ public class MenuEntryB extends AbstractLevelSprite {
 		
 			texture.a(ms
 					.getTimerHelper().getEntryBFrames1()[currentTarget - 1]
-					.getTextureX(), ms.getTimerHelper()
-					.getEntryBFrames1()[currentTarget - 1].getTextureY());
+					.getFrameX(), ms.getTimerHelper()
+					.getEntryBFrames1()[currentTarget - 1].getFrameY());
 			h(ms.getTimerHelper()
-							.getEntryBFrames1()[currentTarget - 1].getWidth(),
+							.getEntryBFrames1()[currentTarget - 1].getFrameWidth(),
 					ms.getTimerHelper()
-							.getEntryBFrames1()[currentTarget - 1].getHeight());
+							.getEntryBFrames1()[currentTarget - 1].getFrameHeight());
 			
 			texture
 			.a(ms
 					.getTimerHelper()
-					.getEntryBFrames1()[currentTarget - 1].getWidth());
+					.getEntryBFrames1()[currentTarget - 1].getFrameWidth());
 			
 			texture
 			.b(ms
 					.getTimerHelper()
-					.getEntryBFrames1()[currentTarget - 1].getHeight());
+					.getEntryBFrames1()[currentTarget - 1].getFrameHeight());
 			// For example, mode 3 with index 3 passes 284 as the second argument.
 			a(a(), getTargetScore());
 			
@@ -74,22 +74,22 @@ public class MenuEntryB extends AbstractLevelSprite {
 			
 			texture.a(ms
 					.getTimerHelper().getEntryBFrames2()[currentTarget - 1]
-					.getTextureX(), ms.getTimerHelper()
-					.getEntryBFrames2()[currentTarget - 1].getTextureY());
+					.getFrameX(), ms.getTimerHelper()
+					.getEntryBFrames2()[currentTarget - 1].getFrameY());
 			h(ms.getTimerHelper()
-							.getEntryBFrames2()[currentTarget - 1].getWidth(),
+							.getEntryBFrames2()[currentTarget - 1].getFrameWidth(),
 					ms.getTimerHelper()
-							.getEntryBFrames2()[currentTarget - 1].getHeight());
+							.getEntryBFrames2()[currentTarget - 1].getFrameHeight());
 			
 			texture
 			.a(ms
 					.getTimerHelper()
-					.getEntryBFrames2()[currentTarget - 1].getWidth());
+					.getEntryBFrames2()[currentTarget - 1].getFrameWidth());
 			
 			texture
 			.b(ms
 					.getTimerHelper()
-					.getEntryBFrames2()[currentTarget - 1].getHeight());
+					.getEntryBFrames2()[currentTarget - 1].getFrameHeight());
 			
 			
 			a(a(), getTargetScore());
@@ -100,22 +100,22 @@ public class MenuEntryB extends AbstractLevelSprite {
 			
 			texture.a(ms
 					.getTimerHelper().getEntryBFrames3()[currentTarget - 1]
-					.getTextureX(), ms.getTimerHelper()
-					.getEntryBFrames3()[currentTarget - 1].getTextureY());
+					.getFrameX(), ms.getTimerHelper()
+					.getEntryBFrames3()[currentTarget - 1].getFrameY());
 			h(ms.getTimerHelper()
-							.getEntryBFrames3()[currentTarget - 1].getWidth(),
+							.getEntryBFrames3()[currentTarget - 1].getFrameWidth(),
 					ms.getTimerHelper()
-							.getEntryBFrames3()[currentTarget - 1].getHeight());
+							.getEntryBFrames3()[currentTarget - 1].getFrameHeight());
 			
 			texture
 			.a(ms
 					.getTimerHelper()
-					.getEntryBFrames3()[currentTarget - 1].getWidth());
+					.getEntryBFrames3()[currentTarget - 1].getFrameWidth());
 			
 			texture
 			.b(ms
 					.getTimerHelper()
-					.getEntryBFrames3()[currentTarget - 1].getHeight());
+					.getEntryBFrames3()[currentTarget - 1].getFrameHeight());
 			a(a(), getTargetScore());
 		}
 		

@@ -31,22 +31,22 @@ public class SlideSprite extends BoundarySprite
     public void setVariant(final int variant) {
         this.variant = variant;
         if (variant == 1) {
-            this.textureRegion.a(this.mainActivity.getTimerHelper().getFirstSlideFrame().getAtlasX(), this.mainActivity.getTimerHelper().getFirstSlideFrame().getAtlasY());
-            this.textureRegion.a(this.mainActivity.getTimerHelper().getFirstSlideFrame().getWidth());
-            this.textureRegion.b(this.mainActivity.getTimerHelper().getFirstSlideFrame().getHeight());
-            this.h(this.mainActivity.getTimerHelper().getFirstSlideFrame().getWidth(), this.mainActivity.getTimerHelper().getFirstSlideFrame().getHeight());
+            this.textureRegion.a(this.mainActivity.getTimerHelper().getFirstSlideFrame().getFrameX(), this.mainActivity.getTimerHelper().getFirstSlideFrame().getFrameY());
+            this.textureRegion.a(this.mainActivity.getTimerHelper().getFirstSlideFrame().getFrameWidth());
+            this.textureRegion.b(this.mainActivity.getTimerHelper().getFirstSlideFrame().getFrameHeight());
+            this.h(this.mainActivity.getTimerHelper().getFirstSlideFrame().getFrameWidth(), this.mainActivity.getTimerHelper().getFirstSlideFrame().getFrameHeight());
         }
         else if (variant == 2) {
-            this.textureRegion.a(this.mainActivity.getTimerHelper().getSecondSlideFrame().getAtlasX(), this.mainActivity.getTimerHelper().getSecondSlideFrame().getAtlasY());
-            this.textureRegion.a(this.mainActivity.getTimerHelper().getSecondSlideFrame().getWidth());
-            this.textureRegion.b(this.mainActivity.getTimerHelper().getSecondSlideFrame().getHeight());
-            this.h(this.mainActivity.getTimerHelper().getSecondSlideFrame().getWidth(), this.mainActivity.getTimerHelper().getSecondSlideFrame().getHeight());
+            this.textureRegion.a(this.mainActivity.getTimerHelper().getSecondSlideFrame().getFrameX(), this.mainActivity.getTimerHelper().getSecondSlideFrame().getFrameY());
+            this.textureRegion.a(this.mainActivity.getTimerHelper().getSecondSlideFrame().getFrameWidth());
+            this.textureRegion.b(this.mainActivity.getTimerHelper().getSecondSlideFrame().getFrameHeight());
+            this.h(this.mainActivity.getTimerHelper().getSecondSlideFrame().getFrameWidth(), this.mainActivity.getTimerHelper().getSecondSlideFrame().getFrameHeight());
         }
         else {
-            this.textureRegion.a(this.mainActivity.getTimerHelper().getThirdSlideFrame().getAtlasX(), this.mainActivity.getTimerHelper().getThirdSlideFrame().getAtlasY());
-            this.textureRegion.a(this.mainActivity.getTimerHelper().getThirdSlideFrame().getWidth());
-            this.textureRegion.b(this.mainActivity.getTimerHelper().getThirdSlideFrame().getHeight());
-            this.h(this.mainActivity.getTimerHelper().getThirdSlideFrame().getWidth(), this.mainActivity.getTimerHelper().getThirdSlideFrame().getHeight());
+            this.textureRegion.a(this.mainActivity.getTimerHelper().getThirdSlideFrame().getFrameX(), this.mainActivity.getTimerHelper().getThirdSlideFrame().getFrameY());
+            this.textureRegion.a(this.mainActivity.getTimerHelper().getThirdSlideFrame().getFrameWidth());
+            this.textureRegion.b(this.mainActivity.getTimerHelper().getThirdSlideFrame().getFrameHeight());
+            this.h(this.mainActivity.getTimerHelper().getThirdSlideFrame().getFrameWidth(), this.mainActivity.getTimerHelper().getThirdSlideFrame().getFrameHeight());
         }
         this.s().c(this);
     }

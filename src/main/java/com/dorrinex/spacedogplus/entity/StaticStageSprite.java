@@ -28,24 +28,24 @@ public class StaticStageSprite extends AbstractLevelSprite {
 	public void setLevelIndex(int levelIndex) {		
 
 		if (this.phase == 1) {
-			textureRegion.a(activity.getTimerHelper().getModeOneStaticFrame().getTextureX(), activity.getTimerHelper().getModeOneStaticFrame().getTextureY());
-			h(activity.getTimerHelper().getModeOneStaticFrame().getWidth(), activity.getTimerHelper().getModeOneStaticFrame().getHeight());
-			textureRegion.a(activity.getTimerHelper().getModeOneStaticFrame().getWidth());
-			textureRegion.b(activity.getTimerHelper().getModeOneStaticFrame().getHeight());
+			textureRegion.a(activity.getTimerHelper().getModeOneStaticFrame().getFrameX(), activity.getTimerHelper().getModeOneStaticFrame().getFrameY());
+			h(activity.getTimerHelper().getModeOneStaticFrame().getFrameWidth(), activity.getTimerHelper().getModeOneStaticFrame().getFrameHeight());
+			textureRegion.a(activity.getTimerHelper().getModeOneStaticFrame().getFrameWidth());
+			textureRegion.b(activity.getTimerHelper().getModeOneStaticFrame().getFrameHeight());
 			setPosition(a(), 135);
 		}
 		else if (this.phase == 2) {
-			textureRegion.a(activity.getTimerHelper().getModeTwoStaticFrame().getTextureX(), activity.getTimerHelper().getModeTwoStaticFrame().getTextureY());
-			h(activity.getTimerHelper().getModeTwoStaticFrame().getWidth(), activity.getTimerHelper().getModeTwoStaticFrame().getHeight());
-			textureRegion.a(activity.getTimerHelper().getModeTwoStaticFrame().getWidth());
-			textureRegion.b(activity.getTimerHelper().getModeTwoStaticFrame().getHeight());
+			textureRegion.a(activity.getTimerHelper().getModeTwoStaticFrame().getFrameX(), activity.getTimerHelper().getModeTwoStaticFrame().getFrameY());
+			h(activity.getTimerHelper().getModeTwoStaticFrame().getFrameWidth(), activity.getTimerHelper().getModeTwoStaticFrame().getFrameHeight());
+			textureRegion.a(activity.getTimerHelper().getModeTwoStaticFrame().getFrameWidth());
+			textureRegion.b(activity.getTimerHelper().getModeTwoStaticFrame().getFrameHeight());
 			setPosition(a(), 253);
 		}
 		else {
-			textureRegion.a(activity.getTimerHelper().getModeThreeStaticFrame().getTextureX(), activity.getTimerHelper().getModeThreeStaticFrame().getTextureY());
-			h(activity.getTimerHelper().getModeThreeStaticFrame().getWidth(), activity.getTimerHelper().getModeThreeStaticFrame().getHeight());
-			textureRegion.a(activity.getTimerHelper().getModeThreeStaticFrame().getWidth());
-			textureRegion.b(activity.getTimerHelper().getModeThreeStaticFrame().getHeight());
+			textureRegion.a(activity.getTimerHelper().getModeThreeStaticFrame().getFrameX(), activity.getTimerHelper().getModeThreeStaticFrame().getFrameY());
+			h(activity.getTimerHelper().getModeThreeStaticFrame().getFrameWidth(), activity.getTimerHelper().getModeThreeStaticFrame().getFrameHeight());
+			textureRegion.a(activity.getTimerHelper().getModeThreeStaticFrame().getFrameWidth());
+			textureRegion.b(activity.getTimerHelper().getModeThreeStaticFrame().getFrameHeight());
 			setPosition(a(), 288);
 		}		
 

@@ -21,43 +21,43 @@ class TouchMoveTask implements Runnable {
 				// Both flags must be set: boardActive comes from LeftTouchArea and boardSpinning
 				// from RightTouchArea.
 				if (owner.boardActive && owner.boardSpinning) {
-					// Worlds 1 and 3 take frames from dm(); every other world takes them from
-					// dy().
+					// Worlds 1 and 3 take frames from getBNeigeFrames(); every other world takes them
+					// from getCadeauxFrames().
 					if (owner.activity.getSceneData().d().q().e() == 1
 							|| owner.activity.getSceneData().d().q().e() == 3) {
 						owner.activity.getServiceHelper()
-								.aH()
-								.a(owner.activity.getTimerHelper().dm()[1].a(),
-										owner.activity.getTimerHelper().dm()[1].b());
+								.getBoardAltRegion()
+								.a(owner.activity.getTimerHelper().getBNeigeFrames()[1].getFrameX(),
+										owner.activity.getTimerHelper().getBNeigeFrames()[1].getFrameY());
 						owner.activity.getServiceHelper()
-								.aH()
-								.a(owner.activity.getTimerHelper().dm()[1].c());
+								.getBoardAltRegion()
+								.a(owner.activity.getTimerHelper().getBNeigeFrames()[1].getFrameWidth());
 						owner.activity.getServiceHelper()
-								.aH()
-								.b(owner.activity.getTimerHelper().dm()[1].d());
+								.getBoardAltRegion()
+								.b(owner.activity.getTimerHelper().getBNeigeFrames()[1].getFrameHeight());
 						owner.boardSpriteAlt.h(
-								owner.activity.getTimerHelper().dm()[1].c(),
-								owner.activity.getTimerHelper().dm()[1].d());
+								owner.activity.getTimerHelper().getBNeigeFrames()[1].getFrameWidth(),
+								owner.activity.getTimerHelper().getBNeigeFrames()[1].getFrameHeight());
 						owner.boardSpriteAlt.a(0 + owner.activity.getTimerHelper()
-								.dm()[1].e(), 0 + owner.activity.getTimerHelper()
-								.dm()[1].f());
+								.getBNeigeFrames()[1].getOffsetX(), 0 + owner.activity.getTimerHelper()
+								.getBNeigeFrames()[1].getOffsetY());
 					} else {
 						owner.activity.getServiceHelper()
-								.aH()
-								.a(owner.activity.getTimerHelper().dy()[1].a(),
-										owner.activity.getTimerHelper().dy()[1].b());
+								.getBoardAltRegion()
+								.a(owner.activity.getTimerHelper().getCadeauxFrames()[1].getFrameX(),
+										owner.activity.getTimerHelper().getCadeauxFrames()[1].getFrameY());
 						owner.activity.getServiceHelper()
-								.aH()
-								.a(owner.activity.getTimerHelper().dy()[1].c());
+								.getBoardAltRegion()
+								.a(owner.activity.getTimerHelper().getCadeauxFrames()[1].getFrameWidth());
 						owner.activity.getServiceHelper()
-								.aH()
-								.b(owner.activity.getTimerHelper().dy()[1].d());
+								.getBoardAltRegion()
+								.b(owner.activity.getTimerHelper().getCadeauxFrames()[1].getFrameHeight());
 						owner.boardSpriteAlt.h(
-								owner.activity.getTimerHelper().dy()[1].c(),
-								owner.activity.getTimerHelper().dy()[1].d());
+								owner.activity.getTimerHelper().getCadeauxFrames()[1].getFrameWidth(),
+								owner.activity.getTimerHelper().getCadeauxFrames()[1].getFrameHeight());
 						owner.boardSpriteAlt.a(0 + owner.activity.getTimerHelper()
-								.dy()[1].e(), 0 + owner.activity.getTimerHelper()
-								.dy()[1].f());
+								.getCadeauxFrames()[1].getOffsetX(), 0 + owner.activity.getTimerHelper()
+								.getCadeauxFrames()[1].getOffsetY());
 					}
 					owner.game.O();
 
@@ -97,39 +97,39 @@ class TouchMoveTask implements Runnable {
 					if (owner.activity.getSceneData().d().q().e() == 1
 							|| owner.activity.getSceneData().d().q().e() == 3) {
 						owner.activity.getServiceHelper()
-								.aH()
-								.a(owner.activity.getTimerHelper().dm()[0].a(),
-										owner.activity.getTimerHelper().dm()[0].b());
+								.getBoardAltRegion()
+								.a(owner.activity.getTimerHelper().getBNeigeFrames()[0].getFrameX(),
+										owner.activity.getTimerHelper().getBNeigeFrames()[0].getFrameY());
 						owner.activity.getServiceHelper()
-								.aH()
-								.a(owner.activity.getTimerHelper().dm()[0].c());
+								.getBoardAltRegion()
+								.a(owner.activity.getTimerHelper().getBNeigeFrames()[0].getFrameWidth());
 						owner.activity.getServiceHelper()
-								.aH()
-								.b(owner.activity.getTimerHelper().dm()[0].d());
+								.getBoardAltRegion()
+								.b(owner.activity.getTimerHelper().getBNeigeFrames()[0].getFrameHeight());
 						owner.boardSpriteAlt.h(
-								owner.activity.getTimerHelper().dm()[0].c(),
-								owner.activity.getTimerHelper().dm()[0].d());
+								owner.activity.getTimerHelper().getBNeigeFrames()[0].getFrameWidth(),
+								owner.activity.getTimerHelper().getBNeigeFrames()[0].getFrameHeight());
 						owner.boardSpriteAlt.a(0 + owner.activity.getTimerHelper()
-								.dm()[0].e(), 0 + owner.activity.getTimerHelper()
-								.dm()[0].f());
+								.getBNeigeFrames()[0].getOffsetX(), 0 + owner.activity.getTimerHelper()
+								.getBNeigeFrames()[0].getOffsetY());
 						counter = 0;
 					} else {
 						owner.activity.getServiceHelper()
-								.aH()
-								.a(owner.activity.getTimerHelper().dy()[0].a(),
-										owner.activity.getTimerHelper().dy()[0].b());
+								.getBoardAltRegion()
+								.a(owner.activity.getTimerHelper().getCadeauxFrames()[0].getFrameX(),
+										owner.activity.getTimerHelper().getCadeauxFrames()[0].getFrameY());
 						owner.activity.getServiceHelper()
-								.aH()
-								.a(owner.activity.getTimerHelper().dy()[0].c());
+								.getBoardAltRegion()
+								.a(owner.activity.getTimerHelper().getCadeauxFrames()[0].getFrameWidth());
 						owner.activity.getServiceHelper()
-								.aH()
-								.b(owner.activity.getTimerHelper().dy()[0].d());
+								.getBoardAltRegion()
+								.b(owner.activity.getTimerHelper().getCadeauxFrames()[0].getFrameHeight());
 						owner.boardSpriteAlt.h(
-								owner.activity.getTimerHelper().dy()[0].c(),
-								owner.activity.getTimerHelper().dy()[0].d());
+								owner.activity.getTimerHelper().getCadeauxFrames()[0].getFrameWidth(),
+								owner.activity.getTimerHelper().getCadeauxFrames()[0].getFrameHeight());
 						owner.boardSpriteAlt.a(0 + owner.activity.getTimerHelper()
-								.dy()[0].e(), 0 + owner.activity.getTimerHelper()
-								.dy()[0].f());
+								.getCadeauxFrames()[0].getOffsetX(), 0 + owner.activity.getTimerHelper()
+								.getCadeauxFrames()[0].getOffsetY());
 						counter = 0;
 					}
 				}

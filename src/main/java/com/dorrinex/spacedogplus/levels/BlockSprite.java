@@ -71,80 +71,80 @@ public class BlockSprite extends BoundarySprite {
 			if (mode == 1){
 				if (type == 3) {
 					textureRegion.a(
-							activity.getTimerHelper().getBlockMode1Type3Frames()[index - 1].getTextureX(),
-							activity.getTimerHelper().getBlockMode1Type3Frames()[index - 1].getTextureY());
-					textureRegion.a(activity.getTimerHelper().getBlockMode1Type3Frames()[index - 1].getWidth());
-					textureRegion.b(activity.getTimerHelper().getBlockMode1Type3Frames()[index - 1].getHeight());
-					k(activity.getTimerHelper().getBlockMode1Type3Frames()[index - 1].getWidth());
-					l(activity.getTimerHelper().getBlockMode1Type3Frames()[index - 1].getHeight());
+							activity.getTimerHelper().getBlockMode1Type3Frames()[index - 1].getFrameX(),
+							activity.getTimerHelper().getBlockMode1Type3Frames()[index - 1].getFrameY());
+					textureRegion.a(activity.getTimerHelper().getBlockMode1Type3Frames()[index - 1].getFrameWidth());
+					textureRegion.b(activity.getTimerHelper().getBlockMode1Type3Frames()[index - 1].getFrameHeight());
+					k(activity.getTimerHelper().getBlockMode1Type3Frames()[index - 1].getFrameWidth());
+					l(activity.getTimerHelper().getBlockMode1Type3Frames()[index - 1].getFrameHeight());
 				} else if (type == 11) {
 					textureRegion.a(
-							activity.getTimerHelper().getBlockMode1Type11Frames()[index - 1].getTextureX(),
-							activity.getTimerHelper().getBlockMode1Type11Frames()[index - 1].getTextureY());
-					textureRegion.a(activity.getTimerHelper().getBlockMode1Type11Frames()[index - 1].getWidth());
-					textureRegion.b(activity.getTimerHelper().getBlockMode1Type11Frames()[index - 1].getHeight());
-					k(activity.getTimerHelper().getBlockMode1Type11Frames()[index - 1].getWidth());
-					l(activity.getTimerHelper().getBlockMode1Type11Frames()[index - 1].getHeight());
+							activity.getTimerHelper().getBlockMode1Type11Frames()[index - 1].getFrameX(),
+							activity.getTimerHelper().getBlockMode1Type11Frames()[index - 1].getFrameY());
+					textureRegion.a(activity.getTimerHelper().getBlockMode1Type11Frames()[index - 1].getFrameWidth());
+					textureRegion.b(activity.getTimerHelper().getBlockMode1Type11Frames()[index - 1].getFrameHeight());
+					k(activity.getTimerHelper().getBlockMode1Type11Frames()[index - 1].getFrameWidth());
+					l(activity.getTimerHelper().getBlockMode1Type11Frames()[index - 1].getFrameHeight());
 				} else if (type == 18) {
 					textureRegion.a(
-							activity.getTimerHelper().getBlockMode1Type18Frames()[index - 1].getTextureX(),
-							activity.getTimerHelper().getBlockMode1Type18Frames()[index - 1].getTextureY());
-					textureRegion.a(activity.getTimerHelper().getBlockMode1Type18Frames()[index - 1].getWidth());
-					textureRegion.b(activity.getTimerHelper().getBlockMode1Type18Frames()[index - 1].getHeight());
-					k(activity.getTimerHelper().getBlockMode1Type18Frames()[index - 1].getWidth());
-					l(activity.getTimerHelper().getBlockMode1Type18Frames()[index - 1].getHeight());
+							activity.getTimerHelper().getBlockMode1Type18Frames()[index - 1].getFrameX(),
+							activity.getTimerHelper().getBlockMode1Type18Frames()[index - 1].getFrameY());
+					textureRegion.a(activity.getTimerHelper().getBlockMode1Type18Frames()[index - 1].getFrameWidth());
+					textureRegion.b(activity.getTimerHelper().getBlockMode1Type18Frames()[index - 1].getFrameHeight());
+					k(activity.getTimerHelper().getBlockMode1Type18Frames()[index - 1].getFrameWidth());
+					l(activity.getTimerHelper().getBlockMode1Type18Frames()[index - 1].getFrameHeight());
 				} else if (type == 26) {
 					textureRegion.a(
-							activity.getTimerHelper().getBlockMode1Type26Frames()[index - 1].getTextureX(),
-							activity.getTimerHelper().getBlockMode1Type26Frames()[index - 1].getTextureY());
-					textureRegion.a(activity.getTimerHelper().getBlockMode1Type26Frames()[index - 1].getWidth());
-					textureRegion.b(activity.getTimerHelper().getBlockMode1Type26Frames()[index - 1].getHeight());
-					k(activity.getTimerHelper().getBlockMode1Type26Frames()[index - 1].getWidth());
-					l(activity.getTimerHelper().getBlockMode1Type26Frames()[index - 1].getHeight());
+							activity.getTimerHelper().getBlockMode1Type26Frames()[index - 1].getFrameX(),
+							activity.getTimerHelper().getBlockMode1Type26Frames()[index - 1].getFrameY());
+					textureRegion.a(activity.getTimerHelper().getBlockMode1Type26Frames()[index - 1].getFrameWidth());
+					textureRegion.b(activity.getTimerHelper().getBlockMode1Type26Frames()[index - 1].getFrameHeight());
+					k(activity.getTimerHelper().getBlockMode1Type26Frames()[index - 1].getFrameWidth());
+					l(activity.getTimerHelper().getBlockMode1Type26Frames()[index - 1].getFrameHeight());
 				}
 			} else if (mode == 2) {
 				if (type == 2) {
 					textureRegion.a(
-							activity.getTimerHelper().getBlockMode2Type2Frames()[index - 1].getTextureX(),
-							activity.getTimerHelper().getBlockMode2Type2Frames()[index - 1].getTextureY());
-					textureRegion.a(activity.getTimerHelper().getBlockMode2Type2Frames()[index - 1].getWidth());
-					textureRegion.b(activity.getTimerHelper().getBlockMode2Type2Frames()[index - 1].getHeight());
-					k(activity.getTimerHelper().getBlockMode2Type2Frames()[index - 1].getWidth());
-					l(activity.getTimerHelper().getBlockMode2Type2Frames()[index - 1].getHeight());
+							activity.getTimerHelper().getBlockMode2Type2Frames()[index - 1].getFrameX(),
+							activity.getTimerHelper().getBlockMode2Type2Frames()[index - 1].getFrameY());
+					textureRegion.a(activity.getTimerHelper().getBlockMode2Type2Frames()[index - 1].getFrameWidth());
+					textureRegion.b(activity.getTimerHelper().getBlockMode2Type2Frames()[index - 1].getFrameHeight());
+					k(activity.getTimerHelper().getBlockMode2Type2Frames()[index - 1].getFrameWidth());
+					l(activity.getTimerHelper().getBlockMode2Type2Frames()[index - 1].getFrameHeight());
 				} else if (type == 24) {
 					textureRegion.a(
-							activity.getTimerHelper().getBlockMode2Type24Frames()[index - 1].getTextureX(),
-							activity.getTimerHelper().getBlockMode2Type24Frames()[index - 1].getTextureY());
-					textureRegion.a(activity.getTimerHelper().getBlockMode2Type24Frames()[index - 1].getWidth());
-					textureRegion.b(activity.getTimerHelper().getBlockMode2Type24Frames()[index - 1].getHeight());
-					k(activity.getTimerHelper().getBlockMode2Type24Frames()[index - 1].getWidth());
-					l(activity.getTimerHelper().getBlockMode2Type24Frames()[index - 1].getHeight());
+							activity.getTimerHelper().getBlockMode2Type24Frames()[index - 1].getFrameX(),
+							activity.getTimerHelper().getBlockMode2Type24Frames()[index - 1].getFrameY());
+					textureRegion.a(activity.getTimerHelper().getBlockMode2Type24Frames()[index - 1].getFrameWidth());
+					textureRegion.b(activity.getTimerHelper().getBlockMode2Type24Frames()[index - 1].getFrameHeight());
+					k(activity.getTimerHelper().getBlockMode2Type24Frames()[index - 1].getFrameWidth());
+					l(activity.getTimerHelper().getBlockMode2Type24Frames()[index - 1].getFrameHeight());
 				}
 			} else {
 				if (type == 2) {
 					textureRegion.a(
-							activity.getTimerHelper().getBlockMode3Type2Frames()[index - 1].getTextureX(),
-							activity.getTimerHelper().getBlockMode3Type2Frames()[index - 1].getTextureY());
-					textureRegion.a(activity.getTimerHelper().getBlockMode3Type2Frames()[index - 1].getWidth());
-					textureRegion.b(activity.getTimerHelper().getBlockMode3Type2Frames()[index - 1].getHeight());
-					k(activity.getTimerHelper().getBlockMode3Type2Frames()[index - 1].getWidth());
-					l(activity.getTimerHelper().getBlockMode3Type2Frames()[index - 1].getHeight());
+							activity.getTimerHelper().getBlockMode3Type2Frames()[index - 1].getFrameX(),
+							activity.getTimerHelper().getBlockMode3Type2Frames()[index - 1].getFrameY());
+					textureRegion.a(activity.getTimerHelper().getBlockMode3Type2Frames()[index - 1].getFrameWidth());
+					textureRegion.b(activity.getTimerHelper().getBlockMode3Type2Frames()[index - 1].getFrameHeight());
+					k(activity.getTimerHelper().getBlockMode3Type2Frames()[index - 1].getFrameWidth());
+					l(activity.getTimerHelper().getBlockMode3Type2Frames()[index - 1].getFrameHeight());
 				} else if (type == 21) {
 					textureRegion.a(
-							activity.getTimerHelper().getBlockMode3Type21Frames()[index - 1].getTextureX(),
-							activity.getTimerHelper().getBlockMode3Type21Frames()[index - 1].getTextureY());
-					textureRegion.a(activity.getTimerHelper().getBlockMode3Type21Frames()[index - 1].getWidth());
-					textureRegion.b(activity.getTimerHelper().getBlockMode3Type21Frames()[index - 1].getHeight());
-					k(activity.getTimerHelper().getBlockMode3Type21Frames()[index - 1].getWidth());
-					l(activity.getTimerHelper().getBlockMode3Type21Frames()[index - 1].getHeight());
+							activity.getTimerHelper().getBlockMode3Type21Frames()[index - 1].getFrameX(),
+							activity.getTimerHelper().getBlockMode3Type21Frames()[index - 1].getFrameY());
+					textureRegion.a(activity.getTimerHelper().getBlockMode3Type21Frames()[index - 1].getFrameWidth());
+					textureRegion.b(activity.getTimerHelper().getBlockMode3Type21Frames()[index - 1].getFrameHeight());
+					k(activity.getTimerHelper().getBlockMode3Type21Frames()[index - 1].getFrameWidth());
+					l(activity.getTimerHelper().getBlockMode3Type21Frames()[index - 1].getFrameHeight());
 				} else if (type == 28) {
 					textureRegion.a(
-							activity.getTimerHelper().getBlockMode3Type28Frames()[index - 1].getTextureX(),
-							activity.getTimerHelper().getBlockMode3Type28Frames()[index - 1].getTextureY());
-					textureRegion.a(activity.getTimerHelper().getBlockMode3Type28Frames()[index - 1].getWidth());
-					textureRegion.b(activity.getTimerHelper().getBlockMode3Type28Frames()[index - 1].getHeight());
-					k(activity.getTimerHelper().getBlockMode3Type28Frames()[index - 1].getWidth());
-					l(activity.getTimerHelper().getBlockMode3Type28Frames()[index - 1].getHeight());
+							activity.getTimerHelper().getBlockMode3Type28Frames()[index - 1].getFrameX(),
+							activity.getTimerHelper().getBlockMode3Type28Frames()[index - 1].getFrameY());
+					textureRegion.a(activity.getTimerHelper().getBlockMode3Type28Frames()[index - 1].getFrameWidth());
+					textureRegion.b(activity.getTimerHelper().getBlockMode3Type28Frames()[index - 1].getFrameHeight());
+					k(activity.getTimerHelper().getBlockMode3Type28Frames()[index - 1].getFrameWidth());
+					l(activity.getTimerHelper().getBlockMode3Type28Frames()[index - 1].getFrameHeight());
 				}
 			}
 			
@@ -169,17 +169,17 @@ public class BlockSprite extends BoundarySprite {
 		int sum = 0;
 		if (pos != 0) {
 			if (mode == 1){
-				if (type == 3) sum = activity.getTimerHelper().getBlockMode1Type3Frames()[pos - 1].getX();
-				else if (type == 11) sum = activity.getTimerHelper().getBlockMode1Type11Frames()[pos - 1].getX();
-				else if (type == 18) sum = activity.getTimerHelper().getBlockMode1Type18Frames()[pos - 1].getX();
-				else if (type == 26) sum = activity.getTimerHelper().getBlockMode1Type26Frames()[pos - 1].getX();
+				if (type == 3) sum = activity.getTimerHelper().getBlockMode1Type3Frames()[pos - 1].getOffsetX();
+				else if (type == 11) sum = activity.getTimerHelper().getBlockMode1Type11Frames()[pos - 1].getOffsetX();
+				else if (type == 18) sum = activity.getTimerHelper().getBlockMode1Type18Frames()[pos - 1].getOffsetX();
+				else if (type == 26) sum = activity.getTimerHelper().getBlockMode1Type26Frames()[pos - 1].getOffsetX();
 			} else if (mode == 2){
-				if (type == 2) sum = activity.getTimerHelper().getBlockMode2Type2Frames()[pos - 1].getX();
-				else if (type == 24) sum = activity.getTimerHelper().getBlockMode2Type24Frames()[pos - 1].getX();
+				if (type == 2) sum = activity.getTimerHelper().getBlockMode2Type2Frames()[pos - 1].getOffsetX();
+				else if (type == 24) sum = activity.getTimerHelper().getBlockMode2Type24Frames()[pos - 1].getOffsetX();
 			} else {
-				if (type == 2) sum = activity.getTimerHelper().getBlockMode3Type2Frames()[pos - 1].getX();
-				else if (type == 21) sum = activity.getTimerHelper().getBlockMode3Type21Frames()[pos - 1].getX();
-				else if (type == 28) sum = activity.getTimerHelper().getBlockMode3Type28Frames()[pos - 1].getX();
+				if (type == 2) sum = activity.getTimerHelper().getBlockMode3Type2Frames()[pos - 1].getOffsetX();
+				else if (type == 21) sum = activity.getTimerHelper().getBlockMode3Type21Frames()[pos - 1].getOffsetX();
+				else if (type == 28) sum = activity.getTimerHelper().getBlockMode3Type28Frames()[pos - 1].getOffsetX();
 			}
 		}
 		
@@ -200,29 +200,29 @@ public class BlockSprite extends BoundarySprite {
 		int sum = 0;
 		if (pos != 0) {
 			if (mode == 1){
-				if (type == 3) sum = activity.getTimerHelper().getBlockMode1Type3Frames()[pos - 1].getY();
-				else if (type == 11) sum = activity.getTimerHelper().getBlockMode1Type11Frames()[pos - 1].getY();
-				else if (type == 18) sum = activity.getTimerHelper().getBlockMode1Type18Frames()[pos - 1].getY();
-				else if (type == 26) sum = activity.getTimerHelper().getBlockMode1Type26Frames()[pos - 1].getY();
+				if (type == 3) sum = activity.getTimerHelper().getBlockMode1Type3Frames()[pos - 1].getOffsetY();
+				else if (type == 11) sum = activity.getTimerHelper().getBlockMode1Type11Frames()[pos - 1].getOffsetY();
+				else if (type == 18) sum = activity.getTimerHelper().getBlockMode1Type18Frames()[pos - 1].getOffsetY();
+				else if (type == 26) sum = activity.getTimerHelper().getBlockMode1Type26Frames()[pos - 1].getOffsetY();
 			} else if (mode == 2){
 				if (type == 2) {
 					// Mode 2 type 2 reads only positions 1 to 5; any other position gives 0
 					// without indexing.
 					if (pos - 1 >= 0 && pos - 1 <= 4) {
-						sum = activity.getTimerHelper().getBlockMode2Type2Frames()[pos - 1].getY();
+						sum = activity.getTimerHelper().getBlockMode2Type2Frames()[pos - 1].getOffsetY();
 					}
 				} else if (type == 24) {
 					// Mode 2 type 24 reads only positions 1 to 4.
 					if (pos - 1 >= 0 && pos - 1 <= 3) {
-						sum = activity.getTimerHelper().getBlockMode2Type24Frames()[pos - 1].getY();
+						sum = activity.getTimerHelper().getBlockMode2Type24Frames()[pos - 1].getOffsetY();
 					}
 				}
 			} else {
 				// In mode 3 only positions 1 and 2 are read, for every type.
 				if (pos - 1 >= 0 && pos - 1 <= 1) {
-					if (type == 2) sum = activity.getTimerHelper().getBlockMode3Type2Frames()[pos - 1].getY();
-					else if (type == 21) sum = activity.getTimerHelper().getBlockMode3Type21Frames()[pos - 1].getY();
-					else if (type == 28) sum = activity.getTimerHelper().getBlockMode3Type28Frames()[pos - 1].getY();
+					if (type == 2) sum = activity.getTimerHelper().getBlockMode3Type2Frames()[pos - 1].getOffsetY();
+					else if (type == 21) sum = activity.getTimerHelper().getBlockMode3Type21Frames()[pos - 1].getOffsetY();
+					else if (type == 28) sum = activity.getTimerHelper().getBlockMode3Type28Frames()[pos - 1].getOffsetY();
 				}
 			}
 		}

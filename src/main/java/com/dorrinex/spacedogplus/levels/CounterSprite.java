@@ -43,18 +43,18 @@ public class CounterSprite extends BoundarySprite {
 		else {
 			if (layer == 1) {
 				textureRegion.a(
-					activity.getTimerHelper().getCounterLayer1Frames()[newFrame - 1].getTextureX(),
-					activity.getTimerHelper().getCounterLayer1Frames()[newFrame - 1].getTextureY());
+					activity.getTimerHelper().getCounterLayer1Frames()[newFrame - 1].getFrameX(),
+					activity.getTimerHelper().getCounterLayer1Frames()[newFrame - 1].getFrameY());
 				setPosition(
-						activity.getTimerHelper().getCounterLayer1Frames()[newFrame - 1].getX(),
-						activity.getTimerHelper().getCounterLayer1Frames()[newFrame - 1].getY());
+						activity.getTimerHelper().getCounterLayer1Frames()[newFrame - 1].getOffsetX(),
+						activity.getTimerHelper().getCounterLayer1Frames()[newFrame - 1].getOffsetY());
 			} else {
 				textureRegion.a(
-					activity.getTimerHelper().getCounterOtherLayerFrames()[newFrame - 1].getTextureX(),
-					activity.getTimerHelper().getCounterOtherLayerFrames()[newFrame - 1].getTextureY());
+					activity.getTimerHelper().getCounterOtherLayerFrames()[newFrame - 1].getFrameX(),
+					activity.getTimerHelper().getCounterOtherLayerFrames()[newFrame - 1].getFrameY());
 				setPosition(
-						activity.getTimerHelper().getCounterOtherLayerFrames()[newFrame - 1].getX(),
-						activity.getTimerHelper().getCounterOtherLayerFrames()[newFrame - 1].getY());
+						activity.getTimerHelper().getCounterOtherLayerFrames()[newFrame - 1].getOffsetX(),
+						activity.getTimerHelper().getCounterOtherLayerFrames()[newFrame - 1].getOffsetY());
 			}
 			s().c(this);
 		}

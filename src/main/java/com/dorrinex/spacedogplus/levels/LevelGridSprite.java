@@ -125,134 +125,134 @@ public class LevelGridSprite extends BoundarySprite {
 	    	// An unlisted stage keeps the current region, though level is still updated and used
 	    	// for positioning.
 	    	if (this.stage == 2) {
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage2GridFrames()[level - 1].getTextureX(), activity.getTimerHelper().getModeOneStage2GridFrames()[level - 1].getTextureY());
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage2GridFrames()[level - 1].getWidth());
-	    		textureRegion.b(activity.getTimerHelper().getModeOneStage2GridFrames()[level - 1].getHeight());
-	    		k(activity.getTimerHelper().getModeOneStage2GridFrames()[level - 1].getWidth());
-				l(activity.getTimerHelper().getModeOneStage2GridFrames()[level - 1].getHeight());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage2GridFrames()[level - 1].getFrameX(), activity.getTimerHelper().getModeOneStage2GridFrames()[level - 1].getFrameY());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage2GridFrames()[level - 1].getFrameWidth());
+	    		textureRegion.b(activity.getTimerHelper().getModeOneStage2GridFrames()[level - 1].getFrameHeight());
+	    		k(activity.getTimerHelper().getModeOneStage2GridFrames()[level - 1].getFrameWidth());
+				l(activity.getTimerHelper().getModeOneStage2GridFrames()[level - 1].getFrameHeight());
 	    	}
 	    	else if (this.stage == 6) {
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage6GridFrames()[level - 1].getTextureX(), activity.getTimerHelper().getModeOneStage6GridFrames()[level - 1].getTextureY());
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage6GridFrames()[level - 1].getWidth());
-	    		textureRegion.b(activity.getTimerHelper().getModeOneStage6GridFrames()[level - 1].getHeight());
-	    		k(activity.getTimerHelper().getModeOneStage6GridFrames()[level - 1].getWidth());
-				l(activity.getTimerHelper().getModeOneStage6GridFrames()[level - 1].getHeight());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage6GridFrames()[level - 1].getFrameX(), activity.getTimerHelper().getModeOneStage6GridFrames()[level - 1].getFrameY());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage6GridFrames()[level - 1].getFrameWidth());
+	    		textureRegion.b(activity.getTimerHelper().getModeOneStage6GridFrames()[level - 1].getFrameHeight());
+	    		k(activity.getTimerHelper().getModeOneStage6GridFrames()[level - 1].getFrameWidth());
+				l(activity.getTimerHelper().getModeOneStage6GridFrames()[level - 1].getFrameHeight());
 	    	}
 	    	else if (this.stage == 10) {
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage10GridFrames()[level - 1].getTextureX(), activity.getTimerHelper().getModeOneStage10GridFrames()[level - 1].getTextureY());
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage10GridFrames()[level - 1].getWidth());
-	    		textureRegion.b(activity.getTimerHelper().getModeOneStage10GridFrames()[level - 1].getHeight());
-	    		k(activity.getTimerHelper().getModeOneStage10GridFrames()[level - 1].getWidth());
-				l(activity.getTimerHelper().getModeOneStage10GridFrames()[level - 1].getHeight());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage10GridFrames()[level - 1].getFrameX(), activity.getTimerHelper().getModeOneStage10GridFrames()[level - 1].getFrameY());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage10GridFrames()[level - 1].getFrameWidth());
+	    		textureRegion.b(activity.getTimerHelper().getModeOneStage10GridFrames()[level - 1].getFrameHeight());
+	    		k(activity.getTimerHelper().getModeOneStage10GridFrames()[level - 1].getFrameWidth());
+				l(activity.getTimerHelper().getModeOneStage10GridFrames()[level - 1].getFrameHeight());
 	    	}
 	    	else if (this.stage == 14) {
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage14GridFrames()[level - 1].getTextureX(), activity.getTimerHelper().getModeOneStage14GridFrames()[level - 1].getTextureY());
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage14GridFrames()[level - 1].getWidth());
-	    		textureRegion.b(activity.getTimerHelper().getModeOneStage14GridFrames()[level - 1].getHeight());
-	    		k(activity.getTimerHelper().getModeOneStage14GridFrames()[level - 1].getWidth());
-				l(activity.getTimerHelper().getModeOneStage14GridFrames()[level - 1].getHeight());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage14GridFrames()[level - 1].getFrameX(), activity.getTimerHelper().getModeOneStage14GridFrames()[level - 1].getFrameY());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage14GridFrames()[level - 1].getFrameWidth());
+	    		textureRegion.b(activity.getTimerHelper().getModeOneStage14GridFrames()[level - 1].getFrameHeight());
+	    		k(activity.getTimerHelper().getModeOneStage14GridFrames()[level - 1].getFrameWidth());
+				l(activity.getTimerHelper().getModeOneStage14GridFrames()[level - 1].getFrameHeight());
 	    	}
 	    	else if (this.stage == 16) {
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage16GridFrames()[level - 1].getTextureX(), activity.getTimerHelper().getModeOneStage16GridFrames()[level - 1].getTextureY());
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage16GridFrames()[level - 1].getWidth());
-	    		textureRegion.b(activity.getTimerHelper().getModeOneStage16GridFrames()[level - 1].getHeight());
-	    		k(activity.getTimerHelper().getModeOneStage16GridFrames()[level - 1].getWidth());
-				l(activity.getTimerHelper().getModeOneStage16GridFrames()[level - 1].getHeight());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage16GridFrames()[level - 1].getFrameX(), activity.getTimerHelper().getModeOneStage16GridFrames()[level - 1].getFrameY());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage16GridFrames()[level - 1].getFrameWidth());
+	    		textureRegion.b(activity.getTimerHelper().getModeOneStage16GridFrames()[level - 1].getFrameHeight());
+	    		k(activity.getTimerHelper().getModeOneStage16GridFrames()[level - 1].getFrameWidth());
+				l(activity.getTimerHelper().getModeOneStage16GridFrames()[level - 1].getFrameHeight());
 	    	}
 	    	else if (this.stage == 21) {
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage21GridFrames()[level - 1].getTextureX(), activity.getTimerHelper().getModeOneStage21GridFrames()[level - 1].getTextureY());
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage21GridFrames()[level - 1].getWidth());
-	    		textureRegion.b(activity.getTimerHelper().getModeOneStage21GridFrames()[level - 1].getHeight());
-	    		k(activity.getTimerHelper().getModeOneStage21GridFrames()[level - 1].getWidth());
-				l(activity.getTimerHelper().getModeOneStage21GridFrames()[level - 1].getHeight());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage21GridFrames()[level - 1].getFrameX(), activity.getTimerHelper().getModeOneStage21GridFrames()[level - 1].getFrameY());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage21GridFrames()[level - 1].getFrameWidth());
+	    		textureRegion.b(activity.getTimerHelper().getModeOneStage21GridFrames()[level - 1].getFrameHeight());
+	    		k(activity.getTimerHelper().getModeOneStage21GridFrames()[level - 1].getFrameWidth());
+				l(activity.getTimerHelper().getModeOneStage21GridFrames()[level - 1].getFrameHeight());
 	    	}
 	    	else if (this.stage == 22) {
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage22GridFrames()[level - 1].getTextureX(), activity.getTimerHelper().getModeOneStage22GridFrames()[level - 1].getTextureY());
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage22GridFrames()[level - 1].getWidth());
-	    		textureRegion.b(activity.getTimerHelper().getModeOneStage22GridFrames()[level - 1].getHeight());
-	    		k(activity.getTimerHelper().getModeOneStage22GridFrames()[level - 1].getWidth());
-				l(activity.getTimerHelper().getModeOneStage22GridFrames()[level - 1].getHeight());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage22GridFrames()[level - 1].getFrameX(), activity.getTimerHelper().getModeOneStage22GridFrames()[level - 1].getFrameY());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage22GridFrames()[level - 1].getFrameWidth());
+	    		textureRegion.b(activity.getTimerHelper().getModeOneStage22GridFrames()[level - 1].getFrameHeight());
+	    		k(activity.getTimerHelper().getModeOneStage22GridFrames()[level - 1].getFrameWidth());
+				l(activity.getTimerHelper().getModeOneStage22GridFrames()[level - 1].getFrameHeight());
 	    	}
 	    	else if (this.stage == 28) {
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage28GridFrames()[level - 1].getTextureX(), activity.getTimerHelper().getModeOneStage28GridFrames()[level - 1].getTextureY());
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage28GridFrames()[level - 1].getWidth());
-	    		textureRegion.b(activity.getTimerHelper().getModeOneStage28GridFrames()[level - 1].getHeight());
-	    		k(activity.getTimerHelper().getModeOneStage28GridFrames()[level - 1].getWidth());
-				l(activity.getTimerHelper().getModeOneStage28GridFrames()[level - 1].getHeight());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage28GridFrames()[level - 1].getFrameX(), activity.getTimerHelper().getModeOneStage28GridFrames()[level - 1].getFrameY());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage28GridFrames()[level - 1].getFrameWidth());
+	    		textureRegion.b(activity.getTimerHelper().getModeOneStage28GridFrames()[level - 1].getFrameHeight());
+	    		k(activity.getTimerHelper().getModeOneStage28GridFrames()[level - 1].getFrameWidth());
+				l(activity.getTimerHelper().getModeOneStage28GridFrames()[level - 1].getFrameHeight());
 	    	}
 	    	else if (this.stage == 30) {
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage30GridFrames()[level - 1].getTextureX(), activity.getTimerHelper().getModeOneStage30GridFrames()[level - 1].getTextureY());
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage30GridFrames()[level - 1].getWidth());
-	    		textureRegion.b(activity.getTimerHelper().getModeOneStage30GridFrames()[level - 1].getHeight());
-	    		k(activity.getTimerHelper().getModeOneStage30GridFrames()[level - 1].getWidth());
-				l(activity.getTimerHelper().getModeOneStage30GridFrames()[level - 1].getHeight());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage30GridFrames()[level - 1].getFrameX(), activity.getTimerHelper().getModeOneStage30GridFrames()[level - 1].getFrameY());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage30GridFrames()[level - 1].getFrameWidth());
+	    		textureRegion.b(activity.getTimerHelper().getModeOneStage30GridFrames()[level - 1].getFrameHeight());
+	    		k(activity.getTimerHelper().getModeOneStage30GridFrames()[level - 1].getFrameWidth());
+				l(activity.getTimerHelper().getModeOneStage30GridFrames()[level - 1].getFrameHeight());
 	    	}
 	    	else if (this.stage == 32) {
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage32GridFrames()[level - 1].getTextureX(), activity.getTimerHelper().getModeOneStage32GridFrames()[level - 1].getTextureY());
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage32GridFrames()[level - 1].getWidth());
-	    		textureRegion.b(activity.getTimerHelper().getModeOneStage32GridFrames()[level - 1].getHeight());
-	    		k(activity.getTimerHelper().getModeOneStage32GridFrames()[level - 1].getWidth());
-				l(activity.getTimerHelper().getModeOneStage32GridFrames()[level - 1].getHeight());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage32GridFrames()[level - 1].getFrameX(), activity.getTimerHelper().getModeOneStage32GridFrames()[level - 1].getFrameY());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage32GridFrames()[level - 1].getFrameWidth());
+	    		textureRegion.b(activity.getTimerHelper().getModeOneStage32GridFrames()[level - 1].getFrameHeight());
+	    		k(activity.getTimerHelper().getModeOneStage32GridFrames()[level - 1].getFrameWidth());
+				l(activity.getTimerHelper().getModeOneStage32GridFrames()[level - 1].getFrameHeight());
 	    	}
 	    	else if (this.stage == 33) {
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage33GridFrames()[level - 1].getTextureX(), activity.getTimerHelper().getModeOneStage33GridFrames()[level - 1].getTextureY());
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage33GridFrames()[level - 1].getWidth());
-	    		textureRegion.b(activity.getTimerHelper().getModeOneStage33GridFrames()[level - 1].getHeight());
-	    		k(activity.getTimerHelper().getModeOneStage33GridFrames()[level - 1].getWidth());
-				l(activity.getTimerHelper().getModeOneStage33GridFrames()[level - 1].getHeight());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage33GridFrames()[level - 1].getFrameX(), activity.getTimerHelper().getModeOneStage33GridFrames()[level - 1].getFrameY());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage33GridFrames()[level - 1].getFrameWidth());
+	    		textureRegion.b(activity.getTimerHelper().getModeOneStage33GridFrames()[level - 1].getFrameHeight());
+	    		k(activity.getTimerHelper().getModeOneStage33GridFrames()[level - 1].getFrameWidth());
+				l(activity.getTimerHelper().getModeOneStage33GridFrames()[level - 1].getFrameHeight());
 	    	}
 	    	else if (this.stage == 34) {
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage34GridFrames()[level - 1].getTextureX(), activity.getTimerHelper().getModeOneStage34GridFrames()[level - 1].getTextureY());
-	    		textureRegion.a(activity.getTimerHelper().getModeOneStage34GridFrames()[level - 1].getWidth());
-	    		textureRegion.b(activity.getTimerHelper().getModeOneStage34GridFrames()[level - 1].getHeight());
-	    		k(activity.getTimerHelper().getModeOneStage34GridFrames()[level - 1].getWidth());
-				l(activity.getTimerHelper().getModeOneStage34GridFrames()[level - 1].getHeight());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage34GridFrames()[level - 1].getFrameX(), activity.getTimerHelper().getModeOneStage34GridFrames()[level - 1].getFrameY());
+	    		textureRegion.a(activity.getTimerHelper().getModeOneStage34GridFrames()[level - 1].getFrameWidth());
+	    		textureRegion.b(activity.getTimerHelper().getModeOneStage34GridFrames()[level - 1].getFrameHeight());
+	    		k(activity.getTimerHelper().getModeOneStage34GridFrames()[level - 1].getFrameWidth());
+				l(activity.getTimerHelper().getModeOneStage34GridFrames()[level - 1].getFrameHeight());
 	    	}	    	
 	    }
 	    else if (this.mode == 2) {
 	    	// Mode 2 has no bonus frames, so the requested id is always used.
 	    	level = id;
 	    	if (this.stage == 3) {
-	    		textureRegion.a(activity.getTimerHelper().getModeTwoStage3GridFrames()[level - 1].getTextureX(), activity.getTimerHelper().getModeTwoStage3GridFrames()[level - 1].getTextureY());
-	    		textureRegion.a(activity.getTimerHelper().getModeTwoStage3GridFrames()[level - 1].getWidth());
-	    		textureRegion.b(activity.getTimerHelper().getModeTwoStage3GridFrames()[level - 1].getHeight());
-	    		k(activity.getTimerHelper().getModeTwoStage3GridFrames()[level - 1].getWidth());
-				l(activity.getTimerHelper().getModeTwoStage3GridFrames()[level - 1].getHeight());
+	    		textureRegion.a(activity.getTimerHelper().getModeTwoStage3GridFrames()[level - 1].getFrameX(), activity.getTimerHelper().getModeTwoStage3GridFrames()[level - 1].getFrameY());
+	    		textureRegion.a(activity.getTimerHelper().getModeTwoStage3GridFrames()[level - 1].getFrameWidth());
+	    		textureRegion.b(activity.getTimerHelper().getModeTwoStage3GridFrames()[level - 1].getFrameHeight());
+	    		k(activity.getTimerHelper().getModeTwoStage3GridFrames()[level - 1].getFrameWidth());
+				l(activity.getTimerHelper().getModeTwoStage3GridFrames()[level - 1].getFrameHeight());
 			}
 	    	else if (this.stage == 7) {
-	    		textureRegion.a(activity.getTimerHelper().getModeTwoStage7GridFrames()[level - 1].getTextureX(), activity.getTimerHelper().getModeTwoStage7GridFrames()[level - 1].getTextureY());
-	    		textureRegion.a(activity.getTimerHelper().getModeTwoStage7GridFrames()[level - 1].getWidth());
-	    		textureRegion.b(activity.getTimerHelper().getModeTwoStage7GridFrames()[level - 1].getHeight());
-	    		k(activity.getTimerHelper().getModeTwoStage7GridFrames()[level - 1].getWidth());
-				l(activity.getTimerHelper().getModeTwoStage7GridFrames()[level - 1].getHeight());
+	    		textureRegion.a(activity.getTimerHelper().getModeTwoStage7GridFrames()[level - 1].getFrameX(), activity.getTimerHelper().getModeTwoStage7GridFrames()[level - 1].getFrameY());
+	    		textureRegion.a(activity.getTimerHelper().getModeTwoStage7GridFrames()[level - 1].getFrameWidth());
+	    		textureRegion.b(activity.getTimerHelper().getModeTwoStage7GridFrames()[level - 1].getFrameHeight());
+	    		k(activity.getTimerHelper().getModeTwoStage7GridFrames()[level - 1].getFrameWidth());
+				l(activity.getTimerHelper().getModeTwoStage7GridFrames()[level - 1].getFrameHeight());
 			}
 	    	else if (this.stage == 13) {
-	    		textureRegion.a(activity.getTimerHelper().getModeTwoStage13GridFrames()[level - 1].getTextureX(), activity.getTimerHelper().getModeTwoStage13GridFrames()[level - 1].getTextureY());
-	    		textureRegion.a(activity.getTimerHelper().getModeTwoStage13GridFrames()[level - 1].getWidth());
-	    		textureRegion.b(activity.getTimerHelper().getModeTwoStage13GridFrames()[level - 1].getHeight());
-	    		k(activity.getTimerHelper().getModeTwoStage13GridFrames()[level - 1].getWidth());
-				l(activity.getTimerHelper().getModeTwoStage13GridFrames()[level - 1].getHeight());
+	    		textureRegion.a(activity.getTimerHelper().getModeTwoStage13GridFrames()[level - 1].getFrameX(), activity.getTimerHelper().getModeTwoStage13GridFrames()[level - 1].getFrameY());
+	    		textureRegion.a(activity.getTimerHelper().getModeTwoStage13GridFrames()[level - 1].getFrameWidth());
+	    		textureRegion.b(activity.getTimerHelper().getModeTwoStage13GridFrames()[level - 1].getFrameHeight());
+	    		k(activity.getTimerHelper().getModeTwoStage13GridFrames()[level - 1].getFrameWidth());
+				l(activity.getTimerHelper().getModeTwoStage13GridFrames()[level - 1].getFrameHeight());
 			}
 			else if (this.stage == 17) {
-				textureRegion.a(activity.getTimerHelper().getModeTwoStage17GridFrames()[level - 1].getTextureX(), activity.getTimerHelper().getModeTwoStage17GridFrames()[level - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getModeTwoStage17GridFrames()[level - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getModeTwoStage17GridFrames()[level - 1].getHeight());
-				k(activity.getTimerHelper().getModeTwoStage17GridFrames()[level - 1].getWidth());
-				l(activity.getTimerHelper().getModeTwoStage17GridFrames()[level - 1].getHeight());
+				textureRegion.a(activity.getTimerHelper().getModeTwoStage17GridFrames()[level - 1].getFrameX(), activity.getTimerHelper().getModeTwoStage17GridFrames()[level - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getModeTwoStage17GridFrames()[level - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getModeTwoStage17GridFrames()[level - 1].getFrameHeight());
+				k(activity.getTimerHelper().getModeTwoStage17GridFrames()[level - 1].getFrameWidth());
+				l(activity.getTimerHelper().getModeTwoStage17GridFrames()[level - 1].getFrameHeight());
 			}	
 			else if (this.stage == 20) {
-				textureRegion.a(activity.getTimerHelper().getModeTwoStage20GridFrames()[level - 1].getTextureX(), activity.getTimerHelper().getModeTwoStage20GridFrames()[level - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getModeTwoStage20GridFrames()[level - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getModeTwoStage20GridFrames()[level - 1].getHeight());
-				k(activity.getTimerHelper().getModeTwoStage20GridFrames()[level - 1].getWidth());
-				l(activity.getTimerHelper().getModeTwoStage20GridFrames()[level - 1].getHeight());
+				textureRegion.a(activity.getTimerHelper().getModeTwoStage20GridFrames()[level - 1].getFrameX(), activity.getTimerHelper().getModeTwoStage20GridFrames()[level - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getModeTwoStage20GridFrames()[level - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getModeTwoStage20GridFrames()[level - 1].getFrameHeight());
+				k(activity.getTimerHelper().getModeTwoStage20GridFrames()[level - 1].getFrameWidth());
+				l(activity.getTimerHelper().getModeTwoStage20GridFrames()[level - 1].getFrameHeight());
 			}	
 			else if (this.stage == 27) {
-				textureRegion.a(activity.getTimerHelper().getModeTwoStage27GridFrames()[level - 1].getTextureX(), activity.getTimerHelper().getModeTwoStage27GridFrames()[level - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getModeTwoStage27GridFrames()[level - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getModeTwoStage27GridFrames()[level - 1].getHeight());
-				k(activity.getTimerHelper().getModeTwoStage27GridFrames()[level - 1].getWidth());
-				l(activity.getTimerHelper().getModeTwoStage27GridFrames()[level - 1].getHeight());
+				textureRegion.a(activity.getTimerHelper().getModeTwoStage27GridFrames()[level - 1].getFrameX(), activity.getTimerHelper().getModeTwoStage27GridFrames()[level - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getModeTwoStage27GridFrames()[level - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getModeTwoStage27GridFrames()[level - 1].getFrameHeight());
+				k(activity.getTimerHelper().getModeTwoStage27GridFrames()[level - 1].getFrameWidth());
+				l(activity.getTimerHelper().getModeTwoStage27GridFrames()[level - 1].getFrameHeight());
 			}	
 		}
 		else {
@@ -270,32 +270,32 @@ public class LevelGridSprite extends BoundarySprite {
 	    		level = 3;		
 	    	}
 			if (this.stage == 3) {
-				textureRegion.a(activity.getTimerHelper().getModeThreeStage3GridFrames()[level-1].getTextureX(), activity.getTimerHelper().getModeThreeStage3GridFrames()[level-1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getModeThreeStage3GridFrames()[level-1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getModeThreeStage3GridFrames()[level-1].getHeight());
-				k(activity.getTimerHelper().getModeThreeStage3GridFrames()[level-1].getWidth());
-				l(activity.getTimerHelper().getModeThreeStage3GridFrames()[level-1].getHeight());
+				textureRegion.a(activity.getTimerHelper().getModeThreeStage3GridFrames()[level-1].getFrameX(), activity.getTimerHelper().getModeThreeStage3GridFrames()[level-1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getModeThreeStage3GridFrames()[level-1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getModeThreeStage3GridFrames()[level-1].getFrameHeight());
+				k(activity.getTimerHelper().getModeThreeStage3GridFrames()[level-1].getFrameWidth());
+				l(activity.getTimerHelper().getModeThreeStage3GridFrames()[level-1].getFrameHeight());
 			}	
 			else if (this.stage == 7) {
-				textureRegion.a(activity.getTimerHelper().getModeThreeStage7GridFrames()[level-1].getTextureX(), activity.getTimerHelper().getModeThreeStage7GridFrames()[level-1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getModeThreeStage7GridFrames()[level-1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getModeThreeStage7GridFrames()[level-1].getHeight());
-				k(activity.getTimerHelper().getModeThreeStage7GridFrames()[level-1].getWidth());
-				l(activity.getTimerHelper().getModeThreeStage7GridFrames()[level-1].getHeight());
+				textureRegion.a(activity.getTimerHelper().getModeThreeStage7GridFrames()[level-1].getFrameX(), activity.getTimerHelper().getModeThreeStage7GridFrames()[level-1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getModeThreeStage7GridFrames()[level-1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getModeThreeStage7GridFrames()[level-1].getFrameHeight());
+				k(activity.getTimerHelper().getModeThreeStage7GridFrames()[level-1].getFrameWidth());
+				l(activity.getTimerHelper().getModeThreeStage7GridFrames()[level-1].getFrameHeight());
 			}	
 			else if (this.stage == 12) {
-				textureRegion.a(activity.getTimerHelper().getModeThreeStage12GridFrames()[level-1].getTextureX(), activity.getTimerHelper().getModeThreeStage12GridFrames()[level-1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getModeThreeStage12GridFrames()[level-1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getModeThreeStage12GridFrames()[level-1].getHeight());
-				k(activity.getTimerHelper().getModeThreeStage12GridFrames()[level-1].getWidth());
-				l(activity.getTimerHelper().getModeThreeStage12GridFrames()[level-1].getHeight());
+				textureRegion.a(activity.getTimerHelper().getModeThreeStage12GridFrames()[level-1].getFrameX(), activity.getTimerHelper().getModeThreeStage12GridFrames()[level-1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getModeThreeStage12GridFrames()[level-1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getModeThreeStage12GridFrames()[level-1].getFrameHeight());
+				k(activity.getTimerHelper().getModeThreeStage12GridFrames()[level-1].getFrameWidth());
+				l(activity.getTimerHelper().getModeThreeStage12GridFrames()[level-1].getFrameHeight());
 			}	
 			else if (this.stage == 17) {
-				textureRegion.a(activity.getTimerHelper().getModeThreeStage17GridFrames()[level-1].getTextureX(), activity.getTimerHelper().getModeThreeStage17GridFrames()[level-1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getModeThreeStage17GridFrames()[level-1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getModeThreeStage17GridFrames()[level-1].getHeight());
-				k(activity.getTimerHelper().getModeThreeStage17GridFrames()[level-1].getWidth());
-				l(activity.getTimerHelper().getModeThreeStage17GridFrames()[level-1].getHeight());
+				textureRegion.a(activity.getTimerHelper().getModeThreeStage17GridFrames()[level-1].getFrameX(), activity.getTimerHelper().getModeThreeStage17GridFrames()[level-1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getModeThreeStage17GridFrames()[level-1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getModeThreeStage17GridFrames()[level-1].getFrameHeight());
+				k(activity.getTimerHelper().getModeThreeStage17GridFrames()[level-1].getFrameWidth());
+				l(activity.getTimerHelper().getModeThreeStage17GridFrames()[level-1].getFrameHeight());
 			}	
 			else if (this.stage == 25) {
 				// The group override is applied after the bonus mapping and stays in level, so the
@@ -303,11 +303,11 @@ public class LevelGridSprite extends BoundarySprite {
 				if (group != 0) {
 					level = group;
 				}
-				textureRegion.a(activity.getTimerHelper().getModeThreeStage25GridFrames()[level-1].getTextureX(), activity.getTimerHelper().getModeThreeStage25GridFrames()[level-1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getModeThreeStage25GridFrames()[level-1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getModeThreeStage25GridFrames()[level-1].getHeight());
-				k(activity.getTimerHelper().getModeThreeStage25GridFrames()[level-1].getWidth());
-				l(activity.getTimerHelper().getModeThreeStage25GridFrames()[level-1].getHeight());
+				textureRegion.a(activity.getTimerHelper().getModeThreeStage25GridFrames()[level-1].getFrameX(), activity.getTimerHelper().getModeThreeStage25GridFrames()[level-1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getModeThreeStage25GridFrames()[level-1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getModeThreeStage25GridFrames()[level-1].getFrameHeight());
+				k(activity.getTimerHelper().getModeThreeStage25GridFrames()[level-1].getFrameWidth());
+				l(activity.getTimerHelper().getModeThreeStage25GridFrames()[level-1].getFrameHeight());
 			}	
 		}
 		// The position comes from the chosen frame's own x and y. For a stage without frames, both
@@ -327,79 +327,79 @@ public class LevelGridSprite extends BoundarySprite {
 	public int getWidth(int id) {
 		if (this.mode == 1) {
 			if (this.stage == 2) {
-				return activity.getTimerHelper().getModeOneStage2GridFrames()[id-1].getX();
+				return activity.getTimerHelper().getModeOneStage2GridFrames()[id-1].getOffsetX();
 			}	
 			else if (this.stage == 6) {
-				return activity.getTimerHelper().getModeOneStage6GridFrames()[id-1].getX();
+				return activity.getTimerHelper().getModeOneStage6GridFrames()[id-1].getOffsetX();
 			}
 			else if (this.stage == 10) {
-				return activity.getTimerHelper().getModeOneStage10GridFrames()[id-1].getX();
+				return activity.getTimerHelper().getModeOneStage10GridFrames()[id-1].getOffsetX();
 			}
 			else if (this.stage == 14) {
-				return activity.getTimerHelper().getModeOneStage14GridFrames()[id-1].getX();
+				return activity.getTimerHelper().getModeOneStage14GridFrames()[id-1].getOffsetX();
 			}
 			else if (this.stage == 16) {
-				return activity.getTimerHelper().getModeOneStage16GridFrames()[id-1].getX();
+				return activity.getTimerHelper().getModeOneStage16GridFrames()[id-1].getOffsetX();
 			}
 			else if (this.stage == 21) {
-				return activity.getTimerHelper().getModeOneStage21GridFrames()[id-1].getX();
+				return activity.getTimerHelper().getModeOneStage21GridFrames()[id-1].getOffsetX();
 			}
 			else if (this.stage == 22) {
-				return activity.getTimerHelper().getModeOneStage22GridFrames()[id-1].getX();
+				return activity.getTimerHelper().getModeOneStage22GridFrames()[id-1].getOffsetX();
 			}
 			else if (this.stage == 28) {
-				return activity.getTimerHelper().getModeOneStage28GridFrames()[id-1].getX();
+				return activity.getTimerHelper().getModeOneStage28GridFrames()[id-1].getOffsetX();
 			}
 			else if (this.stage == 30) {
 				// Frames 3 and 4 of stage 30 are shifted 79 to the left, on x only. A stored x of
 				// 300 gives 221.
-				return (id == 3 || id==4) ? activity.getTimerHelper().getModeOneStage30GridFrames()[id-1].getX() - 79 : activity.getTimerHelper().getModeOneStage30GridFrames()[id-1].getX();
+				return (id == 3 || id==4) ? activity.getTimerHelper().getModeOneStage30GridFrames()[id-1].getOffsetX() - 79 : activity.getTimerHelper().getModeOneStage30GridFrames()[id-1].getOffsetX();
 			}
 			else if (this.stage == 32) {
-				return activity.getTimerHelper().getModeOneStage32GridFrames()[id-1].getX();
+				return activity.getTimerHelper().getModeOneStage32GridFrames()[id-1].getOffsetX();
 			}
 			else if (this.stage == 33) {
-				return activity.getTimerHelper().getModeOneStage33GridFrames()[id-1].getX();
+				return activity.getTimerHelper().getModeOneStage33GridFrames()[id-1].getOffsetX();
 			}
 			else if (this.stage == 34) {
-				return activity.getTimerHelper().getModeOneStage34GridFrames()[id-1].getX();
+				return activity.getTimerHelper().getModeOneStage34GridFrames()[id-1].getOffsetX();
 			}	
 		}
 		else if (this.mode == 2) {
 			if (this.stage == 3) {
-				return activity.getTimerHelper().getModeTwoStage3GridFrames()[id-1].getX();
+				return activity.getTimerHelper().getModeTwoStage3GridFrames()[id-1].getOffsetX();
 			}	
 			else if (this.stage == 7) {
-				return activity.getTimerHelper().getModeTwoStage7GridFrames()[id-1].getX();
+				return activity.getTimerHelper().getModeTwoStage7GridFrames()[id-1].getOffsetX();
 			}
 			else if (this.stage == 13) {
-				return activity.getTimerHelper().getModeTwoStage13GridFrames()[id-1].getX();
+				return activity.getTimerHelper().getModeTwoStage13GridFrames()[id-1].getOffsetX();
 			}
 			else if (this.stage == 17) {
-				return activity.getTimerHelper().getModeTwoStage17GridFrames()[id-1].getX();
+				return activity.getTimerHelper().getModeTwoStage17GridFrames()[id-1].getOffsetX();
 			}
 			else if (this.stage == 20) {
-				return activity.getTimerHelper().getModeTwoStage20GridFrames()[id-1].getX();
+				return activity.getTimerHelper().getModeTwoStage20GridFrames()[id-1].getOffsetX();
 			}
 			else if (this.stage == 27) {
-				return activity.getTimerHelper().getModeTwoStage27GridFrames()[id-1].getX();
+				return activity.getTimerHelper().getModeTwoStage27GridFrames()[id-1].getOffsetX();
 			}
 		}
 		else {
 			if (this.stage == 3) {
-				return activity.getTimerHelper().getModeThreeStage3GridFrames()[id-1].getX();
+				return activity.getTimerHelper().getModeThreeStage3GridFrames()[id-1].getOffsetX();
 			}
 			else if (this.stage == 7) {
-				return activity.getTimerHelper().getModeThreeStage7GridFrames()[id-1].getX();
+				return activity.getTimerHelper().getModeThreeStage7GridFrames()[id-1].getOffsetX();
 			}
 			else if (this.stage == 12) {
-				return activity.getTimerHelper().getModeThreeStage12GridFrames()[id-1].getX();
+				return activity.getTimerHelper().getModeThreeStage12GridFrames()[id-1].getOffsetX();
 			}
 			else if (this.stage == 17) {
-				return activity.getTimerHelper().getModeThreeStage17GridFrames()[id-1].getX();
+				return activity.getTimerHelper().getModeThreeStage17GridFrames()[id-1].getOffsetX();
 			}
 			else if (this.stage == 25) {
-				return activity.getTimerHelper().getModeThreeStage25GridFrames()[id-1].getX();
+				return activity.getTimerHelper().getModeThreeStage25GridFrames()[id-1].getOffsetX();
 			}
 		}
 		return 0;
@@ -412,77 +412,77 @@ public class LevelGridSprite extends BoundarySprite {
 	public int getHeight(int id) {
 		if (this.mode == 1) {
 			if (this.stage == 2) {
-				return activity.getTimerHelper().getModeOneStage2GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeOneStage2GridFrames()[id-1].getOffsetY();
 			}	
 			else if (this.stage == 6) {
-				return activity.getTimerHelper().getModeOneStage6GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeOneStage6GridFrames()[id-1].getOffsetY();
 			}
 			else if (this.stage == 10) {
-				return activity.getTimerHelper().getModeOneStage10GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeOneStage10GridFrames()[id-1].getOffsetY();
 			}
 			else if (this.stage == 14) {
-				return activity.getTimerHelper().getModeOneStage14GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeOneStage14GridFrames()[id-1].getOffsetY();
 			}
 			else if (this.stage == 16) {
-				return activity.getTimerHelper().getModeOneStage16GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeOneStage16GridFrames()[id-1].getOffsetY();
 			}
 			else if (this.stage == 21) {
-				return activity.getTimerHelper().getModeOneStage21GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeOneStage21GridFrames()[id-1].getOffsetY();
 			}
 			else if (this.stage == 22) {
-				return activity.getTimerHelper().getModeOneStage22GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeOneStage22GridFrames()[id-1].getOffsetY();
 			}
 			else if (this.stage == 28) {
-				return activity.getTimerHelper().getModeOneStage28GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeOneStage28GridFrames()[id-1].getOffsetY();
 			}
 			else if (this.stage == 30) {
-				return activity.getTimerHelper().getModeOneStage30GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeOneStage30GridFrames()[id-1].getOffsetY();
 			}
 			else if (this.stage == 32) {
-				return activity.getTimerHelper().getModeOneStage32GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeOneStage32GridFrames()[id-1].getOffsetY();
 			}
 			else if (this.stage == 33) {
-				return activity.getTimerHelper().getModeOneStage33GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeOneStage33GridFrames()[id-1].getOffsetY();
 			}
 			else if (this.stage == 34) {
-				return activity.getTimerHelper().getModeOneStage34GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeOneStage34GridFrames()[id-1].getOffsetY();
 			}	
 		}
 		else if (this.mode == 2) {
 			if (this.stage == 3) {
-				return activity.getTimerHelper().getModeTwoStage3GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeTwoStage3GridFrames()[id-1].getOffsetY();
 			}	
 			else if (this.stage == 7) {
-				return activity.getTimerHelper().getModeTwoStage7GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeTwoStage7GridFrames()[id-1].getOffsetY();
 			}
 			else if (this.stage == 13) {
-				return activity.getTimerHelper().getModeTwoStage13GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeTwoStage13GridFrames()[id-1].getOffsetY();
 			}
 			else if (this.stage == 17) {
-				return activity.getTimerHelper().getModeTwoStage17GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeTwoStage17GridFrames()[id-1].getOffsetY();
 			}
 			else if (this.stage == 20) {
-				return activity.getTimerHelper().getModeTwoStage20GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeTwoStage20GridFrames()[id-1].getOffsetY();
 			}
 			else if (this.stage == 27) {
-				return activity.getTimerHelper().getModeTwoStage27GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeTwoStage27GridFrames()[id-1].getOffsetY();
 			}
 		}
 		else {
 			if (this.stage == 3) {
-				return activity.getTimerHelper().getModeThreeStage3GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeThreeStage3GridFrames()[id-1].getOffsetY();
 			}
 			else if (this.stage == 7) {
-				return activity.getTimerHelper().getModeThreeStage7GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeThreeStage7GridFrames()[id-1].getOffsetY();
 			}
 			else if (this.stage == 12) {
-				return activity.getTimerHelper().getModeThreeStage12GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeThreeStage12GridFrames()[id-1].getOffsetY();
 			}
 			else if (this.stage == 17) {
-				return activity.getTimerHelper().getModeThreeStage17GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeThreeStage17GridFrames()[id-1].getOffsetY();
 			}
 			else if (this.stage == 25) {
-				return activity.getTimerHelper().getModeThreeStage25GridFrames()[id-1].getY();
+				return activity.getTimerHelper().getModeThreeStage25GridFrames()[id-1].getOffsetY();
 			}
 		}
 		return 0;

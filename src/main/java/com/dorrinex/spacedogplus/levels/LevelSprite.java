@@ -87,42 +87,42 @@ public class LevelSprite extends BoundarySprite {
 				
 				// One entry feeds both the region and the sprite. c() and d() go to the region and
 				// to k/l, so edits must keep all five calls on the same entry.
-				this.textureRegion.a(activity.getTimerHelper().ce()[this.level-1].a(), activity.getTimerHelper().ce()[this.level-1].b());
-				this.textureRegion.a(activity.getTimerHelper().ce()[this.level-1].c());
-				this.textureRegion.b(activity.getTimerHelper().ce()[this.level-1].d());
-				this.k(activity.getTimerHelper().ce()[this.level-1].c());
-				this.l(activity.getTimerHelper().ce()[this.level-1].d());
+				this.textureRegion.a(activity.getTimerHelper().getModeOneStage0DialFrames()[this.level-1].getFrameX(), activity.getTimerHelper().getModeOneStage0DialFrames()[this.level-1].getFrameY());
+				this.textureRegion.a(activity.getTimerHelper().getModeOneStage0DialFrames()[this.level-1].getFrameWidth());
+				this.textureRegion.b(activity.getTimerHelper().getModeOneStage0DialFrames()[this.level-1].getFrameHeight());
+				this.k(activity.getTimerHelper().getModeOneStage0DialFrames()[this.level-1].getFrameWidth());
+				this.l(activity.getTimerHelper().getModeOneStage0DialFrames()[this.level-1].getFrameHeight());
 
 			} else if(stage == 7 ){
 
-				this.textureRegion.a(activity.getTimerHelper().cc()[this.level-1].a(), activity.getTimerHelper().cc()[this.level-1].b());
-				this.textureRegion.a(activity.getTimerHelper().cc()[this.level-1].c());
-				this.textureRegion.b(activity.getTimerHelper().cc()[this.level-1].d());
-				this.k(activity.getTimerHelper().cc()[this.level-1].c());
-				this.l(activity.getTimerHelper().cc()[this.level-1].d());
+				this.textureRegion.a(activity.getTimerHelper().getMountainboardFrames()[this.level-1].getFrameX(), activity.getTimerHelper().getMountainboardFrames()[this.level-1].getFrameY());
+				this.textureRegion.a(activity.getTimerHelper().getMountainboardFrames()[this.level-1].getFrameWidth());
+				this.textureRegion.b(activity.getTimerHelper().getMountainboardFrames()[this.level-1].getFrameHeight());
+				this.k(activity.getTimerHelper().getMountainboardFrames()[this.level-1].getFrameWidth());
+				this.l(activity.getTimerHelper().getMountainboardFrames()[this.level-1].getFrameHeight());
 
 			}else if(stage == 12 ){
 
-				this.textureRegion.a(activity.getTimerHelper().ca()[this.level-1].a(), activity.getTimerHelper().ca()[this.level-1].b());
-				this.textureRegion.a(activity.getTimerHelper().ca()[this.level-1].c());
-				this.textureRegion.b(activity.getTimerHelper().ca()[this.level-1].d());
-				this.k(activity.getTimerHelper().ca()[this.level-1].c());
-				this.l(activity.getTimerHelper().ca()[this.level-1].d());
+				this.textureRegion.a(activity.getTimerHelper().getPlayerBodyFrames()[this.level-1].getFrameX(), activity.getTimerHelper().getPlayerBodyFrames()[this.level-1].getFrameY());
+				this.textureRegion.a(activity.getTimerHelper().getPlayerBodyFrames()[this.level-1].getFrameWidth());
+				this.textureRegion.b(activity.getTimerHelper().getPlayerBodyFrames()[this.level-1].getFrameHeight());
+				this.k(activity.getTimerHelper().getPlayerBodyFrames()[this.level-1].getFrameWidth());
+				this.l(activity.getTimerHelper().getPlayerBodyFrames()[this.level-1].getFrameHeight());
 				
 			}else if(stage == 19 ){
 
-				this.textureRegion.a(activity.getTimerHelper().cd()[this.level-1].a(), activity.getTimerHelper().cd()[this.level-1].b());
-				this.textureRegion.a(activity.getTimerHelper().cd()[this.level-1].c());
-				this.textureRegion.b(activity.getTimerHelper().cd()[this.level-1].d());
-				this.k(activity.getTimerHelper().cd()[this.level-1].c());
-				this.l(activity.getTimerHelper().cd()[this.level-1].d());
+				this.textureRegion.a(activity.getTimerHelper().getModeOneStage19DialFrames()[this.level-1].getFrameX(), activity.getTimerHelper().getModeOneStage19DialFrames()[this.level-1].getFrameY());
+				this.textureRegion.a(activity.getTimerHelper().getModeOneStage19DialFrames()[this.level-1].getFrameWidth());
+				this.textureRegion.b(activity.getTimerHelper().getModeOneStage19DialFrames()[this.level-1].getFrameHeight());
+				this.k(activity.getTimerHelper().getModeOneStage19DialFrames()[this.level-1].getFrameWidth());
+				this.l(activity.getTimerHelper().getModeOneStage19DialFrames()[this.level-1].getFrameHeight());
 				
 			}else if(stage == 24 ){
-				this.textureRegion.a(activity.getTimerHelper().cb()[this.level-1].a(), activity.getTimerHelper().cb()[this.level-1].b());
-				this.textureRegion.a(activity.getTimerHelper().cb()[this.level-1].c());
-				this.textureRegion.b(activity.getTimerHelper().cb()[this.level-1].d());
-				this.k(activity.getTimerHelper().cb()[this.level-1].c());
-				this.l(activity.getTimerHelper().cb()[this.level-1].d());
+				this.textureRegion.a(activity.getTimerHelper().getCandleFrames()[this.level-1].getFrameX(), activity.getTimerHelper().getCandleFrames()[this.level-1].getFrameY());
+				this.textureRegion.a(activity.getTimerHelper().getCandleFrames()[this.level-1].getFrameWidth());
+				this.textureRegion.b(activity.getTimerHelper().getCandleFrames()[this.level-1].getFrameHeight());
+				this.k(activity.getTimerHelper().getCandleFrames()[this.level-1].getFrameWidth());
+				this.l(activity.getTimerHelper().getCandleFrames()[this.level-1].getFrameHeight());
 				
 			}
 
@@ -130,43 +130,43 @@ public class LevelSprite extends BoundarySprite {
 			this.level = level;
 			if(stage == 1 ){
 				
-				this.textureRegion.a(activity.getTimerHelper().by()[this.level-1].a(), activity.getTimerHelper().by()[this.level-1].b());
-				this.textureRegion.a(activity.getTimerHelper().by()[this.level-1].c());
-				this.textureRegion.b(activity.getTimerHelper().by()[this.level-1].d());
-				this.k(activity.getTimerHelper().by()[this.level-1].c());
-				this.l(activity.getTimerHelper().by()[this.level-1].d());
+				this.textureRegion.a(activity.getTimerHelper().getCanLemonFrames()[this.level-1].getFrameX(), activity.getTimerHelper().getCanLemonFrames()[this.level-1].getFrameY());
+				this.textureRegion.a(activity.getTimerHelper().getCanLemonFrames()[this.level-1].getFrameWidth());
+				this.textureRegion.b(activity.getTimerHelper().getCanLemonFrames()[this.level-1].getFrameHeight());
+				this.k(activity.getTimerHelper().getCanLemonFrames()[this.level-1].getFrameWidth());
+				this.l(activity.getTimerHelper().getCanLemonFrames()[this.level-1].getFrameHeight());
 
 			} else if(stage == 6 ){
 
-				this.textureRegion.a(activity.getTimerHelper().bz()[this.level-1].a(), activity.getTimerHelper().bz()[this.level-1].b());
-				this.textureRegion.a(activity.getTimerHelper().bz()[this.level-1].c());
-				this.textureRegion.b(activity.getTimerHelper().bz()[this.level-1].d());
-				this.k(activity.getTimerHelper().bz()[this.level-1].c());
-				this.l(activity.getTimerHelper().bz()[this.level-1].d());
+				this.textureRegion.a(activity.getTimerHelper().getFuseFrames()[this.level-1].getFrameX(), activity.getTimerHelper().getFuseFrames()[this.level-1].getFrameY());
+				this.textureRegion.a(activity.getTimerHelper().getFuseFrames()[this.level-1].getFrameWidth());
+				this.textureRegion.b(activity.getTimerHelper().getFuseFrames()[this.level-1].getFrameHeight());
+				this.k(activity.getTimerHelper().getFuseFrames()[this.level-1].getFrameWidth());
+				this.l(activity.getTimerHelper().getFuseFrames()[this.level-1].getFrameHeight());
 
 			}else if(stage == 12 ){
 
-				this.textureRegion.a(activity.getTimerHelper().bB()[this.level-1].a(), activity.getTimerHelper().bB()[this.level-1].b());
-				this.textureRegion.a(activity.getTimerHelper().bB()[this.level-1].c());
-				this.textureRegion.b(activity.getTimerHelper().bB()[this.level-1].d());
-				this.k(activity.getTimerHelper().bB()[this.level-1].c());
-				this.l(activity.getTimerHelper().bB()[this.level-1].d());
+				this.textureRegion.a(activity.getTimerHelper().getBoneHelmetFrames()[this.level-1].getFrameX(), activity.getTimerHelper().getBoneHelmetFrames()[this.level-1].getFrameY());
+				this.textureRegion.a(activity.getTimerHelper().getBoneHelmetFrames()[this.level-1].getFrameWidth());
+				this.textureRegion.b(activity.getTimerHelper().getBoneHelmetFrames()[this.level-1].getFrameHeight());
+				this.k(activity.getTimerHelper().getBoneHelmetFrames()[this.level-1].getFrameWidth());
+				this.l(activity.getTimerHelper().getBoneHelmetFrames()[this.level-1].getFrameHeight());
 
 			}else if(stage == 16 ){
 
-				this.textureRegion.a(activity.getTimerHelper().bA()[this.level-1].a(), activity.getTimerHelper().bA()[this.level-1].b());
-				this.textureRegion.a(activity.getTimerHelper().bA()[this.level-1].c());
-				this.textureRegion.b(activity.getTimerHelper().bA()[this.level-1].d());
-				this.k(activity.getTimerHelper().bA()[this.level-1].c());
-				this.l(activity.getTimerHelper().bA()[this.level-1].d());
+				this.textureRegion.a(activity.getTimerHelper().getBengalSprites()[this.level-1].getFrameX(), activity.getTimerHelper().getBengalSprites()[this.level-1].getFrameY());
+				this.textureRegion.a(activity.getTimerHelper().getBengalSprites()[this.level-1].getFrameWidth());
+				this.textureRegion.b(activity.getTimerHelper().getBengalSprites()[this.level-1].getFrameHeight());
+				this.k(activity.getTimerHelper().getBengalSprites()[this.level-1].getFrameWidth());
+				this.l(activity.getTimerHelper().getBengalSprites()[this.level-1].getFrameHeight());
 
 			}else if(stage == 23 ){
 				
-				this.textureRegion.a(activity.getTimerHelper().bC()[this.level-1].a(), activity.getTimerHelper().bC()[this.level-1].b());
-				this.textureRegion.a(activity.getTimerHelper().bC()[this.level-1].c());
-				this.textureRegion.b(activity.getTimerHelper().bC()[this.level-1].d());
-				this.k(activity.getTimerHelper().bC()[this.level-1].c());
-				this.l(activity.getTimerHelper().bC()[this.level-1].d());
+				this.textureRegion.a(activity.getTimerHelper().getCanFrames()[this.level-1].getFrameX(), activity.getTimerHelper().getCanFrames()[this.level-1].getFrameY());
+				this.textureRegion.a(activity.getTimerHelper().getCanFrames()[this.level-1].getFrameWidth());
+				this.textureRegion.b(activity.getTimerHelper().getCanFrames()[this.level-1].getFrameHeight());
+				this.k(activity.getTimerHelper().getCanFrames()[this.level-1].getFrameWidth());
+				this.l(activity.getTimerHelper().getCanFrames()[this.level-1].getFrameHeight());
 
 			}
 
@@ -182,49 +182,49 @@ public class LevelSprite extends BoundarySprite {
 			}
 			if(stage == 0 ){
 				
-				this.textureRegion.a(activity.getTimerHelper().cp()[this.level-1].a(), activity.getTimerHelper().cp()[this.level-1].b());
-				this.textureRegion.a(activity.getTimerHelper().cp()[this.level-1].c());
-				this.textureRegion.b(activity.getTimerHelper().cp()[this.level-1].d());
-				this.k(activity.getTimerHelper().cp()[this.level-1].c());
-				this.l(activity.getTimerHelper().cp()[this.level-1].d());
+				this.textureRegion.a(activity.getTimerHelper().getModeThreeStage0DialFrames()[this.level-1].getFrameX(), activity.getTimerHelper().getModeThreeStage0DialFrames()[this.level-1].getFrameY());
+				this.textureRegion.a(activity.getTimerHelper().getModeThreeStage0DialFrames()[this.level-1].getFrameWidth());
+				this.textureRegion.b(activity.getTimerHelper().getModeThreeStage0DialFrames()[this.level-1].getFrameHeight());
+				this.k(activity.getTimerHelper().getModeThreeStage0DialFrames()[this.level-1].getFrameWidth());
+				this.l(activity.getTimerHelper().getModeThreeStage0DialFrames()[this.level-1].getFrameHeight());
 
 			} else if(stage == 6 ){
 
-				this.textureRegion.a(activity.getTimerHelper().cB()[this.level-1].a(), activity.getTimerHelper().cB()[this.level-1].b());
-				this.textureRegion.a(activity.getTimerHelper().cB()[this.level-1].c());
-				this.textureRegion.b(activity.getTimerHelper().cB()[this.level-1].d());
-				this.k(activity.getTimerHelper().cB()[this.level-1].c());
-				this.l(activity.getTimerHelper().cB()[this.level-1].d());
+				this.textureRegion.a(activity.getTimerHelper().getMantleBlueFrames()[this.level-1].getFrameX(), activity.getTimerHelper().getMantleBlueFrames()[this.level-1].getFrameY());
+				this.textureRegion.a(activity.getTimerHelper().getMantleBlueFrames()[this.level-1].getFrameWidth());
+				this.textureRegion.b(activity.getTimerHelper().getMantleBlueFrames()[this.level-1].getFrameHeight());
+				this.k(activity.getTimerHelper().getMantleBlueFrames()[this.level-1].getFrameWidth());
+				this.l(activity.getTimerHelper().getMantleBlueFrames()[this.level-1].getFrameHeight());
 
 			}else if(stage == 13 ){
 
-				this.textureRegion.a(activity.getTimerHelper().cq()[this.level-1].a(), activity.getTimerHelper().cq()[this.level-1].b());
-				this.textureRegion.a(activity.getTimerHelper().cq()[this.level-1].c());
-				this.textureRegion.b(activity.getTimerHelper().cq()[this.level-1].d());
-				this.k(activity.getTimerHelper().cq()[this.level-1].c());
-				this.l(activity.getTimerHelper().cq()[this.level-1].d());
+				this.textureRegion.a(activity.getTimerHelper().getModeThreeStage13DialFrames()[this.level-1].getFrameX(), activity.getTimerHelper().getModeThreeStage13DialFrames()[this.level-1].getFrameY());
+				this.textureRegion.a(activity.getTimerHelper().getModeThreeStage13DialFrames()[this.level-1].getFrameWidth());
+				this.textureRegion.b(activity.getTimerHelper().getModeThreeStage13DialFrames()[this.level-1].getFrameHeight());
+				this.k(activity.getTimerHelper().getModeThreeStage13DialFrames()[this.level-1].getFrameWidth());
+				this.l(activity.getTimerHelper().getModeThreeStage13DialFrames()[this.level-1].getFrameHeight());
 				
 			}else if(stage == 18 ){
 
-				this.textureRegion.a(activity.getTimerHelper().cr()[this.level-1].a(), activity.getTimerHelper().cr()[this.level-1].b());
-				this.textureRegion.a(activity.getTimerHelper().cr()[this.level-1].c());
-				this.textureRegion.b(activity.getTimerHelper().cr()[this.level-1].d());
-				this.k(activity.getTimerHelper().cr()[this.level-1].c());
-				this.l(activity.getTimerHelper().cr()[this.level-1].d());
+				this.textureRegion.a(activity.getTimerHelper().getModeThreeStage18DialFrames()[this.level-1].getFrameX(), activity.getTimerHelper().getModeThreeStage18DialFrames()[this.level-1].getFrameY());
+				this.textureRegion.a(activity.getTimerHelper().getModeThreeStage18DialFrames()[this.level-1].getFrameWidth());
+				this.textureRegion.b(activity.getTimerHelper().getModeThreeStage18DialFrames()[this.level-1].getFrameHeight());
+				this.k(activity.getTimerHelper().getModeThreeStage18DialFrames()[this.level-1].getFrameWidth());
+				this.l(activity.getTimerHelper().getModeThreeStage18DialFrames()[this.level-1].getFrameHeight());
 				
 			}else if(stage == 23 ){
-				this.textureRegion.a(activity.getTimerHelper().cC()[this.level-1].a(), activity.getTimerHelper().cC()[this.level-1].b());
-				this.textureRegion.a(activity.getTimerHelper().cC()[this.level-1].c());
-				this.textureRegion.b(activity.getTimerHelper().cC()[this.level-1].d());
-				this.k(activity.getTimerHelper().cC()[this.level-1].c());
-				this.l(activity.getTimerHelper().cC()[this.level-1].d());
+				this.textureRegion.a(activity.getTimerHelper().getMantleRedFrames()[this.level-1].getFrameX(), activity.getTimerHelper().getMantleRedFrames()[this.level-1].getFrameY());
+				this.textureRegion.a(activity.getTimerHelper().getMantleRedFrames()[this.level-1].getFrameWidth());
+				this.textureRegion.b(activity.getTimerHelper().getMantleRedFrames()[this.level-1].getFrameHeight());
+				this.k(activity.getTimerHelper().getMantleRedFrames()[this.level-1].getFrameWidth());
+				this.l(activity.getTimerHelper().getMantleRedFrames()[this.level-1].getFrameHeight());
 				
 			}else if(stage == 27 ){
-				this.textureRegion.a(activity.getTimerHelper().co()[this.level-1].a(), activity.getTimerHelper().co()[this.level-1].b());
-				this.textureRegion.a(activity.getTimerHelper().co()[this.level-1].c());
-				this.textureRegion.b(activity.getTimerHelper().co()[this.level-1].d());
-				this.k(activity.getTimerHelper().co()[this.level-1].c());
-				this.l(activity.getTimerHelper().co()[this.level-1].d());
+				this.textureRegion.a(activity.getTimerHelper().getModeThreeStage27DialFrames()[this.level-1].getFrameX(), activity.getTimerHelper().getModeThreeStage27DialFrames()[this.level-1].getFrameY());
+				this.textureRegion.a(activity.getTimerHelper().getModeThreeStage27DialFrames()[this.level-1].getFrameWidth());
+				this.textureRegion.b(activity.getTimerHelper().getModeThreeStage27DialFrames()[this.level-1].getFrameHeight());
+				this.k(activity.getTimerHelper().getModeThreeStage27DialFrames()[this.level-1].getFrameWidth());
+				this.l(activity.getTimerHelper().getModeThreeStage27DialFrames()[this.level-1].getFrameHeight());
 				
 			}
 
@@ -243,43 +243,43 @@ public class LevelSprite extends BoundarySprite {
 	public int getLevelWidth(int level ) {
 		if(mode == 1){
 			if(stage == 0 ){
-				return activity.getTimerHelper().ce()[level-1].e();
+				return activity.getTimerHelper().getModeOneStage0DialFrames()[level-1].getOffsetX();
 			} else if(stage == 7 ){
-				return activity.getTimerHelper().cc()[level-1].e();
+				return activity.getTimerHelper().getMountainboardFrames()[level-1].getOffsetX();
 			}else if(stage == 12 ){
-				return activity.getTimerHelper().ca()[level-1].e();
+				return activity.getTimerHelper().getPlayerBodyFrames()[level-1].getOffsetX();
 			}else if(stage == 19 ){
-				return activity.getTimerHelper().cd()[level-1].e();
+				return activity.getTimerHelper().getModeOneStage19DialFrames()[level-1].getOffsetX();
 			}else if(stage == 24 ){
-				return activity.getTimerHelper().cb()[level-1].e();
+				return activity.getTimerHelper().getCandleFrames()[level-1].getOffsetX();
 			}
 
 		}else if(mode == 2){
 			if(stage == 1 ){
-				return activity.getTimerHelper().by()[level-1].e();
+				return activity.getTimerHelper().getCanLemonFrames()[level-1].getOffsetX();
 			} else if(stage == 6 ){
-				return activity.getTimerHelper().bz()[level-1].e();
+				return activity.getTimerHelper().getFuseFrames()[level-1].getOffsetX();
 			}else if(stage == 12 ){
-				return activity.getTimerHelper().bB()[level-1].e();
+				return activity.getTimerHelper().getBoneHelmetFrames()[level-1].getOffsetX();
 			}else if(stage == 16 ){
-				return activity.getTimerHelper().bA()[level-1].e();
+				return activity.getTimerHelper().getBengalSprites()[level-1].getOffsetX();
 			}else if(stage == 23 ){
-				return activity.getTimerHelper().bC()[level-1].e();
+				return activity.getTimerHelper().getCanFrames()[level-1].getOffsetX();
 			}
 
 		}else {
 			if(stage == 0 ){
-				return activity.getTimerHelper().cp()[level-1].e();
+				return activity.getTimerHelper().getModeThreeStage0DialFrames()[level-1].getOffsetX();
 			} else if(stage == 6 ){
-				return activity.getTimerHelper().cB()[level-1].e();
+				return activity.getTimerHelper().getMantleBlueFrames()[level-1].getOffsetX();
 			}else if(stage == 13 ){
-				return activity.getTimerHelper().cq()[level-1].e();
+				return activity.getTimerHelper().getModeThreeStage13DialFrames()[level-1].getOffsetX();
 			}else if(stage == 18 ){
-				return activity.getTimerHelper().cr()[level-1].e();
+				return activity.getTimerHelper().getModeThreeStage18DialFrames()[level-1].getOffsetX();
 			}else if(stage == 23 ){
-				return activity.getTimerHelper().cC()[level-1].e();
+				return activity.getTimerHelper().getMantleRedFrames()[level-1].getOffsetX();
 			}else if(stage == 27 ){
-				return activity.getTimerHelper().co()[level-1].e();
+				return activity.getTimerHelper().getModeThreeStage27DialFrames()[level-1].getOffsetX();
 			}
 
 		}
@@ -291,43 +291,43 @@ public class LevelSprite extends BoundarySprite {
 	public int getLevelHeight(int level ) {
 		if(mode == 1){
 			if(stage == 0 ){
-				return activity.getTimerHelper().ce()[level-1].f();
+				return activity.getTimerHelper().getModeOneStage0DialFrames()[level-1].getOffsetY();
 			} else if(stage == 7 ){
-				return activity.getTimerHelper().cc()[level-1].f();
+				return activity.getTimerHelper().getMountainboardFrames()[level-1].getOffsetY();
 			}else if(stage == 12 ){
-				return activity.getTimerHelper().ca()[level-1].f();
+				return activity.getTimerHelper().getPlayerBodyFrames()[level-1].getOffsetY();
 			}else if(stage == 19 ){
-				return activity.getTimerHelper().cd()[level-1].f();
+				return activity.getTimerHelper().getModeOneStage19DialFrames()[level-1].getOffsetY();
 			}else if(stage == 24 ){
-				return activity.getTimerHelper().cb()[level-1].f();
+				return activity.getTimerHelper().getCandleFrames()[level-1].getOffsetY();
 			}
 
 		}else if(mode == 2){
 			if(stage == 1 ){
-				return activity.getTimerHelper().by()[level-1].f();
+				return activity.getTimerHelper().getCanLemonFrames()[level-1].getOffsetY();
 			} else if(stage == 6 ){
-				return activity.getTimerHelper().bz()[level-1].f();
+				return activity.getTimerHelper().getFuseFrames()[level-1].getOffsetY();
 			}else if(stage == 12 ){
-				return activity.getTimerHelper().bB()[level-1].f();
+				return activity.getTimerHelper().getBoneHelmetFrames()[level-1].getOffsetY();
 			}else if(stage == 16 ){
-				return activity.getTimerHelper().bA()[level-1].f();
+				return activity.getTimerHelper().getBengalSprites()[level-1].getOffsetY();
 			}else if(stage == 23 ){
-				return activity.getTimerHelper().bC()[level-1].f();
+				return activity.getTimerHelper().getCanFrames()[level-1].getOffsetY();
 			}
 
 		}else {
 			if(stage == 0 ){
-				return activity.getTimerHelper().cp()[level-1].f();
+				return activity.getTimerHelper().getModeThreeStage0DialFrames()[level-1].getOffsetY();
 			} else if(stage == 6 ){
-				return activity.getTimerHelper().cB()[level-1].f();
+				return activity.getTimerHelper().getMantleBlueFrames()[level-1].getOffsetY();
 			}else if(stage == 13 ){
-				return activity.getTimerHelper().cq()[level-1].f();
+				return activity.getTimerHelper().getModeThreeStage13DialFrames()[level-1].getOffsetY();
 			}else if(stage == 18 ){
-				return activity.getTimerHelper().cr()[level-1].f();
+				return activity.getTimerHelper().getModeThreeStage18DialFrames()[level-1].getOffsetY();
 			}else if(stage == 23 ){
-				return activity.getTimerHelper().cC()[level-1].f();
+				return activity.getTimerHelper().getMantleRedFrames()[level-1].getOffsetY();
 			}else if(stage == 27 ){
-				return activity.getTimerHelper().co()[level-1].f();
+				return activity.getTimerHelper().getModeThreeStage27DialFrames()[level-1].getOffsetY();
 			}
 
 		}

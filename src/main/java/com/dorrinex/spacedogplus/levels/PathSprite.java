@@ -75,123 +75,123 @@ public class PathSprite extends BoundarySprite {
 		if (mode == 1){
 			if (type == 4) {
 				textureRegion.a(
-						activity.getTimerHelper().getPathMode1Type4Frames()[index - 1].getTextureX(),
-						activity.getTimerHelper().getPathMode1Type4Frames()[index - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getPathMode1Type4Frames()[index - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getPathMode1Type4Frames()[index - 1].getHeight());
-				k(activity.getTimerHelper().getPathMode1Type4Frames()[index - 1].getWidth());
-				l(activity.getTimerHelper().getPathMode1Type4Frames()[index - 1].getHeight());
+						activity.getTimerHelper().getPathMode1Type4Frames()[index - 1].getFrameX(),
+						activity.getTimerHelper().getPathMode1Type4Frames()[index - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getPathMode1Type4Frames()[index - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getPathMode1Type4Frames()[index - 1].getFrameHeight());
+				k(activity.getTimerHelper().getPathMode1Type4Frames()[index - 1].getFrameWidth());
+				l(activity.getTimerHelper().getPathMode1Type4Frames()[index - 1].getFrameHeight());
 			} else if (type == 9) {
 				textureRegion.a(
-						activity.getTimerHelper().getPathMode1Type9Frames()[index - 1].getTextureX(),
-						activity.getTimerHelper().getPathMode1Type9Frames()[index - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getPathMode1Type9Frames()[index - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getPathMode1Type9Frames()[index - 1].getHeight());
-				k(activity.getTimerHelper().getPathMode1Type9Frames()[index - 1].getWidth());
-				l(activity.getTimerHelper().getPathMode1Type9Frames()[index - 1].getHeight());
+						activity.getTimerHelper().getPathMode1Type9Frames()[index - 1].getFrameX(),
+						activity.getTimerHelper().getPathMode1Type9Frames()[index - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getPathMode1Type9Frames()[index - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getPathMode1Type9Frames()[index - 1].getFrameHeight());
+				k(activity.getTimerHelper().getPathMode1Type9Frames()[index - 1].getFrameWidth());
+				l(activity.getTimerHelper().getPathMode1Type9Frames()[index - 1].getFrameHeight());
 			} else if (type == 13) {
 				textureRegion.a(
-						activity.getTimerHelper().getPathMode1Type13Frames()[index - 1].getTextureX(),
-						activity.getTimerHelper().getPathMode1Type13Frames()[index - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getPathMode1Type13Frames()[index - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getPathMode1Type13Frames()[index - 1].getHeight());
-				k(activity.getTimerHelper().getPathMode1Type13Frames()[index - 1].getWidth());
-				l(activity.getTimerHelper().getPathMode1Type13Frames()[index - 1].getHeight());
+						activity.getTimerHelper().getPathMode1Type13Frames()[index - 1].getFrameX(),
+						activity.getTimerHelper().getPathMode1Type13Frames()[index - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getPathMode1Type13Frames()[index - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getPathMode1Type13Frames()[index - 1].getFrameHeight());
+				k(activity.getTimerHelper().getPathMode1Type13Frames()[index - 1].getFrameWidth());
+				l(activity.getTimerHelper().getPathMode1Type13Frames()[index - 1].getFrameHeight());
 			} else if (type == 20) {
 				textureRegion.a(
-						activity.getTimerHelper().getPathMode1Type20Frames()[index - 1].getTextureX(),
-						activity.getTimerHelper().getPathMode1Type20Frames()[index - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getPathMode1Type20Frames()[index - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getPathMode1Type20Frames()[index - 1].getHeight());
-				k(activity.getTimerHelper().getPathMode1Type20Frames()[index - 1].getWidth());
-				l(activity.getTimerHelper().getPathMode1Type20Frames()[index - 1].getHeight());
+						activity.getTimerHelper().getPathMode1Type20Frames()[index - 1].getFrameX(),
+						activity.getTimerHelper().getPathMode1Type20Frames()[index - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getPathMode1Type20Frames()[index - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getPathMode1Type20Frames()[index - 1].getFrameHeight());
+				k(activity.getTimerHelper().getPathMode1Type20Frames()[index - 1].getFrameWidth());
+				l(activity.getTimerHelper().getPathMode1Type20Frames()[index - 1].getFrameHeight());
 			} else if (type == 27) {
 				textureRegion.a(
-						activity.getTimerHelper().getPathMode1Type27Frames()[index - 1].getTextureX(),
-						activity.getTimerHelper().getPathMode1Type27Frames()[index - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getPathMode1Type27Frames()[index - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getPathMode1Type27Frames()[index - 1].getHeight());
-				k(activity.getTimerHelper().getPathMode1Type27Frames()[index - 1].getWidth());
-				l(activity.getTimerHelper().getPathMode1Type27Frames()[index - 1].getHeight());
+						activity.getTimerHelper().getPathMode1Type27Frames()[index - 1].getFrameX(),
+						activity.getTimerHelper().getPathMode1Type27Frames()[index - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getPathMode1Type27Frames()[index - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getPathMode1Type27Frames()[index - 1].getFrameHeight());
+				k(activity.getTimerHelper().getPathMode1Type27Frames()[index - 1].getFrameWidth());
+				l(activity.getTimerHelper().getPathMode1Type27Frames()[index - 1].getFrameHeight());
 			}
 		} else if (mode == 2){
 			// Mode 2 type 9 reads its own table, not the mode 1 table for type 9.
 			if (type == 5) {
 				textureRegion.a(
-						activity.getTimerHelper().getPathMode2Type5Frames()[index - 1].getTextureX(),
-						activity.getTimerHelper().getPathMode2Type5Frames()[index - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getPathMode2Type5Frames()[index - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getPathMode2Type5Frames()[index - 1].getHeight());
-				k(activity.getTimerHelper().getPathMode2Type5Frames()[index - 1].getWidth());
-				l(activity.getTimerHelper().getPathMode2Type5Frames()[index - 1].getHeight());
+						activity.getTimerHelper().getPathMode2Type5Frames()[index - 1].getFrameX(),
+						activity.getTimerHelper().getPathMode2Type5Frames()[index - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getPathMode2Type5Frames()[index - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getPathMode2Type5Frames()[index - 1].getFrameHeight());
+				k(activity.getTimerHelper().getPathMode2Type5Frames()[index - 1].getFrameWidth());
+				l(activity.getTimerHelper().getPathMode2Type5Frames()[index - 1].getFrameHeight());
 			} else if (type == 9) {
 				textureRegion.a(
-						activity.getTimerHelper().getPathMode2Type9Frames()[index - 1].getTextureX(),
-						activity.getTimerHelper().getPathMode2Type9Frames()[index - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getPathMode2Type9Frames()[index - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getPathMode2Type9Frames()[index - 1].getHeight());
-				k(activity.getTimerHelper().getPathMode2Type9Frames()[index - 1].getWidth());
-				l(activity.getTimerHelper().getPathMode2Type9Frames()[index - 1].getHeight());
+						activity.getTimerHelper().getPathMode2Type9Frames()[index - 1].getFrameX(),
+						activity.getTimerHelper().getPathMode2Type9Frames()[index - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getPathMode2Type9Frames()[index - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getPathMode2Type9Frames()[index - 1].getFrameHeight());
+				k(activity.getTimerHelper().getPathMode2Type9Frames()[index - 1].getFrameWidth());
+				l(activity.getTimerHelper().getPathMode2Type9Frames()[index - 1].getFrameHeight());
 			} else if (type == 15) {
 				textureRegion.a(
-						activity.getTimerHelper().getPathMode2Type15Frames()[index - 1].getTextureX(),
-						activity.getTimerHelper().getPathMode2Type15Frames()[index - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getPathMode2Type15Frames()[index - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getPathMode2Type15Frames()[index - 1].getHeight());
-				k(activity.getTimerHelper().getPathMode2Type15Frames()[index - 1].getWidth());
-				l(activity.getTimerHelper().getPathMode2Type15Frames()[index - 1].getHeight());
+						activity.getTimerHelper().getPathMode2Type15Frames()[index - 1].getFrameX(),
+						activity.getTimerHelper().getPathMode2Type15Frames()[index - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getPathMode2Type15Frames()[index - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getPathMode2Type15Frames()[index - 1].getFrameHeight());
+				k(activity.getTimerHelper().getPathMode2Type15Frames()[index - 1].getFrameWidth());
+				l(activity.getTimerHelper().getPathMode2Type15Frames()[index - 1].getFrameHeight());
 			} else if (type == 19) {
 				textureRegion.a(
-						activity.getTimerHelper().getPathMode2Type19Frames()[index - 1].getTextureX(),
-						activity.getTimerHelper().getPathMode2Type19Frames()[index - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getPathMode2Type19Frames()[index - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getPathMode2Type19Frames()[index - 1].getHeight());
-				k(activity.getTimerHelper().getPathMode2Type19Frames()[index - 1].getWidth());
-				l(activity.getTimerHelper().getPathMode2Type19Frames()[index - 1].getHeight());
+						activity.getTimerHelper().getPathMode2Type19Frames()[index - 1].getFrameX(),
+						activity.getTimerHelper().getPathMode2Type19Frames()[index - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getPathMode2Type19Frames()[index - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getPathMode2Type19Frames()[index - 1].getFrameHeight());
+				k(activity.getTimerHelper().getPathMode2Type19Frames()[index - 1].getFrameWidth());
+				l(activity.getTimerHelper().getPathMode2Type19Frames()[index - 1].getFrameHeight());
 			} else if (type == 25) {
 				textureRegion.a(
-						activity.getTimerHelper().getPathMode2Type25Frames()[index - 1].getTextureX(),
-						activity.getTimerHelper().getPathMode2Type25Frames()[index - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getPathMode2Type25Frames()[index - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getPathMode2Type25Frames()[index - 1].getHeight());
-				k(activity.getTimerHelper().getPathMode2Type25Frames()[index - 1].getWidth());
-				l(activity.getTimerHelper().getPathMode2Type25Frames()[index - 1].getHeight());
+						activity.getTimerHelper().getPathMode2Type25Frames()[index - 1].getFrameX(),
+						activity.getTimerHelper().getPathMode2Type25Frames()[index - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getPathMode2Type25Frames()[index - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getPathMode2Type25Frames()[index - 1].getFrameHeight());
+				k(activity.getTimerHelper().getPathMode2Type25Frames()[index - 1].getFrameWidth());
+				l(activity.getTimerHelper().getPathMode2Type25Frames()[index - 1].getFrameHeight());
 			}
 		} else {
 			// Any mode other than 1 or 2 lands here. Types 4 and 19 read their mode-3 tables, not
 			// the tables of modes 1 or 2.
 			if (type == 4) {
 				textureRegion.a(
-						activity.getTimerHelper().getPathMode3Type4Frames()[index - 1].getTextureX(),
-						activity.getTimerHelper().getPathMode3Type4Frames()[index - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getPathMode3Type4Frames()[index - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getPathMode3Type4Frames()[index - 1].getHeight());
-				k(activity.getTimerHelper().getPathMode3Type4Frames()[index - 1].getWidth());
-				l(activity.getTimerHelper().getPathMode3Type4Frames()[index - 1].getHeight());
+						activity.getTimerHelper().getPathMode3Type4Frames()[index - 1].getFrameX(),
+						activity.getTimerHelper().getPathMode3Type4Frames()[index - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getPathMode3Type4Frames()[index - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getPathMode3Type4Frames()[index - 1].getFrameHeight());
+				k(activity.getTimerHelper().getPathMode3Type4Frames()[index - 1].getFrameWidth());
+				l(activity.getTimerHelper().getPathMode3Type4Frames()[index - 1].getFrameHeight());
 			} else if (type == 8) {
 				textureRegion.a(
-						activity.getTimerHelper().getPathMode3Type8Frames()[index - 1].getTextureX(),
-						activity.getTimerHelper().getPathMode3Type8Frames()[index - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getPathMode3Type8Frames()[index - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getPathMode3Type8Frames()[index - 1].getHeight());
-				k(activity.getTimerHelper().getPathMode3Type8Frames()[index - 1].getWidth());
-				l(activity.getTimerHelper().getPathMode3Type8Frames()[index - 1].getHeight());
+						activity.getTimerHelper().getPathMode3Type8Frames()[index - 1].getFrameX(),
+						activity.getTimerHelper().getPathMode3Type8Frames()[index - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getPathMode3Type8Frames()[index - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getPathMode3Type8Frames()[index - 1].getFrameHeight());
+				k(activity.getTimerHelper().getPathMode3Type8Frames()[index - 1].getFrameWidth());
+				l(activity.getTimerHelper().getPathMode3Type8Frames()[index - 1].getFrameHeight());
 			} else if (type == 14) {
 				textureRegion.a(
-						activity.getTimerHelper().getPathMode3Type14Frames()[index - 1].getTextureX(),
-						activity.getTimerHelper().getPathMode3Type14Frames()[index - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getPathMode3Type14Frames()[index - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getPathMode3Type14Frames()[index - 1].getHeight());
-				k(activity.getTimerHelper().getPathMode3Type14Frames()[index - 1].getWidth());
-				l(activity.getTimerHelper().getPathMode3Type14Frames()[index - 1].getHeight());
+						activity.getTimerHelper().getPathMode3Type14Frames()[index - 1].getFrameX(),
+						activity.getTimerHelper().getPathMode3Type14Frames()[index - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getPathMode3Type14Frames()[index - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getPathMode3Type14Frames()[index - 1].getFrameHeight());
+				k(activity.getTimerHelper().getPathMode3Type14Frames()[index - 1].getFrameWidth());
+				l(activity.getTimerHelper().getPathMode3Type14Frames()[index - 1].getFrameHeight());
 			} else if (type == 19) {
 				textureRegion.a(
-						activity.getTimerHelper().getPathMode3Type19Frames()[index - 1].getTextureX(),
-						activity.getTimerHelper().getPathMode3Type19Frames()[index - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getPathMode3Type19Frames()[index - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getPathMode3Type19Frames()[index - 1].getHeight());
-				k(activity.getTimerHelper().getPathMode3Type19Frames()[index - 1].getWidth());
-				l(activity.getTimerHelper().getPathMode3Type19Frames()[index - 1].getHeight());
+						activity.getTimerHelper().getPathMode3Type19Frames()[index - 1].getFrameX(),
+						activity.getTimerHelper().getPathMode3Type19Frames()[index - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getPathMode3Type19Frames()[index - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getPathMode3Type19Frames()[index - 1].getFrameHeight());
+				k(activity.getTimerHelper().getPathMode3Type19Frames()[index - 1].getFrameWidth());
+				l(activity.getTimerHelper().getPathMode3Type19Frames()[index - 1].getFrameHeight());
 			}
 		}
 		
@@ -209,22 +209,22 @@ public class PathSprite extends BoundarySprite {
 		
 		float sum = 0;
 		if (mode == 1){
-			if (type == 4) sum = activity.getTimerHelper().getPathMode1Type4Frames()[pos - 1].getX();
-			else if (type == 9) sum = activity.getTimerHelper().getPathMode1Type9Frames()[pos - 1].getX();
-			else if (type == 13) sum = activity.getTimerHelper().getPathMode1Type13Frames()[pos - 1].getX();
-			else if (type == 20) sum = activity.getTimerHelper().getPathMode1Type20Frames()[pos - 1].getX();
-			else if (type == 27) sum = activity.getTimerHelper().getPathMode1Type27Frames()[pos - 1].getX();
+			if (type == 4) sum = activity.getTimerHelper().getPathMode1Type4Frames()[pos - 1].getOffsetX();
+			else if (type == 9) sum = activity.getTimerHelper().getPathMode1Type9Frames()[pos - 1].getOffsetX();
+			else if (type == 13) sum = activity.getTimerHelper().getPathMode1Type13Frames()[pos - 1].getOffsetX();
+			else if (type == 20) sum = activity.getTimerHelper().getPathMode1Type20Frames()[pos - 1].getOffsetX();
+			else if (type == 27) sum = activity.getTimerHelper().getPathMode1Type27Frames()[pos - 1].getOffsetX();
 		} else if (mode == 2){
-			if (type == 5) sum = activity.getTimerHelper().getPathMode2Type5Frames()[pos - 1].getX();
-			else if (type == 9) sum = activity.getTimerHelper().getPathMode2Type9Frames()[pos - 1].getX();
-			else if (type == 15) sum = activity.getTimerHelper().getPathMode2Type15Frames()[pos - 1].getX();
-			else if (type == 19) sum = activity.getTimerHelper().getPathMode2Type19Frames()[pos - 1].getX();
-			else if (type == 25) sum = activity.getTimerHelper().getPathMode2Type25Frames()[pos - 1].getX();
+			if (type == 5) sum = activity.getTimerHelper().getPathMode2Type5Frames()[pos - 1].getOffsetX();
+			else if (type == 9) sum = activity.getTimerHelper().getPathMode2Type9Frames()[pos - 1].getOffsetX();
+			else if (type == 15) sum = activity.getTimerHelper().getPathMode2Type15Frames()[pos - 1].getOffsetX();
+			else if (type == 19) sum = activity.getTimerHelper().getPathMode2Type19Frames()[pos - 1].getOffsetX();
+			else if (type == 25) sum = activity.getTimerHelper().getPathMode2Type25Frames()[pos - 1].getOffsetX();
 		} else {
-			if (type == 4) sum = activity.getTimerHelper().getPathMode3Type4Frames()[pos - 1].getX();
-			else if (type == 8) sum = activity.getTimerHelper().getPathMode3Type8Frames()[pos - 1].getX();
-			else if (type == 14) sum = activity.getTimerHelper().getPathMode3Type14Frames()[pos - 1].getX();
-			else if (type == 19) sum = activity.getTimerHelper().getPathMode3Type19Frames()[pos - 1].getX();
+			if (type == 4) sum = activity.getTimerHelper().getPathMode3Type4Frames()[pos - 1].getOffsetX();
+			else if (type == 8) sum = activity.getTimerHelper().getPathMode3Type8Frames()[pos - 1].getOffsetX();
+			else if (type == 14) sum = activity.getTimerHelper().getPathMode3Type14Frames()[pos - 1].getOffsetX();
+			else if (type == 19) sum = activity.getTimerHelper().getPathMode3Type19Frames()[pos - 1].getOffsetX();
 		}
 		
 		return sum; 
@@ -243,22 +243,22 @@ public class PathSprite extends BoundarySprite {
 		
 		float sum = 0;
 		if (mode == 1){
-			if (type == 4) sum = activity.getTimerHelper().getPathMode1Type4Frames()[pos - 1].getY();
-			else if (type == 9) sum = activity.getTimerHelper().getPathMode1Type9Frames()[pos - 1].getY();
-			else if (type == 13) sum = activity.getTimerHelper().getPathMode1Type13Frames()[pos - 1].getY();
-			else if (type == 20) sum = activity.getTimerHelper().getPathMode1Type20Frames()[pos - 1].getY();
-			else if (type == 27) sum = activity.getTimerHelper().getPathMode1Type27Frames()[pos - 1].getY();
+			if (type == 4) sum = activity.getTimerHelper().getPathMode1Type4Frames()[pos - 1].getOffsetY();
+			else if (type == 9) sum = activity.getTimerHelper().getPathMode1Type9Frames()[pos - 1].getOffsetY();
+			else if (type == 13) sum = activity.getTimerHelper().getPathMode1Type13Frames()[pos - 1].getOffsetY();
+			else if (type == 20) sum = activity.getTimerHelper().getPathMode1Type20Frames()[pos - 1].getOffsetY();
+			else if (type == 27) sum = activity.getTimerHelper().getPathMode1Type27Frames()[pos - 1].getOffsetY();
 		} else if (mode == 2){
-			if (type == 5) sum = activity.getTimerHelper().getPathMode2Type5Frames()[pos - 1].getY();
-			else if (type == 9) sum = activity.getTimerHelper().getPathMode2Type9Frames()[pos - 1].getY();
-			else if (type == 15) sum = activity.getTimerHelper().getPathMode2Type15Frames()[pos - 1].getY();
-			else if (type == 19) sum = activity.getTimerHelper().getPathMode2Type19Frames()[pos - 1].getY();
-			else if (type == 25) sum = activity.getTimerHelper().getPathMode2Type25Frames()[pos - 1].getY();
+			if (type == 5) sum = activity.getTimerHelper().getPathMode2Type5Frames()[pos - 1].getOffsetY();
+			else if (type == 9) sum = activity.getTimerHelper().getPathMode2Type9Frames()[pos - 1].getOffsetY();
+			else if (type == 15) sum = activity.getTimerHelper().getPathMode2Type15Frames()[pos - 1].getOffsetY();
+			else if (type == 19) sum = activity.getTimerHelper().getPathMode2Type19Frames()[pos - 1].getOffsetY();
+			else if (type == 25) sum = activity.getTimerHelper().getPathMode2Type25Frames()[pos - 1].getOffsetY();
 		} else {
-			if (type == 4) sum = activity.getTimerHelper().getPathMode3Type4Frames()[pos - 1].getY();
-			else if (type == 8) sum = activity.getTimerHelper().getPathMode3Type8Frames()[pos - 1].getY();
-			else if (type == 14) sum = activity.getTimerHelper().getPathMode3Type14Frames()[pos - 1].getY();
-			else if (type == 19) sum = activity.getTimerHelper().getPathMode3Type19Frames()[pos - 1].getY();
+			if (type == 4) sum = activity.getTimerHelper().getPathMode3Type4Frames()[pos - 1].getOffsetY();
+			else if (type == 8) sum = activity.getTimerHelper().getPathMode3Type8Frames()[pos - 1].getOffsetY();
+			else if (type == 14) sum = activity.getTimerHelper().getPathMode3Type14Frames()[pos - 1].getOffsetY();
+			else if (type == 19) sum = activity.getTimerHelper().getPathMode3Type19Frames()[pos - 1].getOffsetY();
 		}
 		
 		return sum; 

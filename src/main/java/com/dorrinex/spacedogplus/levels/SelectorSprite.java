@@ -25,20 +25,20 @@ public class SelectorSprite extends BoundarySprite {
 		
 		index = newIndex;
 		textureRegion.a(
-				activity.getTimerHelper().getSelectorFrames()[index - 1].getTextureX(),
-				activity.getTimerHelper().getSelectorFrames()[index - 1].getTextureY());
+				activity.getTimerHelper().getSelectorFrames()[index - 1].getFrameX(),
+				activity.getTimerHelper().getSelectorFrames()[index - 1].getFrameY());
 		s().c(this);
 	}
 	
 	public int getWidth(int pos) {
 		
 		// Returns the frame's x offset, or 0 for position 0 without indexing the table.
-		return pos == 0 ? 0 : activity.getTimerHelper().getSelectorFrames()[pos - 1].getX(); 
+		return pos == 0 ? 0 : activity.getTimerHelper().getSelectorFrames()[pos - 1].getOffsetX(); 
 	}
 	
 	public int getHeight(int pos) {
 		
-		return pos == 0 ? 0 : activity.getTimerHelper().getSelectorFrames()[pos - 1].getY(); 
+		return pos == 0 ? 0 : activity.getTimerHelper().getSelectorFrames()[pos - 1].getOffsetY(); 
 	}
 	
 	public int getIndex() {

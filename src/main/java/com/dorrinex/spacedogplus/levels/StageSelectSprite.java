@@ -28,11 +28,11 @@ public class StageSelectSprite extends BoundarySprite {
 	public void selectStage(int id) {
 		this.index = id;
 		
-		textureRegion.a(activity.getTimerHelper().getStageSelectFrames()[id - 1].getTextureX(), activity.getTimerHelper().getStageSelectFrames()[id - 1].getTextureY());
-		textureRegion.a(activity.getTimerHelper().getStageSelectFrames()[id - 1].getWidth());
-		textureRegion.b(activity.getTimerHelper().getStageSelectFrames()[id - 1].getHeight());
-		k(activity.getTimerHelper().getStageSelectFrames()[id - 1].getWidth());
-		l(activity.getTimerHelper().getStageSelectFrames()[id - 1].getHeight());
+		textureRegion.a(activity.getTimerHelper().getStageSelectFrames()[id - 1].getFrameX(), activity.getTimerHelper().getStageSelectFrames()[id - 1].getFrameY());
+		textureRegion.a(activity.getTimerHelper().getStageSelectFrames()[id - 1].getFrameWidth());
+		textureRegion.b(activity.getTimerHelper().getStageSelectFrames()[id - 1].getFrameHeight());
+		k(activity.getTimerHelper().getStageSelectFrames()[id - 1].getFrameWidth());
+		l(activity.getTimerHelper().getStageSelectFrames()[id - 1].getFrameHeight());
 		setPosition(getWidth(id), getHeight(id));	
 		s().c(this);
 	}
@@ -41,11 +41,11 @@ public class StageSelectSprite extends BoundarySprite {
 	 * Returns the frame's x coordinate, not a width; getHeight likewise returns its y.
 	 */
 	public float getWidth(int id) {
-		return activity.getTimerHelper().getStageSelectFrames()[id - 1].getX();
+		return activity.getTimerHelper().getStageSelectFrames()[id - 1].getOffsetX();
 	}
 	
 	public float getHeight(int id) {
-		return activity.getTimerHelper().getStageSelectFrames()[id - 1].getY();
+		return activity.getTimerHelper().getStageSelectFrames()[id - 1].getOffsetY();
 	}
 	
 	public int getStage() {

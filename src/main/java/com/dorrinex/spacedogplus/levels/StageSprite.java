@@ -4,7 +4,7 @@ import com.dorrinex.spacedogplus.MainActivity;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
 
 /**
- * Stage picture taken from getTimerHelper().bO() at index stage-1. Stage 0 means no picture and
+ * Stage picture taken from getTimerHelper().getBackChewingFrames() at index stage-1. Stage 0 means no picture and
  * parks the sprite at (0, 1000).
  */
 public class StageSprite extends BoundarySprite {
@@ -27,16 +27,16 @@ public class StageSprite extends BoundarySprite {
 	}
 
 	/**
-	 * stage must be 0 or 1..bO().length. A negative or larger value throws on the stage-1 index.
+	 * stage must be 0 or 1..getBackChewingFrames().length. A negative or larger value throws on the stage-1 index.
 	 */
 	public void selectStage(int stage) {
 		this.stage = stage;
 		if(stage != 0){
-			this.textureRegion.a(activity.getTimerHelper().bO()[this.stage-1].a(), activity.getTimerHelper().bO()[this.stage-1].b());
-			this.textureRegion.a(activity.getTimerHelper().bO()[this.stage-1].c());
-			this.textureRegion.b(activity.getTimerHelper().bO()[this.stage-1].d());
-			this.k(activity.getTimerHelper().bO()[this.stage-1].c());
-			this.l(activity.getTimerHelper().bO()[this.stage-1].d());
+			this.textureRegion.a(activity.getTimerHelper().getBackChewingFrames()[this.stage-1].getFrameX(), activity.getTimerHelper().getBackChewingFrames()[this.stage-1].getFrameY());
+			this.textureRegion.a(activity.getTimerHelper().getBackChewingFrames()[this.stage-1].getFrameWidth());
+			this.textureRegion.b(activity.getTimerHelper().getBackChewingFrames()[this.stage-1].getFrameHeight());
+			this.k(activity.getTimerHelper().getBackChewingFrames()[this.stage-1].getFrameWidth());
+			this.l(activity.getTimerHelper().getBackChewingFrames()[this.stage-1].getFrameHeight());
 			a((float) getStageWidth(this.stage), (float) getStageHeight(this.stage));
 			s().c(this);
 		}else
@@ -44,13 +44,13 @@ public class StageSprite extends BoundarySprite {
 	}
 	public int getStageWidth(int stage ) {
 		if(stage != 0){
-			return activity.getTimerHelper().bO()[stage-1].e();
+			return activity.getTimerHelper().getBackChewingFrames()[stage-1].getOffsetX();
 		}
 		return 0;
 	}	
 	public int getStageHeight(int stage ) {
 		if(stage != 0){
-			return activity.getTimerHelper().bO()[stage-1].f();
+			return activity.getTimerHelper().getBackChewingFrames()[stage-1].getOffsetY();
 		}
 		return 0;
 	}

@@ -84,31 +84,31 @@ public class TileSprite extends BoundarySprite {
 			else if (variant == 2) index = 6;
 			if (type == 8) {
 				textureRegion.a(
-						activity.getTimerHelper().getTileLayer1Type8Frames()[index - 1].getTextureX(),
-						activity.getTimerHelper().getTileLayer1Type8Frames()[index - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getTileLayer1Type8Frames()[index - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getTileLayer1Type8Frames()[index - 1].getHeight());
-				k(activity.getTimerHelper().getTileLayer1Type8Frames()[index - 1].getWidth());
-				l(activity.getTimerHelper().getTileLayer1Type8Frames()[index - 1].getHeight());
+						activity.getTimerHelper().getTileLayer1Type8Frames()[index - 1].getFrameX(),
+						activity.getTimerHelper().getTileLayer1Type8Frames()[index - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getTileLayer1Type8Frames()[index - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getTileLayer1Type8Frames()[index - 1].getFrameHeight());
+				k(activity.getTimerHelper().getTileLayer1Type8Frames()[index - 1].getFrameWidth());
+				l(activity.getTimerHelper().getTileLayer1Type8Frames()[index - 1].getFrameHeight());
 			} else if (type == 17) {
 				textureRegion.a(
-						activity.getTimerHelper().getTileLayer1Type17Frames()[index - 1].getTextureX(),
-						activity.getTimerHelper().getTileLayer1Type17Frames()[index - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getTileLayer1Type17Frames()[index - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getTileLayer1Type17Frames()[index - 1].getHeight());
-				k(activity.getTimerHelper().getTileLayer1Type17Frames()[index - 1].getWidth());
-				l(activity.getTimerHelper().getTileLayer1Type17Frames()[index - 1].getHeight());
+						activity.getTimerHelper().getTileLayer1Type17Frames()[index - 1].getFrameX(),
+						activity.getTimerHelper().getTileLayer1Type17Frames()[index - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getTileLayer1Type17Frames()[index - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getTileLayer1Type17Frames()[index - 1].getFrameHeight());
+				k(activity.getTimerHelper().getTileLayer1Type17Frames()[index - 1].getFrameWidth());
+				l(activity.getTimerHelper().getTileLayer1Type17Frames()[index - 1].getFrameHeight());
 			} else if (type == 31) {
 				// For type 31 only positions 3 to 6 change the frame; any other position leaves
 				// the previous frame in place.
 				if (index == 3 || index == 4 || index == 5 || index == 6) {
 					textureRegion.a(
-							activity.getTimerHelper().getTileLayer1Type31Frames()[index - 1].getTextureX(),
-							activity.getTimerHelper().getTileLayer1Type31Frames()[index - 1].getTextureY());
-					textureRegion.a(activity.getTimerHelper().getTileLayer1Type31Frames()[index - 1].getWidth());
-					textureRegion.b(activity.getTimerHelper().getTileLayer1Type31Frames()[index - 1].getHeight());
-					k(activity.getTimerHelper().getTileLayer1Type31Frames()[index - 1].getWidth());
-					l(activity.getTimerHelper().getTileLayer1Type31Frames()[index - 1].getHeight());
+							activity.getTimerHelper().getTileLayer1Type31Frames()[index - 1].getFrameX(),
+							activity.getTimerHelper().getTileLayer1Type31Frames()[index - 1].getFrameY());
+					textureRegion.a(activity.getTimerHelper().getTileLayer1Type31Frames()[index - 1].getFrameWidth());
+					textureRegion.b(activity.getTimerHelper().getTileLayer1Type31Frames()[index - 1].getFrameHeight());
+					k(activity.getTimerHelper().getTileLayer1Type31Frames()[index - 1].getFrameWidth());
+					l(activity.getTimerHelper().getTileLayer1Type31Frames()[index - 1].getFrameHeight());
 				}
 			}
 		} else if (layer == 2) {
@@ -117,39 +117,39 @@ public class TileSprite extends BoundarySprite {
 			else if (variant == 2) index = 3;
 			if (type == 8) {
 				textureRegion.a(
-						activity.getTimerHelper().getTileLayer2Type8Frames()[index - 1].getTextureX(),
-						activity.getTimerHelper().getTileLayer2Type8Frames()[index - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getTileLayer2Type8Frames()[index - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getTileLayer2Type8Frames()[index - 1].getHeight());
-				k(activity.getTimerHelper().getTileLayer2Type8Frames()[index - 1].getWidth());
-				l(activity.getTimerHelper().getTileLayer2Type8Frames()[index - 1].getHeight());
+						activity.getTimerHelper().getTileLayer2Type8Frames()[index - 1].getFrameX(),
+						activity.getTimerHelper().getTileLayer2Type8Frames()[index - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getTileLayer2Type8Frames()[index - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getTileLayer2Type8Frames()[index - 1].getFrameHeight());
+				k(activity.getTimerHelper().getTileLayer2Type8Frames()[index - 1].getFrameWidth());
+				l(activity.getTimerHelper().getTileLayer2Type8Frames()[index - 1].getFrameHeight());
 			} else if (type == 14) {
 				textureRegion.a(
-						activity.getTimerHelper().getTileLayer2Type14Frames()[index - 1].getTextureX(),
-						activity.getTimerHelper().getTileLayer2Type14Frames()[index - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getTileLayer2Type14Frames()[index - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getTileLayer2Type14Frames()[index - 1].getHeight());
-				k(activity.getTimerHelper().getTileLayer2Type14Frames()[index - 1].getWidth());
-				l(activity.getTimerHelper().getTileLayer2Type14Frames()[index - 1].getHeight());
+						activity.getTimerHelper().getTileLayer2Type14Frames()[index - 1].getFrameX(),
+						activity.getTimerHelper().getTileLayer2Type14Frames()[index - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getTileLayer2Type14Frames()[index - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getTileLayer2Type14Frames()[index - 1].getFrameHeight());
+				k(activity.getTimerHelper().getTileLayer2Type14Frames()[index - 1].getFrameWidth());
+				l(activity.getTimerHelper().getTileLayer2Type14Frames()[index - 1].getFrameHeight());
 			}
 		} else {
 			index = newIndex;
 			if (type == 10) {
 				textureRegion.a(
-						activity.getTimerHelper().getTileLayer3Type10Frames()[index - 1].getTextureX(),
-						activity.getTimerHelper().getTileLayer3Type10Frames()[index - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getTileLayer3Type10Frames()[index - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getTileLayer3Type10Frames()[index - 1].getHeight());
-				k(activity.getTimerHelper().getTileLayer3Type10Frames()[index - 1].getWidth());
-				l(activity.getTimerHelper().getTileLayer3Type10Frames()[index - 1].getHeight());
+						activity.getTimerHelper().getTileLayer3Type10Frames()[index - 1].getFrameX(),
+						activity.getTimerHelper().getTileLayer3Type10Frames()[index - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getTileLayer3Type10Frames()[index - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getTileLayer3Type10Frames()[index - 1].getFrameHeight());
+				k(activity.getTimerHelper().getTileLayer3Type10Frames()[index - 1].getFrameWidth());
+				l(activity.getTimerHelper().getTileLayer3Type10Frames()[index - 1].getFrameHeight());
 			} else if (type == 22) {
 				textureRegion.a(
-						activity.getTimerHelper().getTileLayer3Type22Frames()[index - 1].getTextureX(),
-						activity.getTimerHelper().getTileLayer3Type22Frames()[index - 1].getTextureY());
-				textureRegion.a(activity.getTimerHelper().getTileLayer3Type22Frames()[index - 1].getWidth());
-				textureRegion.b(activity.getTimerHelper().getTileLayer3Type22Frames()[index - 1].getHeight());
-				k(activity.getTimerHelper().getTileLayer3Type22Frames()[index - 1].getWidth());
-				l(activity.getTimerHelper().getTileLayer3Type22Frames()[index - 1].getHeight());
+						activity.getTimerHelper().getTileLayer3Type22Frames()[index - 1].getFrameX(),
+						activity.getTimerHelper().getTileLayer3Type22Frames()[index - 1].getFrameY());
+				textureRegion.a(activity.getTimerHelper().getTileLayer3Type22Frames()[index - 1].getFrameWidth());
+				textureRegion.b(activity.getTimerHelper().getTileLayer3Type22Frames()[index - 1].getFrameHeight());
+				k(activity.getTimerHelper().getTileLayer3Type22Frames()[index - 1].getFrameWidth());
+				l(activity.getTimerHelper().getTileLayer3Type22Frames()[index - 1].getFrameHeight());
 			}
 		}
 		
@@ -172,21 +172,21 @@ public class TileSprite extends BoundarySprite {
 		
 		int sum = 0;
 		if (layer == 1) {
-			if (type == 8) sum = activity.getTimerHelper().getTileLayer1Type8Frames()[pos - 1].getX();
-			else if (type == 17) sum = activity.getTimerHelper().getTileLayer1Type17Frames()[pos - 1].getX();
+			if (type == 8) sum = activity.getTimerHelper().getTileLayer1Type8Frames()[pos - 1].getOffsetX();
+			else if (type == 17) sum = activity.getTimerHelper().getTileLayer1Type17Frames()[pos - 1].getOffsetX();
 			else if (type == 31) {
 				// Positions outside 3 to 6 never index the type-31 table and return a() cast to
 				// int instead.
 				if (pos == 3 || pos == 4 || pos == 5 || pos == 6) {
-					sum = activity.getTimerHelper().getTileLayer1Type31Frames()[pos - 1].getX();
+					sum = activity.getTimerHelper().getTileLayer1Type31Frames()[pos - 1].getOffsetX();
 				} else sum = (int)a();
 			}
 		} else if (layer == 2) {
-			if (type == 8) sum = activity.getTimerHelper().getTileLayer2Type8Frames()[pos - 1].getX();
-			else if (type == 14) sum = activity.getTimerHelper().getTileLayer2Type14Frames()[pos - 1].getX();
+			if (type == 8) sum = activity.getTimerHelper().getTileLayer2Type8Frames()[pos - 1].getOffsetX();
+			else if (type == 14) sum = activity.getTimerHelper().getTileLayer2Type14Frames()[pos - 1].getOffsetX();
 		} else {
-			if (type == 10) sum = activity.getTimerHelper().getTileLayer3Type10Frames()[pos - 1].getX();
-			else if (type == 22) sum = activity.getTimerHelper().getTileLayer3Type22Frames()[pos - 1].getX();
+			if (type == 10) sum = activity.getTimerHelper().getTileLayer3Type10Frames()[pos - 1].getOffsetX();
+			else if (type == 22) sum = activity.getTimerHelper().getTileLayer3Type22Frames()[pos - 1].getOffsetX();
 		}
 		
 		return sum; 
@@ -200,19 +200,19 @@ public class TileSprite extends BoundarySprite {
 		
 		int sum = 0;
 		if (layer == 1) {
-			if (type == 8) sum = activity.getTimerHelper().getTileLayer1Type8Frames()[pos - 1].getY();
-			else if (type == 17) sum = activity.getTimerHelper().getTileLayer1Type17Frames()[pos - 1].getY();
+			if (type == 8) sum = activity.getTimerHelper().getTileLayer1Type8Frames()[pos - 1].getOffsetY();
+			else if (type == 17) sum = activity.getTimerHelper().getTileLayer1Type17Frames()[pos - 1].getOffsetY();
 			else if (type == 31) {
 				if (pos == 3 || pos == 4 || pos == 5 || pos == 6) {
-					sum = activity.getTimerHelper().getTileLayer1Type31Frames()[pos - 1].getY();
+					sum = activity.getTimerHelper().getTileLayer1Type31Frames()[pos - 1].getOffsetY();
 				} else sum = (int)b();
 			}
 		} else if (layer == 2) {
-			if (type == 8) sum = activity.getTimerHelper().getTileLayer2Type8Frames()[pos - 1].getY();
-			else if (type == 14) sum = activity.getTimerHelper().getTileLayer2Type14Frames()[pos - 1].getY();
+			if (type == 8) sum = activity.getTimerHelper().getTileLayer2Type8Frames()[pos - 1].getOffsetY();
+			else if (type == 14) sum = activity.getTimerHelper().getTileLayer2Type14Frames()[pos - 1].getOffsetY();
 		} else {
-			if (type == 10) sum = activity.getTimerHelper().getTileLayer3Type10Frames()[pos - 1].getY();
-			else if (type == 22) sum = activity.getTimerHelper().getTileLayer3Type22Frames()[pos - 1].getY();
+			if (type == 10) sum = activity.getTimerHelper().getTileLayer3Type10Frames()[pos - 1].getOffsetY();
+			else if (type == 22) sum = activity.getTimerHelper().getTileLayer3Type22Frames()[pos - 1].getOffsetY();
 		}
 		
 		return sum; 

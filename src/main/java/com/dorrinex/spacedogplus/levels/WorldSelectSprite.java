@@ -24,7 +24,7 @@ public class WorldSelectSprite extends BoundarySprite {
 		this.index = id;
 		// index 0 means no world frame
 		if (this.index != 0) {
-			textureRegion.a(activity.getTimerHelper().getWorldSelectFrames()[id-1].getTextureX(), activity.getTimerHelper().getWorldSelectFrames()[id-1].getTextureY());
+			textureRegion.a(activity.getTimerHelper().getWorldSelectFrames()[id-1].getFrameX(), activity.getTimerHelper().getWorldSelectFrames()[id-1].getFrameY());
 			s().c(this);
 		}
 	}
@@ -38,14 +38,14 @@ public class WorldSelectSprite extends BoundarySprite {
 		if (id == 0) {
 			return 0;
 		}
-		return activity.getTimerHelper().getWorldSelectFrames()[id - 1].getX();
+		return activity.getTimerHelper().getWorldSelectFrames()[id - 1].getOffsetX();
 	}
 	
 	public int getHeight(int id) {
 		if (id == 0) {
 			return 0;
 		}		
-		return activity.getTimerHelper().getWorldSelectFrames()[id - 1].getY();
+		return activity.getTimerHelper().getWorldSelectFrames()[id - 1].getOffsetY();
 	}
 	
 	public int getStage() {

@@ -44,7 +44,7 @@ class AcceptGiftButton extends BoundarySprite{
 			scene.activity.setLives(scene.activity.getRankCount()+1);
 			// Removes the request from the game's stats so the message is dealt with.
 			scene.activity.getGameStats().deleteRequest(messages[index].getRequestId());
-			scene.badges[index].p().a(scene.activity.getTimerHelper().getLifeSprites()[1].a(), scene.activity.getTimerHelper().getLifeSprites()[1].b());
+			scene.badges[index].p().a(scene.activity.getTimerHelper().getLifeSprites()[1].getFrameX(), scene.activity.getTimerHelper().getLifeSprites()[1].getFrameY());
 			scene.badges[index].s().c(scene.badges[index]);
 			
 			// The accept parts move to x -2000, outside the scene, and the trash icon takes their

@@ -120,7 +120,7 @@ public class BattleScene extends a {
 		ships = new StatSprite[40];
 
 		for (int i = 0; i < ships.length; i++) {
-			ships[i] = new StatSprite(0, 1000, activity.getServiceHelper().getShipTextureSet().getTextureRegion(), activity);
+			ships[i] = new StatSprite(0, 1000, activity.getServiceHelper().getShipTextureSet(), activity);
 			b((org.andengine.c.c_2) ships[i]);
 		}
 
@@ -297,11 +297,11 @@ public class BattleScene extends a {
 	public void setShipTexture(final int index, final int type) {
 		// The rectangle from getShipFrames()[type] is copied in, then the sprite is resized to the
 		// same width and height.
-		ships[index].p().a(activity.getTimerHelper().getShipFrames()[type].getX(), activity.getTimerHelper().getShipFrames()[type].getY());
-		ships[index].p().a(activity.getTimerHelper().getShipFrames()[type].getWidth());
-		ships[index].p().b(activity.getTimerHelper().getShipFrames()[type].getHeight());
+		ships[index].p().a(activity.getTimerHelper().getShipFrames()[type].getFrameX(), activity.getTimerHelper().getShipFrames()[type].getFrameY());
+		ships[index].p().a(activity.getTimerHelper().getShipFrames()[type].getFrameWidth());
+		ships[index].p().b(activity.getTimerHelper().getShipFrames()[type].getFrameHeight());
 
-		ships[index].h(activity.getTimerHelper().getShipFrames()[type].getWidth(), activity.getTimerHelper().getShipFrames()[type].getHeight());
+		ships[index].h(activity.getTimerHelper().getShipFrames()[type].getFrameWidth(), activity.getTimerHelper().getShipFrames()[type].getFrameHeight());
 		ships[index].s().c(ships[index]);
 	}
 

@@ -522,13 +522,13 @@ public class CreditsScene2 extends org.andengine.b.a.a.a {
 		creditsSelected = true;
 		// The selected bar takes region index 1 and the other bar index 0; showBonesTab swaps
 		// them.
-		creditsBar.p().a(activity.getTimerHelper().getCreditsBarRegions()[1].a(), activity.getTimerHelper().getCreditsBarRegions()[1].b());
+		creditsBar.p().a(activity.getTimerHelper().getCreditsBarRegions()[1].getFrameX(), activity.getTimerHelper().getCreditsBarRegions()[1].getFrameY());
 		// Re-placed 3 above its shadow after the region change, the same offset as in the
 		// constructor.
 		creditsBar.a(creditsBarBg.a(), creditsBarBg.b() - 3);
 		creditsBar.s().c(creditsBar);
 
-		bonesBar.p().a(activity.getTimerHelper().getBonesBarRegions()[0].a(), activity.getTimerHelper().getBonesBarRegions()[0].b());
+		bonesBar.p().a(activity.getTimerHelper().getBonesBarRegions()[0].getFrameX(), activity.getTimerHelper().getBonesBarRegions()[0].getFrameY());
 		bonesBar.a(bonesBarBg.a(), bonesBarBg.b() - 3);
 		bonesBar.s().c(bonesBar);
 
@@ -752,11 +752,11 @@ public class CreditsScene2 extends org.andengine.b.a.a.a {
 
 	public void showBonesTab() {
 		creditsSelected = false;
-		creditsBar.p().a(activity.getTimerHelper().getCreditsBarRegions()[0].a(), activity.getTimerHelper().getCreditsBarRegions()[0].b());
+		creditsBar.p().a(activity.getTimerHelper().getCreditsBarRegions()[0].getFrameX(), activity.getTimerHelper().getCreditsBarRegions()[0].getFrameY());
 		creditsBar.a(creditsBarBg.a(), creditsBarBg.b() - 3);
 		creditsBar.s().c(creditsBar);
 
-		bonesBar.p().a(activity.getTimerHelper().getBonesBarRegions()[1].a(), activity.getTimerHelper().getBonesBarRegions()[1].b());
+		bonesBar.p().a(activity.getTimerHelper().getBonesBarRegions()[1].getFrameX(), activity.getTimerHelper().getBonesBarRegions()[1].getFrameY());
 		bonesBar.a(bonesBarBg.a(), bonesBarBg.b() - 3);
 		bonesBar.s().c(bonesBar);
 

@@ -23,9 +23,9 @@ class FirstToggleButton extends BoundarySprite{
 		// shown. toggleSoundFx() runs only on g().
 		if(pSceneTouchEvent.f()){
 			if(owner.mainActivity.getSoundFxEnabled()){
-				owner.firstToggleButton.p().a(owner.mainActivity.getTimerHelper().getToggleOnPosition().a(), owner.mainActivity.getTimerHelper().getToggleOnPosition().b());
+				owner.firstToggleButton.p().a(owner.mainActivity.getTimerHelper().getToggleOnPosition().getFrameX(), owner.mainActivity.getTimerHelper().getToggleOnPosition().getFrameY());
 			}else{
-				owner.firstToggleButton.p().a(owner.mainActivity.getTimerHelper().getToggleOffPosition().a(), owner.mainActivity.getTimerHelper().getToggleOffPosition().b());
+				owner.firstToggleButton.p().a(owner.mainActivity.getTimerHelper().getToggleOffPosition().getFrameX(), owner.mainActivity.getTimerHelper().getToggleOffPosition().getFrameY());
 			}
 			owner.firstToggleButton.a(owner.firstToggleShadow.a(), owner.firstToggleShadow.b());
 

@@ -854,8 +854,8 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 				this.rankingNames[rCnt].a(0,1000);		
 				this.rankingScores[rCnt].setText("");
 			}else {				
-				this.rankingNames[rCnt].p().a(theEntries[rCnt].getFrame().getX(),
-						theEntries[rCnt].getFrame().getY());
+				this.rankingNames[rCnt].p().a(theEntries[rCnt].getFrame().getFrameX(),
+						theEntries[rCnt].getFrame().getFrameY());
 				this.rankingNames[rCnt].s().c(this.rankingNames[rCnt]);
 				this.rankingScores[rCnt].setText(theEntries[rCnt].getPath());
 				

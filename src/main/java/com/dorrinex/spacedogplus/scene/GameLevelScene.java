@@ -596,8 +596,8 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 		// placed at +9, +69 from the button. updateSlotPositions and tickTimer repeat this same
 		// pattern.
 		slotSpriteU.p().a(
-				activity.getTimerHelper().getSlotPositions()[0].a(),
-				activity.getTimerHelper().getSlotPositions()[0].b());
+				activity.getTimerHelper().getSlotPositions()[0].getFrameX(),
+				activity.getTimerHelper().getSlotPositions()[0].getFrameY());
 		slotSpriteU.s().c(slotSpriteU);
 		iconL.a(slotSpriteU.a() + 9, slotSpriteU.b() + 69);
 
@@ -608,8 +608,8 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 		flagF = false;
 
 		slotSpriteV.p().a(
-				activity.getTimerHelper().getSlotPositions()[0].a(),
-				activity.getTimerHelper().getSlotPositions()[0].b());
+				activity.getTimerHelper().getSlotPositions()[0].getFrameX(),
+				activity.getTimerHelper().getSlotPositions()[0].getFrameY());
 		slotSpriteV.s().c(slotSpriteV);
 		iconM.a(slotSpriteV.a() + 9, slotSpriteV.b() + 69);
 
@@ -618,8 +618,8 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 		flagI = false;
 
 		slotSpriteW.p().a(
-				activity.getTimerHelper().getSlotPositions()[0].a(),
-				activity.getTimerHelper().getSlotPositions()[0].b());
+				activity.getTimerHelper().getSlotPositions()[0].getFrameX(),
+				activity.getTimerHelper().getSlotPositions()[0].getFrameY());
 		slotSpriteW.s().c(slotSpriteW);
 		iconN.a(slotSpriteW.a() + 9, slotSpriteW.b() + 69);
 
@@ -627,8 +627,8 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 		streakCShown = 0;
 
 		slotSpriteX.p().a(
-				activity.getTimerHelper().getSlotPositions()[0].a(),
-				activity.getTimerHelper().getSlotPositions()[0].b());
+				activity.getTimerHelper().getSlotPositions()[0].getFrameX(),
+				activity.getTimerHelper().getSlotPositions()[0].getFrameY());
 		slotSpriteX.s().c(slotSpriteX);
 		iconO.a(slotSpriteX.a() + 9, slotSpriteX.b() + 69);
 
@@ -641,8 +641,8 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 		timerValue = 6000;
 
 		slotSpriteY.p().a(
-				activity.getTimerHelper().getSlotPositions()[0].a(),
-				activity.getTimerHelper().getSlotPositions()[0].b());
+				activity.getTimerHelper().getSlotPositions()[0].getFrameX(),
+				activity.getTimerHelper().getSlotPositions()[0].getFrameY());
 		slotSpriteY.s().c(slotSpriteY);
 		iconP.a(slotSpriteY.a() + 9, slotSpriteY.b() + 69);
 
@@ -652,8 +652,8 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 		comboValueAlt = 0;
 
 		slotSpriteZ.p().a(
-				activity.getTimerHelper().getSlotPositions()[0].a(),
-				activity.getTimerHelper().getSlotPositions()[0].b());
+				activity.getTimerHelper().getSlotPositions()[0].getFrameX(),
+				activity.getTimerHelper().getSlotPositions()[0].getFrameY());
 		slotSpriteZ.s().c(slotSpriteZ);
 		iconQ.a(slotSpriteZ.a() + 9, slotSpriteZ.b() + 69);
 
@@ -663,8 +663,8 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 		bonusValue = 0;
 
 		slotSpriteAa.p().a(
-				activity.getTimerHelper().getSlotPositions()[0].a(),
-				activity.getTimerHelper().getSlotPositions()[0].b());
+				activity.getTimerHelper().getSlotPositions()[0].getFrameX(),
+				activity.getTimerHelper().getSlotPositions()[0].getFrameY());
 		slotSpriteAa.s().c(slotSpriteAa);
 		iconR.a(slotSpriteAa.a() + 9, slotSpriteAa.b() + 69);
 
@@ -855,9 +855,9 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 
 			bonusPanel.a(0, 1000);
 			slotSpriteY.p()
-					.a(activity.getTimerHelper().getSlotPositions()[0].a(),
+					.a(activity.getTimerHelper().getSlotPositions()[0].getFrameX(),
 							activity.getTimerHelper().getSlotPositions()[0]
-									.b());
+									.getFrameY());
 			slotSpriteY.s().c(slotSpriteY);
 			iconP.a(slotSpriteY.a() + 9, slotSpriteY.b() + 69);
 		}
@@ -1519,44 +1519,44 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 
 	public void updateSlotPositions() {
 		slotSpriteU.p()
-				.a(activity.getTimerHelper().getSlotPositions()[0].a(),
-						activity.getTimerHelper().getSlotPositions()[0].b());
+				.a(activity.getTimerHelper().getSlotPositions()[0].getFrameX(),
+						activity.getTimerHelper().getSlotPositions()[0].getFrameY());
 		slotSpriteU.s().c(slotSpriteU);
 		iconL.a(slotSpriteU.a() + 9, slotSpriteU.b() + 69);
 
 		slotSpriteV.p()
-				.a(activity.getTimerHelper().getSlotPositions()[0].a(),
-						activity.getTimerHelper().getSlotPositions()[0].b());
+				.a(activity.getTimerHelper().getSlotPositions()[0].getFrameX(),
+						activity.getTimerHelper().getSlotPositions()[0].getFrameY());
 		slotSpriteV.s().c(slotSpriteV);
 		iconM.a(slotSpriteV.a() + 9, slotSpriteV.b() + 69);
 
 		slotSpriteW.p()
-				.a(activity.getTimerHelper().getSlotPositions()[0].a(),
-						activity.getTimerHelper().getSlotPositions()[0].b());
+				.a(activity.getTimerHelper().getSlotPositions()[0].getFrameX(),
+						activity.getTimerHelper().getSlotPositions()[0].getFrameY());
 		slotSpriteW.s().c(slotSpriteW);
 		iconN.a(slotSpriteW.a() + 9, slotSpriteW.b() + 69);
 
 		slotSpriteX.p()
-				.a(activity.getTimerHelper().getSlotPositions()[0].a(),
-						activity.getTimerHelper().getSlotPositions()[0].b());
+				.a(activity.getTimerHelper().getSlotPositions()[0].getFrameX(),
+						activity.getTimerHelper().getSlotPositions()[0].getFrameY());
 		slotSpriteX.s().c(slotSpriteX);
 		iconO.a(slotSpriteX.a() + 9, slotSpriteX.b() + 69);
 
 		slotSpriteY.p()
-				.a(activity.getTimerHelper().getSlotPositions()[0].a(),
-						activity.getTimerHelper().getSlotPositions()[0].b());
+				.a(activity.getTimerHelper().getSlotPositions()[0].getFrameX(),
+						activity.getTimerHelper().getSlotPositions()[0].getFrameY());
 		slotSpriteY.s().c(slotSpriteY);
 		iconP.a(slotSpriteY.a() + 9, slotSpriteY.b() + 69);
 
 		slotSpriteZ.p()
-				.a(activity.getTimerHelper().getSlotPositions()[0].a(),
-						activity.getTimerHelper().getSlotPositions()[0].b());
+				.a(activity.getTimerHelper().getSlotPositions()[0].getFrameX(),
+						activity.getTimerHelper().getSlotPositions()[0].getFrameY());
 		slotSpriteZ.s().c(slotSpriteZ);
 		iconQ.a(slotSpriteZ.a() + 9, slotSpriteZ.b() + 69);
 
 		slotSpriteAa.p()
-				.a(activity.getTimerHelper().getSlotPositions()[0].a(),
-						activity.getTimerHelper().getSlotPositions()[0].b());
+				.a(activity.getTimerHelper().getSlotPositions()[0].getFrameX(),
+						activity.getTimerHelper().getSlotPositions()[0].getFrameY());
 		slotSpriteAa.s().c(slotSpriteAa);
 		iconR.a(slotSpriteAa.a() + 9, slotSpriteAa.b() + 69);
 	}

@@ -186,7 +186,7 @@ public class InboxScene extends a_2{
 						scrollArea.addItem(portraits[i]);
 					}
 
-					badges[i] = new BoundarySprite(0, 0, activity.getServiceHelper().getLifeTexture().getRegion(), activity.getVertexBufferObjectManager());
+					badges[i] = new BoundarySprite(0, 0, activity.getServiceHelper().getLifeTexture(), activity.getVertexBufferObjectManager());
 					badges[i].a(portraits[i].a()+portraits[i].k()+10, scrollArea.b() + i*88 - badges[i].l()/2f);
 					scrollArea.addItem(badges[i]);
 

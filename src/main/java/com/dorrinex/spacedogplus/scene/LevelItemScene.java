@@ -277,9 +277,9 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 			// Every row starts with entry 9 of the type 3 tables. setupRow replaces the image,
 			// title and description.
 			this.rowItemImages[i].p().a(act.getItemDefsC()[9].getFrameX(), act.getItemDefsC()[9].getFrameY());
-			this.rowItemImages[i].p().a(act.getItemDefsC()[9].getFrameW());
-			this.rowItemImages[i].p().b(act.getItemDefsC()[9].getFrameH());
-			this.rowItemImages[i].h(act.getItemDefsC()[9].getFrameW(), act.getItemDefsC()[9].getFrameH());
+			this.rowItemImages[i].p().a(act.getItemDefsC()[9].getFrameWidth());
+			this.rowItemImages[i].p().b(act.getItemDefsC()[9].getFrameHeight());
+			this.rowItemImages[i].h(act.getItemDefsC()[9].getFrameWidth(), act.getItemDefsC()[9].getFrameHeight());
 			this.rowItemImages[i].a(this.rowFrames[i].k() / 2.0F - this.rowItemImages[i].k() / 2.0F, this.rowFrames[i].l() / 2.0F - this.rowItemImages[i].l() / 2.0F);
 			this.rowItemImages[i].s().c(this.rowItemImages[i]);
 			this.rowFrames[i].b(this.rowItemImages[i]);
@@ -765,25 +765,25 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 		{
 			this.rowFrames[row].p().a(this.activity.getTimerHelper().getItemBoxFrames()[1].getFrameX(), this.activity.getTimerHelper().getItemBoxFrames()[1].getFrameY());
 			this.rowCountPanels[row].p().a(this.activity.getTimerHelper().getPremiumIconFrame().getFrameX(), this.activity.getTimerHelper().getPremiumIconFrame().getFrameY());
-			this.rowCountPanels[row].p().a(this.activity.getTimerHelper().getPremiumIconFrame().getFrameW());
-			this.rowCountPanels[row].p().b(this.activity.getTimerHelper().getPremiumIconFrame().getFrameH());
-			this.rowCountPanels[row].h(this.activity.getTimerHelper().getPremiumIconFrame().getFrameW(), this.activity.getTimerHelper().getPremiumIconFrame().getFrameH());
+			this.rowCountPanels[row].p().a(this.activity.getTimerHelper().getPremiumIconFrame().getFrameWidth());
+			this.rowCountPanels[row].p().b(this.activity.getTimerHelper().getPremiumIconFrame().getFrameHeight());
+			this.rowCountPanels[row].h(this.activity.getTimerHelper().getPremiumIconFrame().getFrameWidth(), this.activity.getTimerHelper().getPremiumIconFrame().getFrameHeight());
 			this.rowRightPanels[row].p().a(this.activity.getTimerHelper().getPremiumIconFrame().getFrameX(), this.activity.getTimerHelper().getPremiumIconFrame().getFrameY());
-			this.rowRightPanels[row].p().a(this.activity.getTimerHelper().getPremiumIconFrame().getFrameW());
-			this.rowRightPanels[row].p().b(this.activity.getTimerHelper().getPremiumIconFrame().getFrameH());
-			this.rowRightPanels[row].h(this.activity.getTimerHelper().getPremiumIconFrame().getFrameW(), this.activity.getTimerHelper().getPremiumIconFrame().getFrameH());
+			this.rowRightPanels[row].p().a(this.activity.getTimerHelper().getPremiumIconFrame().getFrameWidth());
+			this.rowRightPanels[row].p().b(this.activity.getTimerHelper().getPremiumIconFrame().getFrameHeight());
+			this.rowRightPanels[row].h(this.activity.getTimerHelper().getPremiumIconFrame().getFrameWidth(), this.activity.getTimerHelper().getPremiumIconFrame().getFrameHeight());
 		}
 		else
 		{
 			this.rowFrames[row].p().a(this.activity.getTimerHelper().getItemBoxFrames()[0].getFrameX(), this.activity.getTimerHelper().getItemBoxFrames()[0].getFrameY());
 			this.rowCountPanels[row].p().a(this.activity.getTimerHelper().getCoinIconFrame().getFrameX(), this.activity.getTimerHelper().getCoinIconFrame().getFrameY());
-			this.rowCountPanels[row].p().a(this.activity.getTimerHelper().getCoinIconFrame().getFrameW());
-			this.rowCountPanels[row].p().b(this.activity.getTimerHelper().getCoinIconFrame().getFrameH());
-			this.rowCountPanels[row].h(this.activity.getTimerHelper().getCoinIconFrame().getFrameW(), this.activity.getTimerHelper().getCoinIconFrame().getFrameH());
+			this.rowCountPanels[row].p().a(this.activity.getTimerHelper().getCoinIconFrame().getFrameWidth());
+			this.rowCountPanels[row].p().b(this.activity.getTimerHelper().getCoinIconFrame().getFrameHeight());
+			this.rowCountPanels[row].h(this.activity.getTimerHelper().getCoinIconFrame().getFrameWidth(), this.activity.getTimerHelper().getCoinIconFrame().getFrameHeight());
 			this.rowRightPanels[row].p().a(this.activity.getTimerHelper().getCoinIconFrame().getFrameX(), this.activity.getTimerHelper().getCoinIconFrame().getFrameY());
-			this.rowRightPanels[row].p().a(this.activity.getTimerHelper().getCoinIconFrame().getFrameW());
-			this.rowRightPanels[row].p().b(this.activity.getTimerHelper().getCoinIconFrame().getFrameH());
-			this.rowRightPanels[row].h(this.activity.getTimerHelper().getCoinIconFrame().getFrameW(), this.activity.getTimerHelper().getCoinIconFrame().getFrameH());
+			this.rowRightPanels[row].p().a(this.activity.getTimerHelper().getCoinIconFrame().getFrameWidth());
+			this.rowRightPanels[row].p().b(this.activity.getTimerHelper().getCoinIconFrame().getFrameHeight());
+			this.rowRightPanels[row].h(this.activity.getTimerHelper().getCoinIconFrame().getFrameWidth(), this.activity.getTimerHelper().getCoinIconFrame().getFrameHeight());
 		}
 		this.rowFrames[row].s().c(this.rowFrames[row]);
 		this.rowCountPanels[row].s().c(this.rowCountPanels[row]);
@@ -805,9 +805,9 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 		this.rowEquipBgs[row].a(-2000.0F, 0.0F);
 		
 		this.rowItemImages[row].p().a(defs[id].getFrameX(), defs[id].getFrameY());
-		this.rowItemImages[row].p().a(defs[id].getFrameW());
-		this.rowItemImages[row].p().b(defs[id].getFrameH());
-		this.rowItemImages[row].h(defs[id].getFrameW(), defs[id].getFrameH());
+		this.rowItemImages[row].p().a(defs[id].getFrameWidth());
+		this.rowItemImages[row].p().b(defs[id].getFrameHeight());
+		this.rowItemImages[row].h(defs[id].getFrameWidth(), defs[id].getFrameHeight());
 		this.rowItemImages[row].a(this.rowFrames[row].k() / 2.0F - this.rowItemImages[row].k() / 2.0F, this.rowFrames[row].l() / 2.0F - this.rowItemImages[row].l() / 2.0F);
 		this.rowItemImages[row].s().c(this.rowItemImages[row]);
 		
@@ -847,9 +847,9 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 				this.rowRightArrows[row].a(-2000.0F, 0.0F);
 				this.rowRightPanels[row].a(-2000.0F, 0.0F);
 				this.rowCountPanels[row].p().a(this.activity.getTimerHelper().getPremiumIconFrame().getFrameX(), this.activity.getTimerHelper().getPremiumIconFrame().getFrameY());
-				this.rowCountPanels[row].p().a(this.activity.getTimerHelper().getPremiumIconFrame().getFrameW());
-				this.rowCountPanels[row].p().b(this.activity.getTimerHelper().getPremiumIconFrame().getFrameH());
-				this.rowCountPanels[row].h(this.activity.getTimerHelper().getPremiumIconFrame().getFrameW(), this.activity.getTimerHelper().getPremiumIconFrame().getFrameH());
+				this.rowCountPanels[row].p().a(this.activity.getTimerHelper().getPremiumIconFrame().getFrameWidth());
+				this.rowCountPanels[row].p().b(this.activity.getTimerHelper().getPremiumIconFrame().getFrameHeight());
+				this.rowCountPanels[row].h(this.activity.getTimerHelper().getPremiumIconFrame().getFrameWidth(), this.activity.getTimerHelper().getPremiumIconFrame().getFrameHeight());
 				this.rowCountPanels[row].s().c(this.rowCountPanels[row]);
 				this.rowBalloonSlots[row].p().a(this.activity.getTimerHelper().getPriceButtonFrame().getFrameX(), this.activity.getTimerHelper().getPriceButtonFrame().getFrameY());
 				this.rowLockIcons[row].a(this.rowBackgrounds[row].a() + this.rowBackgrounds[row].k() - this.rowLockIcons[row].k() - 10.0F, this.rowBackgrounds[row].b() + 29.0F - this.rowLockIcons[row].l() / 2.0F);

@@ -84,7 +84,7 @@ class LevelStartTask implements Runnable {
 							// k(), x = 300 - 80 - 56 = 164.
 							levelScene.rowTextA[i].a(levelScene.rowBackgrounds[i].k() - levelScene.rowTextA[i].k() - 56, levelScene.rowBackgrounds[i].b() + levelScene.rowBackgrounds[i].l()/2 - levelScene.rowTextA[i].l()/2);
 						} else {
-							levelScene.rowIcons[i].p().a(levelScene.playerRecords[levelScene.nextLevel+3].g().a(), levelScene.playerRecords[levelScene.nextLevel+3].g().b());
+							levelScene.rowIcons[i].p().a(levelScene.playerRecords[levelScene.nextLevel+3].g().getFrameX(), levelScene.playerRecords[levelScene.nextLevel+3].g().getFrameY());
 							levelScene.rowIcons[i].s().c(levelScene.rowIcons[i]);
 							levelScene.rowLabels[i].a(levelScene.playerRecords[levelScene.nextLevel+3].b());
 							// Branches on f() being 3, 2 or anything else. Unused stars are parked
@@ -145,7 +145,7 @@ class LevelStartTask implements Runnable {
 							levelScene.rowTextA[i].a("");
 							levelScene.rowTextB[i].a("");
 						} else {
-							levelScene.rowIcons[i].p().a(levelScene.playerRecords[levelScene.nextLevel+3].g().a(), levelScene.playerRecords[levelScene.nextLevel+3].g().b());
+							levelScene.rowIcons[i].p().a(levelScene.playerRecords[levelScene.nextLevel+3].g().getFrameX(), levelScene.playerRecords[levelScene.nextLevel+3].g().getFrameY());
 							levelScene.rowIcons[i].s().c(levelScene.rowIcons[i]);
 							levelScene.rowLabels[i].a(levelScene.playerRecords[levelScene.nextLevel+3].b());
 							if (levelScene.playerRecords[levelScene.nextLevel+3].f() == 3) {

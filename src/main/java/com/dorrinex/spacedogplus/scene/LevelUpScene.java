@@ -544,17 +544,17 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 	 */
 	private void placeLeftArrow(SpriteFrame s) {
 		leftArrow.p().a(s.getFrameX(), s.getFrameY());
-		leftArrow.p().a(s.getFrameW());
-		leftArrow.p().b(s.getFrameH());
-		leftArrow.h(s.getFrameW(), s.getFrameH());
+		leftArrow.p().a(s.getFrameWidth());
+		leftArrow.p().b(s.getFrameHeight());
+		leftArrow.h(s.getFrameWidth(), s.getFrameHeight());
 		leftArrow.s().c(leftArrow);
 	}
 
 	private void placeRightArrow(SpriteFrame s) {
 		rightArrow.p().a(s.getFrameX(), s.getFrameY());
-		rightArrow.p().a(s.getFrameW());
-		rightArrow.p().b(s.getFrameH());
-		rightArrow.h(s.getFrameW(), s.getFrameH());
+		rightArrow.p().a(s.getFrameWidth());
+		rightArrow.p().b(s.getFrameHeight());
+		rightArrow.h(s.getFrameWidth(), s.getFrameHeight());
 		rightArrow.s().c(rightArrow);
 	}
 
@@ -814,13 +814,13 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 				activity.getTimerHelper().getMeteorFrames()[i].getFrameY());
 
 		meteors[id].p().a(
-				activity.getTimerHelper().getMeteorFrames()[i].getFrameW());
+				activity.getTimerHelper().getMeteorFrames()[i].getFrameWidth());
 		meteors[id].p().b(
-				activity.getTimerHelper().getMeteorFrames()[i].getFrameH());
+				activity.getTimerHelper().getMeteorFrames()[i].getFrameHeight());
 
 		meteors[id].h(
-				activity.getTimerHelper().getMeteorFrames()[i].getFrameW(),
-				activity.getTimerHelper().getMeteorFrames()[i].getFrameH());
+				activity.getTimerHelper().getMeteorFrames()[i].getFrameWidth(),
+				activity.getTimerHelper().getMeteorFrames()[i].getFrameHeight());
 
 		meteors[id].s().c(meteors[id]);
 

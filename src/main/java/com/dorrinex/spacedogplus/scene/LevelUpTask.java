@@ -37,7 +37,7 @@ implements Runnable {
                 // Only three rows are shown. Records from index 3 on are used only as
                 // replacements.
                 if (row >= 3) break;
-                this.levelUp.rowIcons[row].p().a(this.levelUp.playerRecords[row].getIconCoordinates().getX(), this.levelUp.playerRecords[row].getIconCoordinates().getY());
+                this.levelUp.rowIcons[row].p().a(this.levelUp.playerRecords[row].getIconCoordinates().getFrameX(), this.levelUp.playerRecords[row].getIconCoordinates().getFrameY());
                 this.levelUp.rowIcons[row].s().c(this.levelUp.rowIcons[row]);
                 this.levelUp.rowLabels[row].a(this.levelUp.playerRecords[row].getName());
                 this.levelUp.rowLabels[row].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() + 10.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - this.levelUp.rowLabels[row].e() / 2.0f - 4.0f);
@@ -141,7 +141,7 @@ implements Runnable {
                         this.levelUp.rowTextB[row].a("");
                         this.levelUp.rowTextA[row].a(this.levelUp.rowBackgrounds[row].k() - this.levelUp.rowTextA[row].k() - 56.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - this.levelUp.rowTextA[row].l() / 2.0f);
                     } else {
-                        this.levelUp.rowIcons[row].p().a(this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getIconCoordinates().getX(), this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getIconCoordinates().getY());
+                        this.levelUp.rowIcons[row].p().a(this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getIconCoordinates().getFrameX(), this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getIconCoordinates().getFrameY());
                         this.levelUp.rowIcons[row].s().c(this.levelUp.rowIcons[row]);
                         this.levelUp.rowLabels[row].a(this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getName());
                         if (this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getStarReward() == 3) {
@@ -200,7 +200,7 @@ implements Runnable {
                     this.levelUp.rowTextA[row].a("");
                     this.levelUp.rowTextB[row].a("");
                 } else {
-                    this.levelUp.rowIcons[row].p().a(this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getIconCoordinates().getX(), this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getIconCoordinates().getY());
+                    this.levelUp.rowIcons[row].p().a(this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getIconCoordinates().getFrameX(), this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getIconCoordinates().getFrameY());
                     this.levelUp.rowIcons[row].s().c(this.levelUp.rowIcons[row]);
                     this.levelUp.rowLabels[row].a(this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getName());
                     if (this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getStarReward() == 3) {

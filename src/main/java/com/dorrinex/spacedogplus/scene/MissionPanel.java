@@ -140,7 +140,7 @@ public class MissionPanel extends a_2 {
 	public void updateRows(AtlasEntry[] entries){
 		for (int i = 0; i < 3; i++) {
 			if(!entries[i].getPath().equals("")){
-				rowSprites[i].p().a(entries[i].getFrame().getX(), entries[i].getFrame().getY());
+				rowSprites[i].p().a(entries[i].getFrame().getFrameX(), entries[i].getFrame().getFrameY());
 				rowSprites[i].s().c(rowSprites[i]);
 				rowTexts[i].setText(entries[i].getPath());
 				// badges are centered under the icon, one per star

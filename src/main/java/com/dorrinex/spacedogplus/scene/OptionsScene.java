@@ -407,10 +407,10 @@ public class OptionsScene extends a  {
 	public void setSecondToggleState(boolean value){
 		
 		if(!value){
-			secondToggleButton.p().a(mainActivity.getTimerHelper().getToggleOffPosition().a(), mainActivity.getTimerHelper().getToggleOffPosition().b());
+			secondToggleButton.p().a(mainActivity.getTimerHelper().getToggleOffPosition().getFrameX(), mainActivity.getTimerHelper().getToggleOffPosition().getFrameY());
 			secondToggleLabel.a(mainActivity.getString(R.string.OPTION_BUTTON_NO));
 		}else{
-			secondToggleButton.p().a(mainActivity.getTimerHelper().getToggleOnPosition().a(), mainActivity.getTimerHelper().getToggleOnPosition().b());
+			secondToggleButton.p().a(mainActivity.getTimerHelper().getToggleOnPosition().getFrameX(), mainActivity.getTimerHelper().getToggleOnPosition().getFrameY());
 			secondToggleLabel.a(mainActivity.getString(R.string.OPTION_BUTTON_YES));
 		}
 		
@@ -426,10 +426,10 @@ public class OptionsScene extends a  {
 	public void setFirstToggleState(boolean value){
 		
 		if(!value){
-			firstToggleButton.p().a(mainActivity.getTimerHelper().getToggleOffPosition().a(), mainActivity.getTimerHelper().getToggleOffPosition().b());
+			firstToggleButton.p().a(mainActivity.getTimerHelper().getToggleOffPosition().getFrameX(), mainActivity.getTimerHelper().getToggleOffPosition().getFrameY());
 			firstToggleLabel.a(mainActivity.getString(R.string.OPTION_BUTTON_NO));
 		}else{
-			firstToggleButton.p().a(mainActivity.getTimerHelper().getToggleOnPosition().a(), mainActivity.getTimerHelper().getToggleOnPosition().b());
+			firstToggleButton.p().a(mainActivity.getTimerHelper().getToggleOnPosition().getFrameX(), mainActivity.getTimerHelper().getToggleOnPosition().getFrameY());
 			firstToggleLabel.a(mainActivity.getString(R.string.OPTION_BUTTON_YES));
 		}
 		

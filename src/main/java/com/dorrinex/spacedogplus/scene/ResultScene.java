@@ -54,12 +54,12 @@ public class ResultScene extends org.andengine.b.a.a.a {
 		logo.a(400-logo.getFrameWidth()/2, 240-logo.getFrameHeight()/2);
 		b(logo);
 
-		panel = new BoundarySprite(0, 0, activity.getServiceHelper().ci(), activity.getVertexBufferObjectManager());
+		panel = new BoundarySprite(0, 0, activity.getServiceHelper().getCursorRegion60(), activity.getVertexBufferObjectManager());
 		panel.c(0f, 0f, 0f, 0.2f);
 		panel.a(275, 375);
 		b((org.andengine.c.c_2) panel);
 		
-		shareButton = new ShareResultTouchListener(this, 0, 0, activity.getServiceHelper().ci(), activity.getVertexBufferObjectManager());
+		shareButton = new ShareResultTouchListener(this, 0, 0, activity.getServiceHelper().getCursorRegion60(), activity.getVertexBufferObjectManager());
 		// The button sits 3 above its panel in y, leaving the panel's darkened edge visible.
 		// PurchaseButton uses the same offset on press.
 		shareButton.a(panel.a(), panel.b()-3);
@@ -73,54 +73,54 @@ public class ResultScene extends org.andengine.b.a.a.a {
 		shareLabel.a(shareButton.a()+shareButton.k()/2-shareLabel.k()/2-25, shareButton.b()+shareButton.l()/2-shareLabel.l()/2+4);
 		b((org.andengine.c.c_2) shareLabel);
 
-		creditsPanel = new BoundarySprite(0, 0, activity.getServiceHelper().dp(), activity.getVertexBufferObjectManager());
+		creditsPanel = new BoundarySprite(0, 0, activity.getServiceHelper().getCursorRegion59(), activity.getVertexBufferObjectManager());
 		creditsPanel.c(0f, 0f, 0f, 0.2f);
 		// Right edge at x=757, vertically centred on y=413.
 		creditsPanel.a(757-creditsPanel.k(), 413-creditsPanel.l()/2);
 		b((org.andengine.c.c_2) creditsPanel);
 
 		// The 579, 349 passed here is overwritten by the next line.
-		creditsButton = new AcceptButton(this, 579, 349, activity.getServiceHelper().dp(), activity.getVertexBufferObjectManager());
+		creditsButton = new AcceptButton(this, 579, 349, activity.getServiceHelper().getCursorRegion59(), activity.getVertexBufferObjectManager());
 		creditsButton.a(creditsPanel.a(), creditsPanel.b()-3);
 		a((org.andengine.c.c.d) creditsButton);
 		b((org.andengine.c.c_2) creditsButton);
 
-		planet = new BoundarySprite(0, 1000, activity.getServiceHelper().dq(), activity.getVertexBufferObjectManager());
+		planet = new BoundarySprite(0, 1000, activity.getServiceHelper().getCursorRegion58(), activity.getVertexBufferObjectManager());
 		planet.a_(355);
 		planet.a(40, 25);
 		b((org.andengine.c.c_2) planet);
 
 
-		ship = new BoundarySprite(0, 1000, activity.getServiceHelper().dr(), activity.getVertexBufferObjectManager());
+		ship = new BoundarySprite(0, 1000, activity.getServiceHelper().getCursorRegion57(), activity.getVertexBufferObjectManager());
 		ship.a(50, 150);
 		b((org.andengine.c.c_2) ship);
 
-		star = new BoundarySprite(0, 1000, activity.getServiceHelper().ds(), activity.getVertexBufferObjectManager());
+		star = new BoundarySprite(0, 1000, activity.getServiceHelper().getCursorRegion56(), activity.getVertexBufferObjectManager());
 		star.a(375, 70);
 		b((org.andengine.c.c_2) star);
 		
-		comet = new BoundarySprite(0, 1000, activity.getServiceHelper().dt(), activity.getVertexBufferObjectManager());
+		comet = new BoundarySprite(0, 1000, activity.getServiceHelper().getCursorRegion55(), activity.getVertexBufferObjectManager());
 		comet.a(590, 370);
 		b((org.andengine.c.c_2) comet);
 
-		asteroid = new BoundarySprite(0, 1000, activity.getServiceHelper().du(), activity.getVertexBufferObjectManager());
+		asteroid = new BoundarySprite(0, 1000, activity.getServiceHelper().getCursorRegion53(), activity.getVertexBufferObjectManager());
 		asteroid .a(210, 400);
 		b((org.andengine.c.c_2) asteroid);
 
-		hudBar = new BoundarySprite(0, 1000, activity.getServiceHelper().dv(), activity.getVertexBufferObjectManager());
+		hudBar = new BoundarySprite(0, 1000, activity.getServiceHelper().getCursorRegion52(), activity.getVertexBufferObjectManager());
 		// hudBar has no position of its own here; it stays at y=1000 until updateHeight places it.
 		hudBar.a_(4);
 		b((org.andengine.c.c_2) hudBar);
 		
-		badge = new BoundarySprite(0, 1000, activity.getServiceHelper().dw(), activity.getVertexBufferObjectManager());
+		badge = new BoundarySprite(0, 1000, activity.getServiceHelper().getCursorRegion51(), activity.getVertexBufferObjectManager());
 		badge.a(300, 15);
 		b((org.andengine.c.c_2) badge);
 		
-		ground = new BoundarySprite(0, 1000, activity.getServiceHelper().dy(), activity.getVertexBufferObjectManager());
+		ground = new BoundarySprite(0, 1000, activity.getServiceHelper().getCursorRegion49(), activity.getVertexBufferObjectManager());
 		ground.a(0, 250);
 		b((org.andengine.c.c_2) ground);
 		
-		rocket = new BoundarySprite(0, 1000, activity.getServiceHelper().dx(), activity.getVertexBufferObjectManager());
+		rocket = new BoundarySprite(0, 1000, activity.getServiceHelper().getCursorRegion50(), activity.getVertexBufferObjectManager());
 		rocket.a(68, 232);
 		b((org.andengine.c.c_2) rocket);
 		

@@ -23,9 +23,9 @@ class SecondToggleButton extends BoundarySprite{
 		// stays shown. toggleMusic() runs only on g().
 		if(pSceneTouchEvent.f()){
 			if(owner.mainActivity.getMusicEnabled()){
-				owner.secondToggleButton.p().a(owner.mainActivity.getTimerHelper().getToggleOnPosition().a(), owner.mainActivity.getTimerHelper().getToggleOnPosition().b());
+				owner.secondToggleButton.p().a(owner.mainActivity.getTimerHelper().getToggleOnPosition().getFrameX(), owner.mainActivity.getTimerHelper().getToggleOnPosition().getFrameY());
 			}else{
-				owner.secondToggleButton.p().a(owner.mainActivity.getTimerHelper().getToggleOffPosition().a(), owner.mainActivity.getTimerHelper().getToggleOffPosition().b());
+				owner.secondToggleButton.p().a(owner.mainActivity.getTimerHelper().getToggleOffPosition().getFrameX(), owner.mainActivity.getTimerHelper().getToggleOffPosition().getFrameY());
 			}
 			owner.secondToggleButton.a(owner.secondToggleShadow.a(), owner.secondToggleShadow.b());
 

@@ -28,9 +28,9 @@ class SwitchToggleButton extends BoundarySprite
       // The press re-applies the region for the current state (off while online, on while
       // offline). Only the release flips the state and its region.
       if (!this.scene.isOffline)
-        this.scene.exitButton.p().a(this.scene.activity.getTimerHelper().getSwitchOffRegion().a(), this.scene.activity.getTimerHelper().getSwitchOffRegion().b());
+        this.scene.exitButton.p().a(this.scene.activity.getTimerHelper().getSwitchOffRegion().getFrameX(), this.scene.activity.getTimerHelper().getSwitchOffRegion().getFrameY());
       else
-        this.scene.exitButton.p().a(this.scene.activity.getTimerHelper().getSwitchOnRegion().a(), this.scene.activity.getTimerHelper().getSwitchOnRegion().b());
+        this.scene.exitButton.p().a(this.scene.activity.getTimerHelper().getSwitchOnRegion().getFrameX(), this.scene.activity.getTimerHelper().getSwitchOnRegion().getFrameY());
       this.scene.exitButton.a(this.scene.exitBox.a(), this.scene.exitBox.b());
       // Repeated after every region change on exitButton.
       this.scene.exitButton.s().c(this.scene.exitButton);
@@ -47,14 +47,14 @@ class SwitchToggleButton extends BoundarySprite
         this.scene.isOffline = true;
         this.scene.bottomPanel.a(0.0F, 0.0F);
         this.scene.hideAllElements();
-        this.scene.exitButton.p().a(this.scene.activity.getTimerHelper().getSwitchOnRegion().a(), this.scene.activity.getTimerHelper().getSwitchOnRegion().b());
+        this.scene.exitButton.p().a(this.scene.activity.getTimerHelper().getSwitchOnRegion().getFrameX(), this.scene.activity.getTimerHelper().getSwitchOnRegion().getFrameY());
       }
       else
       {
         this.scene.isOffline = false;
         this.scene.layoutElements();
         this.scene.bottomPanel.a(0.0F, 1000.0F);
-        this.scene.exitButton.p().a(this.scene.activity.getTimerHelper().getSwitchOffRegion().a(), this.scene.activity.getTimerHelper().getSwitchOffRegion().b());
+        this.scene.exitButton.p().a(this.scene.activity.getTimerHelper().getSwitchOffRegion().getFrameX(), this.scene.activity.getTimerHelper().getSwitchOffRegion().getFrameY());
       }
       this.scene.exitButton.s().c(this.scene.exitButton);
     }

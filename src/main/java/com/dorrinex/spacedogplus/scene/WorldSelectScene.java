@@ -284,20 +284,20 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 		// Locale.getLanguage() returns a lowercase language code. Only "de" and "fr" get their own
 		// logo values; every other language uses the English ones.
 		if (localeString.equals("de")) {
-			activity.getServiceHelper().getLogo().a(activity.getTimerHelper().getGermanLogo().a(),
-					activity.getTimerHelper().getGermanLogo().b());
-			activity.getServiceHelper().getLogo().a(activity.getTimerHelper().getGermanLogo().c());
-			activity.getServiceHelper().getLogo().b(activity.getTimerHelper().getGermanLogo().d());
+			activity.getServiceHelper().getLogo().a(activity.getTimerHelper().getGermanLogo().getFrameX(),
+					activity.getTimerHelper().getGermanLogo().getFrameY());
+			activity.getServiceHelper().getLogo().a(activity.getTimerHelper().getGermanLogo().getFrameWidth());
+			activity.getServiceHelper().getLogo().b(activity.getTimerHelper().getGermanLogo().getFrameHeight());
 		} else if (localeString.equals("fr")) {
-			activity.getServiceHelper().getLogo().a(activity.getTimerHelper().getFrenchLogo().a(),
-					activity.getTimerHelper().getFrenchLogo().b());
-			activity.getServiceHelper().getLogo().a(activity.getTimerHelper().getFrenchLogo().c());
-			activity.getServiceHelper().getLogo().b(activity.getTimerHelper().getFrenchLogo().d());
+			activity.getServiceHelper().getLogo().a(activity.getTimerHelper().getFrenchLogo().getFrameX(),
+					activity.getTimerHelper().getFrenchLogo().getFrameY());
+			activity.getServiceHelper().getLogo().a(activity.getTimerHelper().getFrenchLogo().getFrameWidth());
+			activity.getServiceHelper().getLogo().b(activity.getTimerHelper().getFrenchLogo().getFrameHeight());
 		} else {
-			activity.getServiceHelper().getLogo().a(activity.getTimerHelper().getEnglishLogo().a(),
-					activity.getTimerHelper().getEnglishLogo().b());
-			activity.getServiceHelper().getLogo().a(activity.getTimerHelper().getEnglishLogo().c());
-			activity.getServiceHelper().getLogo().b(activity.getTimerHelper().getEnglishLogo().d());
+			activity.getServiceHelper().getLogo().a(activity.getTimerHelper().getEnglishLogo().getFrameX(),
+					activity.getTimerHelper().getEnglishLogo().getFrameY());
+			activity.getServiceHelper().getLogo().a(activity.getTimerHelper().getEnglishLogo().getFrameWidth());
+			activity.getServiceHelper().getLogo().b(activity.getTimerHelper().getEnglishLogo().getFrameHeight());
 		}
 		logoSprite = new BoundarySprite(0f, 1000f, activity.getServiceHelper().getLogo(), activity.eh());
 		logoSprite.a(centerX - (logoSprite.k() / 2), 2);
@@ -727,8 +727,8 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 		fbLabelShadow.a(0, 1000f);
 
 		if (_level == 2) {
-			dialogPanel.p().a(activity.getTimerHelper().getWorldTwoDialog().a(),
-					activity.getTimerHelper().getWorldTwoDialog().b());
+			dialogPanel.p().a(activity.getTimerHelper().getWorldTwoDialog().getFrameX(),
+					activity.getTimerHelper().getWorldTwoDialog().getFrameY());
 
 			String playString = activity.getString(R.string.WORLD_TITLE).replace("%@",
 					activity.getString(R.string.WORLD_NAME_2));
@@ -772,8 +772,8 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 				dialogGoNowText.a(dialogPanel.a() + 70, (dialogAvailabilityText.b()) + dialogAvailabilityText.l() + 3);
 			}
 		} else if (_level == 3) {
-			dialogPanel.p().a(activity.getTimerHelper().getWorldThreeDialog().a(),
-					activity.getTimerHelper().getWorldThreeDialog().b());
+			dialogPanel.p().a(activity.getTimerHelper().getWorldThreeDialog().getFrameX(),
+					activity.getTimerHelper().getWorldThreeDialog().getFrameY());
 
 			String playString = activity.getString(R.string.WORLD_TITLE).replace("%@",
 					activity.getString(R.string.WORLD_NAME_3));
@@ -1100,12 +1100,12 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 		if (_mode == 1) {
 			// Index 1 of each button-state array is the selected look and index 0 the normal one.
 			// Each branch gives index 1 to exactly one world.
-			modeOneButton.p().a(activity.getTimerHelper().getWorldOneButtonStates()[1].a(),
-					activity.getTimerHelper().getWorldOneButtonStates()[1].b());
-			modeTwoButton.p().a(activity.getTimerHelper().getWorldTwoButtonStates()[0].a(),
-					activity.getTimerHelper().getWorldTwoButtonStates()[0].b());
-			modeThreeButton.p().a(activity.getTimerHelper().getWorldThreeButtonStates()[0].a(),
-					activity.getTimerHelper().getWorldThreeButtonStates()[0].b());
+			modeOneButton.p().a(activity.getTimerHelper().getWorldOneButtonStates()[1].getFrameX(),
+					activity.getTimerHelper().getWorldOneButtonStates()[1].getFrameY());
+			modeTwoButton.p().a(activity.getTimerHelper().getWorldTwoButtonStates()[0].getFrameX(),
+					activity.getTimerHelper().getWorldTwoButtonStates()[0].getFrameY());
+			modeThreeButton.p().a(activity.getTimerHelper().getWorldThreeButtonStates()[0].getFrameX(),
+					activity.getTimerHelper().getWorldThreeButtonStates()[0].getFrameY());
 
 			modeOneButton.a(modeOneBg.a(), modeOneBg.b() - 3);
 			isPageOneSelected = true;
@@ -1117,12 +1117,12 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 			activity.setMonde(1);
 			activity.getSceneData().refresh();
 		} else if (_mode == 2) {
-			modeOneButton.p().a(activity.getTimerHelper().getWorldOneButtonStates()[0].a(),
-					activity.getTimerHelper().getWorldOneButtonStates()[0].b());
-			modeTwoButton.p().a(activity.getTimerHelper().getWorldTwoButtonStates()[1].a(),
-					activity.getTimerHelper().getWorldTwoButtonStates()[1].b());
-			modeThreeButton.p().a(activity.getTimerHelper().getWorldThreeButtonStates()[0].a(),
-					activity.getTimerHelper().getWorldThreeButtonStates()[0].b());
+			modeOneButton.p().a(activity.getTimerHelper().getWorldOneButtonStates()[0].getFrameX(),
+					activity.getTimerHelper().getWorldOneButtonStates()[0].getFrameY());
+			modeTwoButton.p().a(activity.getTimerHelper().getWorldTwoButtonStates()[1].getFrameX(),
+					activity.getTimerHelper().getWorldTwoButtonStates()[1].getFrameY());
+			modeThreeButton.p().a(activity.getTimerHelper().getWorldThreeButtonStates()[0].getFrameX(),
+					activity.getTimerHelper().getWorldThreeButtonStates()[0].getFrameY());
 
 			modeTwoButton.a(modeTwoBg.a(), modeTwoBg.b() - 3);
 			isPageOneSelected = false;
@@ -1144,12 +1144,12 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 		} else {
 			// Any mode other than 1 or 2 lands here and is treated as world 3. GameSettings has
 			// already stored the raw value above.
-			modeOneButton.p().a(activity.getTimerHelper().getWorldOneButtonStates()[0].a(),
-					activity.getTimerHelper().getWorldOneButtonStates()[0].b());
-			modeTwoButton.p().a(activity.getTimerHelper().getWorldTwoButtonStates()[0].a(),
-					activity.getTimerHelper().getWorldTwoButtonStates()[0].b());
-			modeThreeButton.p().a(activity.getTimerHelper().getWorldThreeButtonStates()[1].a(),
-					activity.getTimerHelper().getWorldThreeButtonStates()[1].b());
+			modeOneButton.p().a(activity.getTimerHelper().getWorldOneButtonStates()[0].getFrameX(),
+					activity.getTimerHelper().getWorldOneButtonStates()[0].getFrameY());
+			modeTwoButton.p().a(activity.getTimerHelper().getWorldTwoButtonStates()[0].getFrameX(),
+					activity.getTimerHelper().getWorldTwoButtonStates()[0].getFrameY());
+			modeThreeButton.p().a(activity.getTimerHelper().getWorldThreeButtonStates()[1].getFrameX(),
+					activity.getTimerHelper().getWorldThreeButtonStates()[1].getFrameY());
 
 			modeThreeButton.a(modeThreeBg.a(), modeThreeBg.b() - 3);
 			isPageOneSelected = false;

@@ -15,39 +15,39 @@ public class LevelSprite extends BoundarySprite {
     public void applyLevel(int levelUp) {
 		// Levels 5 to 7 use the regions 3 down to 1
 		if (levelUp == 5) {
-			p().a(activity.getTimerHelper().getLevelRegions()[3].getTextureX(), activity.getTimerHelper().getLevelRegions()[3].getTextureY());
-			h(activity.getTimerHelper().getLevelRegions()[3].getWidth(), activity.getTimerHelper().getLevelRegions()[3].getHeight());
+			p().a(activity.getTimerHelper().getLevelRegions()[3].getFrameX(), activity.getTimerHelper().getLevelRegions()[3].getFrameY());
+			h(activity.getTimerHelper().getLevelRegions()[3].getFrameWidth(), activity.getTimerHelper().getLevelRegions()[3].getFrameHeight());
 	       
-			p().a(activity.getTimerHelper().getLevelRegions()[3].getWidth());
-			p().b(activity.getTimerHelper().getLevelRegions()[3].getHeight());
-			a(activity.getTimerHelper().getLevelRegions()[3].getX(), 
-						activity.getTimerHelper().getLevelRegions()[3].getY());
+			p().a(activity.getTimerHelper().getLevelRegions()[3].getFrameWidth());
+			p().b(activity.getTimerHelper().getLevelRegions()[3].getFrameHeight());
+			a(activity.getTimerHelper().getLevelRegions()[3].getOffsetX(), 
+						activity.getTimerHelper().getLevelRegions()[3].getOffsetY());
 		} else if (levelUp == 6) {
-			p().a(activity.getTimerHelper().getLevelRegions()[2].getTextureX(), activity.getTimerHelper().getLevelRegions()[2].getTextureY());
-			h(activity.getTimerHelper().getLevelRegions()[2].getWidth(), activity.getTimerHelper().getLevelRegions()[2].getHeight());
+			p().a(activity.getTimerHelper().getLevelRegions()[2].getFrameX(), activity.getTimerHelper().getLevelRegions()[2].getFrameY());
+			h(activity.getTimerHelper().getLevelRegions()[2].getFrameWidth(), activity.getTimerHelper().getLevelRegions()[2].getFrameHeight());
 	       
-			p().a(activity.getTimerHelper().getLevelRegions()[2].getWidth());
-			p().b(activity.getTimerHelper().getLevelRegions()[2].getHeight());
-			a(activity.getTimerHelper().getLevelRegions()[2].getX(), 
-				activity.getTimerHelper().getLevelRegions()[2].getY());
+			p().a(activity.getTimerHelper().getLevelRegions()[2].getFrameWidth());
+			p().b(activity.getTimerHelper().getLevelRegions()[2].getFrameHeight());
+			a(activity.getTimerHelper().getLevelRegions()[2].getOffsetX(), 
+				activity.getTimerHelper().getLevelRegions()[2].getOffsetY());
 		} else if (levelUp == 7) {
-			p().a(activity.getTimerHelper().getLevelRegions()[1].getTextureX(), 
-				activity.getTimerHelper().getLevelRegions()[1].getTextureY());
-			h(activity.getTimerHelper().getLevelRegions()[1].getWidth(), activity.getTimerHelper().getLevelRegions()[1].getHeight());
+			p().a(activity.getTimerHelper().getLevelRegions()[1].getFrameX(), 
+				activity.getTimerHelper().getLevelRegions()[1].getFrameY());
+			h(activity.getTimerHelper().getLevelRegions()[1].getFrameWidth(), activity.getTimerHelper().getLevelRegions()[1].getFrameHeight());
 	       
-			p().a(activity.getTimerHelper().getLevelRegions()[1].getWidth());
-			p().b(activity.getTimerHelper().getLevelRegions()[1].getHeight());
-			a(activity.getTimerHelper().getLevelRegions()[1].getX(), 
-				activity.getTimerHelper().getLevelRegions()[1].getY());
+			p().a(activity.getTimerHelper().getLevelRegions()[1].getFrameWidth());
+			p().b(activity.getTimerHelper().getLevelRegions()[1].getFrameHeight());
+			a(activity.getTimerHelper().getLevelRegions()[1].getOffsetX(), 
+				activity.getTimerHelper().getLevelRegions()[1].getOffsetY());
 		} else {
-			p().a(activity.getTimerHelper().getLevelRegions()[levelUp].getTextureX(), 
-				activity.getTimerHelper().getLevelRegions()[levelUp].getTextureY());
-			h(activity.getTimerHelper().getLevelRegions()[levelUp].getWidth(), activity.getTimerHelper().getLevelRegions()[levelUp].getHeight());
+			p().a(activity.getTimerHelper().getLevelRegions()[levelUp].getFrameX(), 
+				activity.getTimerHelper().getLevelRegions()[levelUp].getFrameY());
+			h(activity.getTimerHelper().getLevelRegions()[levelUp].getFrameWidth(), activity.getTimerHelper().getLevelRegions()[levelUp].getFrameHeight());
 	       
-			p().a(activity.getTimerHelper().getLevelRegions()[levelUp].getWidth());
-			p().b(activity.getTimerHelper().getLevelRegions()[levelUp].getHeight());
-			a(activity.getTimerHelper().getLevelRegions()[levelUp].getX(), 
-				activity.getTimerHelper().getLevelRegions()[levelUp].getY());
+			p().a(activity.getTimerHelper().getLevelRegions()[levelUp].getFrameWidth());
+			p().b(activity.getTimerHelper().getLevelRegions()[levelUp].getFrameHeight());
+			a(activity.getTimerHelper().getLevelRegions()[levelUp].getOffsetX(), 
+				activity.getTimerHelper().getLevelRegions()[levelUp].getOffsetY());
 		}
 	    s().c(this);
     }

@@ -16,139 +16,139 @@ public class SlotSprite extends BoundarySprite {
 		// Slots 16 to 29 use the regions 14 down to 1
 		if (slotUp == 16) {
 	
-			p().a(activity.getTimerHelper().getSlotRegions()[14].getTextureX(), 
-			   activity.getTimerHelper().getSlotRegions()[14].getTextureY());
-			h(activity.getTimerHelper().getSlotRegions()[14].getWidth(), activity.getTimerHelper().getSlotRegions()[14].getHeight());
+			p().a(activity.getTimerHelper().getSlotRegions()[14].getFrameX(), 
+			   activity.getTimerHelper().getSlotRegions()[14].getFrameY());
+			h(activity.getTimerHelper().getSlotRegions()[14].getFrameWidth(), activity.getTimerHelper().getSlotRegions()[14].getFrameHeight());
 		       
-			p().a(activity.getTimerHelper().getSlotRegions()[14].getWidth());
-			p().b(activity.getTimerHelper().getSlotRegions()[14].getHeight());
-			a(activity.getTimerHelper().getSlotRegions()[14].getX(), activity.getTimerHelper().getSlotRegions()[14].getY());
+			p().a(activity.getTimerHelper().getSlotRegions()[14].getFrameWidth());
+			p().b(activity.getTimerHelper().getSlotRegions()[14].getFrameHeight());
+			a(activity.getTimerHelper().getSlotRegions()[14].getOffsetX(), activity.getTimerHelper().getSlotRegions()[14].getOffsetY());
 		} else if (slotUp == 17) {
 		
-			p().a(activity.getTimerHelper().getSlotRegions()[13].getTextureX(), 
-				activity.getTimerHelper().getSlotRegions()[13].getTextureY());
-			h(activity.getTimerHelper().getSlotRegions()[13].getWidth(), activity.getTimerHelper().getSlotRegions()[13].getHeight());
+			p().a(activity.getTimerHelper().getSlotRegions()[13].getFrameX(), 
+				activity.getTimerHelper().getSlotRegions()[13].getFrameY());
+			h(activity.getTimerHelper().getSlotRegions()[13].getFrameWidth(), activity.getTimerHelper().getSlotRegions()[13].getFrameHeight());
 		       
-			p().a(activity.getTimerHelper().getSlotRegions()[13].getWidth());
-			p().b(activity.getTimerHelper().getSlotRegions()[13].getHeight());
-			a(activity.getTimerHelper().getSlotRegions()[13].getX(), activity.getTimerHelper().getSlotRegions()[13].getY());
+			p().a(activity.getTimerHelper().getSlotRegions()[13].getFrameWidth());
+			p().b(activity.getTimerHelper().getSlotRegions()[13].getFrameHeight());
+			a(activity.getTimerHelper().getSlotRegions()[13].getOffsetX(), activity.getTimerHelper().getSlotRegions()[13].getOffsetY());
 		} else if (slotUp == 18) {
 		
-			p().a(activity.getTimerHelper().getSlotRegions()[12].getTextureX(), 
-			   activity.getTimerHelper().getSlotRegions()[12].getTextureY());
-			h(activity.getTimerHelper().getSlotRegions()[12].getWidth(), activity.getTimerHelper().getSlotRegions()[12].getHeight());
+			p().a(activity.getTimerHelper().getSlotRegions()[12].getFrameX(), 
+			   activity.getTimerHelper().getSlotRegions()[12].getFrameY());
+			h(activity.getTimerHelper().getSlotRegions()[12].getFrameWidth(), activity.getTimerHelper().getSlotRegions()[12].getFrameHeight());
 		       
-			p().a(activity.getTimerHelper().getSlotRegions()[12].getWidth());
-			p().b(activity.getTimerHelper().getSlotRegions()[12].getHeight());
-			a(activity.getTimerHelper().getSlotRegions()[12].getX(), activity.getTimerHelper().getSlotRegions()[12].getY());
+			p().a(activity.getTimerHelper().getSlotRegions()[12].getFrameWidth());
+			p().b(activity.getTimerHelper().getSlotRegions()[12].getFrameHeight());
+			a(activity.getTimerHelper().getSlotRegions()[12].getOffsetX(), activity.getTimerHelper().getSlotRegions()[12].getOffsetY());
 		} else if (slotUp == 19) {
 		
-			p().a(activity.getTimerHelper().getSlotRegions()[11].getTextureX(), 
-				activity.getTimerHelper().getSlotRegions()[11].getTextureY());
-			h(activity.getTimerHelper().getSlotRegions()[11].getWidth(), activity.getTimerHelper().getSlotRegions()[11].getHeight());
+			p().a(activity.getTimerHelper().getSlotRegions()[11].getFrameX(), 
+				activity.getTimerHelper().getSlotRegions()[11].getFrameY());
+			h(activity.getTimerHelper().getSlotRegions()[11].getFrameWidth(), activity.getTimerHelper().getSlotRegions()[11].getFrameHeight());
 		       
-			p().a(activity.getTimerHelper().getSlotRegions()[11].getWidth());
-			p().b(activity.getTimerHelper().getSlotRegions()[11].getHeight());
-			a(activity.getTimerHelper().getSlotRegions()[11].getX(), activity.getTimerHelper().getSlotRegions()[11].getY());
+			p().a(activity.getTimerHelper().getSlotRegions()[11].getFrameWidth());
+			p().b(activity.getTimerHelper().getSlotRegions()[11].getFrameHeight());
+			a(activity.getTimerHelper().getSlotRegions()[11].getOffsetX(), activity.getTimerHelper().getSlotRegions()[11].getOffsetY());
 		} else if (slotUp == 20) {
 		
-			p().a(activity.getTimerHelper().getSlotRegions()[10].getTextureX(), 
-				activity.getTimerHelper().getSlotRegions()[10].getTextureY());
-			h(activity.getTimerHelper().getSlotRegions()[10].getWidth(), activity.getTimerHelper().getSlotRegions()[10].getHeight());
+			p().a(activity.getTimerHelper().getSlotRegions()[10].getFrameX(), 
+				activity.getTimerHelper().getSlotRegions()[10].getFrameY());
+			h(activity.getTimerHelper().getSlotRegions()[10].getFrameWidth(), activity.getTimerHelper().getSlotRegions()[10].getFrameHeight());
 		       
-			p().a(activity.getTimerHelper().getSlotRegions()[10].getWidth());
-			p().b(activity.getTimerHelper().getSlotRegions()[10].getHeight());
-			a(activity.getTimerHelper().getSlotRegions()[10].getX(), activity.getTimerHelper().getSlotRegions()[10].getY());
+			p().a(activity.getTimerHelper().getSlotRegions()[10].getFrameWidth());
+			p().b(activity.getTimerHelper().getSlotRegions()[10].getFrameHeight());
+			a(activity.getTimerHelper().getSlotRegions()[10].getOffsetX(), activity.getTimerHelper().getSlotRegions()[10].getOffsetY());
 		} else if (slotUp == 21) {
 		
-			p().a(activity.getTimerHelper().getSlotRegions()[9].getTextureX(), 
-				activity.getTimerHelper().getSlotRegions()[9].getTextureY());
-			h(activity.getTimerHelper().getSlotRegions()[9].getWidth(), activity.getTimerHelper().getSlotRegions()[9].getHeight());
+			p().a(activity.getTimerHelper().getSlotRegions()[9].getFrameX(), 
+				activity.getTimerHelper().getSlotRegions()[9].getFrameY());
+			h(activity.getTimerHelper().getSlotRegions()[9].getFrameWidth(), activity.getTimerHelper().getSlotRegions()[9].getFrameHeight());
 		       
-			p().a(activity.getTimerHelper().getSlotRegions()[9].getWidth());
-			p().b(activity.getTimerHelper().getSlotRegions()[9].getHeight());
-			a(activity.getTimerHelper().getSlotRegions()[9].getX(), activity.getTimerHelper().getSlotRegions()[9].getY());
+			p().a(activity.getTimerHelper().getSlotRegions()[9].getFrameWidth());
+			p().b(activity.getTimerHelper().getSlotRegions()[9].getFrameHeight());
+			a(activity.getTimerHelper().getSlotRegions()[9].getOffsetX(), activity.getTimerHelper().getSlotRegions()[9].getOffsetY());
 		} else if (slotUp == 22) {
 		
-			p().a(activity.getTimerHelper().getSlotRegions()[8].getTextureX(), 
-				activity.getTimerHelper().getSlotRegions()[8].getTextureY());
-			h(activity.getTimerHelper().getSlotRegions()[8].getWidth(), activity.getTimerHelper().getSlotRegions()[8].getHeight());
+			p().a(activity.getTimerHelper().getSlotRegions()[8].getFrameX(), 
+				activity.getTimerHelper().getSlotRegions()[8].getFrameY());
+			h(activity.getTimerHelper().getSlotRegions()[8].getFrameWidth(), activity.getTimerHelper().getSlotRegions()[8].getFrameHeight());
 		       
-			p().a(activity.getTimerHelper().getSlotRegions()[8].getWidth());
-			p().b(activity.getTimerHelper().getSlotRegions()[8].getHeight());
-			a(activity.getTimerHelper().getSlotRegions()[8].getX(), activity.getTimerHelper().getSlotRegions()[8].getY());
+			p().a(activity.getTimerHelper().getSlotRegions()[8].getFrameWidth());
+			p().b(activity.getTimerHelper().getSlotRegions()[8].getFrameHeight());
+			a(activity.getTimerHelper().getSlotRegions()[8].getOffsetX(), activity.getTimerHelper().getSlotRegions()[8].getOffsetY());
 		} else if (slotUp == 23) {
 			
-			p().a(activity.getTimerHelper().getSlotRegions()[7].getTextureX(), 
-			   activity.getTimerHelper().getSlotRegions()[7].getTextureY());
-			h(activity.getTimerHelper().getSlotRegions()[7].getWidth(), activity.getTimerHelper().getSlotRegions()[7].getHeight());
+			p().a(activity.getTimerHelper().getSlotRegions()[7].getFrameX(), 
+			   activity.getTimerHelper().getSlotRegions()[7].getFrameY());
+			h(activity.getTimerHelper().getSlotRegions()[7].getFrameWidth(), activity.getTimerHelper().getSlotRegions()[7].getFrameHeight());
 		       
-			p().a(activity.getTimerHelper().getSlotRegions()[7].getWidth());
-			p().b(activity.getTimerHelper().getSlotRegions()[7].getHeight());
-			a(activity.getTimerHelper().getSlotRegions()[7].getX(), activity.getTimerHelper().getSlotRegions()[7].getY());
+			p().a(activity.getTimerHelper().getSlotRegions()[7].getFrameWidth());
+			p().b(activity.getTimerHelper().getSlotRegions()[7].getFrameHeight());
+			a(activity.getTimerHelper().getSlotRegions()[7].getOffsetX(), activity.getTimerHelper().getSlotRegions()[7].getOffsetY());
 		} else if (slotUp == 24) {
 		
-			p().a(activity.getTimerHelper().getSlotRegions()[6].getTextureX(), 
-				activity.getTimerHelper().getSlotRegions()[6].getTextureY());
-			h(activity.getTimerHelper().getSlotRegions()[6].getWidth(), activity.getTimerHelper().getSlotRegions()[6].getHeight());
+			p().a(activity.getTimerHelper().getSlotRegions()[6].getFrameX(), 
+				activity.getTimerHelper().getSlotRegions()[6].getFrameY());
+			h(activity.getTimerHelper().getSlotRegions()[6].getFrameWidth(), activity.getTimerHelper().getSlotRegions()[6].getFrameHeight());
 		       
-			p().a(activity.getTimerHelper().getSlotRegions()[6].getWidth());
-			p().b(activity.getTimerHelper().getSlotRegions()[6].getHeight());
-			a(activity.getTimerHelper().getSlotRegions()[6].getX(), activity.getTimerHelper().getSlotRegions()[6].getY());
+			p().a(activity.getTimerHelper().getSlotRegions()[6].getFrameWidth());
+			p().b(activity.getTimerHelper().getSlotRegions()[6].getFrameHeight());
+			a(activity.getTimerHelper().getSlotRegions()[6].getOffsetX(), activity.getTimerHelper().getSlotRegions()[6].getOffsetY());
 		} else if (slotUp == 25) {
 		
-			p().a(activity.getTimerHelper().getSlotRegions()[5].getTextureX(), 
-				activity.getTimerHelper().getSlotRegions()[5].getTextureY());
-			h(activity.getTimerHelper().getSlotRegions()[5].getWidth(), activity.getTimerHelper().getSlotRegions()[5].getHeight());
+			p().a(activity.getTimerHelper().getSlotRegions()[5].getFrameX(), 
+				activity.getTimerHelper().getSlotRegions()[5].getFrameY());
+			h(activity.getTimerHelper().getSlotRegions()[5].getFrameWidth(), activity.getTimerHelper().getSlotRegions()[5].getFrameHeight());
 		       
-			p().a(activity.getTimerHelper().getSlotRegions()[5].getWidth());
-			p().b(activity.getTimerHelper().getSlotRegions()[5].getHeight());
-			a(activity.getTimerHelper().getSlotRegions()[5].getX(), activity.getTimerHelper().getSlotRegions()[5].getY());
+			p().a(activity.getTimerHelper().getSlotRegions()[5].getFrameWidth());
+			p().b(activity.getTimerHelper().getSlotRegions()[5].getFrameHeight());
+			a(activity.getTimerHelper().getSlotRegions()[5].getOffsetX(), activity.getTimerHelper().getSlotRegions()[5].getOffsetY());
 		} else if (slotUp == 26) {
 		
-			p().a(activity.getTimerHelper().getSlotRegions()[4].getTextureX(), 
-				activity.getTimerHelper().getSlotRegions()[4].getTextureY());
-			h(activity.getTimerHelper().getSlotRegions()[4].getWidth(), activity.getTimerHelper().getSlotRegions()[4].getHeight());
+			p().a(activity.getTimerHelper().getSlotRegions()[4].getFrameX(), 
+				activity.getTimerHelper().getSlotRegions()[4].getFrameY());
+			h(activity.getTimerHelper().getSlotRegions()[4].getFrameWidth(), activity.getTimerHelper().getSlotRegions()[4].getFrameHeight());
 		       
-			p().a(activity.getTimerHelper().getSlotRegions()[4].getWidth());
-			p().b(activity.getTimerHelper().getSlotRegions()[4].getHeight());
-			a(activity.getTimerHelper().getSlotRegions()[4].getX(), activity.getTimerHelper().getSlotRegions()[4].getY());
+			p().a(activity.getTimerHelper().getSlotRegions()[4].getFrameWidth());
+			p().b(activity.getTimerHelper().getSlotRegions()[4].getFrameHeight());
+			a(activity.getTimerHelper().getSlotRegions()[4].getOffsetX(), activity.getTimerHelper().getSlotRegions()[4].getOffsetY());
 		} else if (slotUp == 27) {
 		
-			p().a(activity.getTimerHelper().getSlotRegions()[3].getTextureX(), 
-				activity.getTimerHelper().getSlotRegions()[3].getTextureY());
-			h(activity.getTimerHelper().getSlotRegions()[3].getWidth(), activity.getTimerHelper().getSlotRegions()[3].getHeight());
+			p().a(activity.getTimerHelper().getSlotRegions()[3].getFrameX(), 
+				activity.getTimerHelper().getSlotRegions()[3].getFrameY());
+			h(activity.getTimerHelper().getSlotRegions()[3].getFrameWidth(), activity.getTimerHelper().getSlotRegions()[3].getFrameHeight());
 		       
-			p().a(activity.getTimerHelper().getSlotRegions()[3].getWidth());
-			p().b(activity.getTimerHelper().getSlotRegions()[3].getHeight());
-			a(activity.getTimerHelper().getSlotRegions()[3].getX(), activity.getTimerHelper().getSlotRegions()[3].getY());
+			p().a(activity.getTimerHelper().getSlotRegions()[3].getFrameWidth());
+			p().b(activity.getTimerHelper().getSlotRegions()[3].getFrameHeight());
+			a(activity.getTimerHelper().getSlotRegions()[3].getOffsetX(), activity.getTimerHelper().getSlotRegions()[3].getOffsetY());
 		} else if (slotUp == 28) {
 		
-			p().a(activity.getTimerHelper().getSlotRegions()[2].getTextureX(), 
-				activity.getTimerHelper().getSlotRegions()[2].getTextureY());
-			h(activity.getTimerHelper().getSlotRegions()[2].getWidth(), activity.getTimerHelper().getSlotRegions()[2].getHeight());
+			p().a(activity.getTimerHelper().getSlotRegions()[2].getFrameX(), 
+				activity.getTimerHelper().getSlotRegions()[2].getFrameY());
+			h(activity.getTimerHelper().getSlotRegions()[2].getFrameWidth(), activity.getTimerHelper().getSlotRegions()[2].getFrameHeight());
 		       
-			p().a(activity.getTimerHelper().getSlotRegions()[2].getWidth());
-			p().b(activity.getTimerHelper().getSlotRegions()[2].getHeight());
-			a(activity.getTimerHelper().getSlotRegions()[2].getX(), activity.getTimerHelper().getSlotRegions()[2].getY());
+			p().a(activity.getTimerHelper().getSlotRegions()[2].getFrameWidth());
+			p().b(activity.getTimerHelper().getSlotRegions()[2].getFrameHeight());
+			a(activity.getTimerHelper().getSlotRegions()[2].getOffsetX(), activity.getTimerHelper().getSlotRegions()[2].getOffsetY());
 		} else if (slotUp == 29) {
 		
-			p().a(activity.getTimerHelper().getSlotRegions()[1].getTextureX(), 
-				activity.getTimerHelper().getSlotRegions()[1].getTextureY());
-			h(activity.getTimerHelper().getSlotRegions()[1].getWidth(), activity.getTimerHelper().getSlotRegions()[1].getHeight());
+			p().a(activity.getTimerHelper().getSlotRegions()[1].getFrameX(), 
+				activity.getTimerHelper().getSlotRegions()[1].getFrameY());
+			h(activity.getTimerHelper().getSlotRegions()[1].getFrameWidth(), activity.getTimerHelper().getSlotRegions()[1].getFrameHeight());
 		       
-			p().a(activity.getTimerHelper().getSlotRegions()[1].getWidth());
-			p().b(activity.getTimerHelper().getSlotRegions()[1].getHeight());
-			a(activity.getTimerHelper().getSlotRegions()[1].getX(), activity.getTimerHelper().getSlotRegions()[1].getY());
+			p().a(activity.getTimerHelper().getSlotRegions()[1].getFrameWidth());
+			p().b(activity.getTimerHelper().getSlotRegions()[1].getFrameHeight());
+			a(activity.getTimerHelper().getSlotRegions()[1].getOffsetX(), activity.getTimerHelper().getSlotRegions()[1].getOffsetY());
 		} else {
 		
-			p().a(activity.getTimerHelper().getSlotRegions()[slotUp].getTextureX(), 
-				activity.getTimerHelper().getSlotRegions()[slotUp].getTextureY());
-			h(activity.getTimerHelper().getSlotRegions()[slotUp].getWidth(), activity.getTimerHelper().getSlotRegions()[slotUp].getHeight());
+			p().a(activity.getTimerHelper().getSlotRegions()[slotUp].getFrameX(), 
+				activity.getTimerHelper().getSlotRegions()[slotUp].getFrameY());
+			h(activity.getTimerHelper().getSlotRegions()[slotUp].getFrameWidth(), activity.getTimerHelper().getSlotRegions()[slotUp].getFrameHeight());
 		       
-			p().a(activity.getTimerHelper().getSlotRegions()[slotUp].getWidth());
-			p().b(activity.getTimerHelper().getSlotRegions()[slotUp].getHeight());
-			a(activity.getTimerHelper().getSlotRegions()[slotUp].getX(), activity.getTimerHelper().getSlotRegions()[slotUp].getY());
+			p().a(activity.getTimerHelper().getSlotRegions()[slotUp].getFrameWidth());
+			p().b(activity.getTimerHelper().getSlotRegions()[slotUp].getFrameHeight());
+			a(activity.getTimerHelper().getSlotRegions()[slotUp].getOffsetX(), activity.getTimerHelper().getSlotRegions()[slotUp].getOffsetY());
 		}
 	    s().c(this);
     }

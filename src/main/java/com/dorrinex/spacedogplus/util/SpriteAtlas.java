@@ -498,6 +498,61 @@ public class SpriteAtlas {
 	private SpriteFrame item95;
 	private SpriteFrame raclette2;
 
+	// Frames the scenes read that have no asset-named field; each is read in its atlas block.
+	private SpriteFrame[] backgroundFrames15 = new SpriteFrame[7];
+	private SpriteFrame[] tileLayer1Type31Frames = new SpriteFrame[6];
+	private SpriteFrame[] tileLayer1Type8Frames = new SpriteFrame[6];
+	private SpriteFrame[] modeOneStage19DialFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeOneStage0DialFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeThreeStage27DialFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeThreeStage0DialFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeThreeStage13DialFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeThreeStage18DialFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeOneStage10GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeOneStage14GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeOneStage16GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeOneStage21GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeOneStage22GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeOneStage28GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeOneStage2GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeOneStage30GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeOneStage32GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeOneStage33GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeOneStage34GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeOneStage6GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeThreeStage12GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeThreeStage17GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeThreeStage25GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeThreeStage3GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeThreeStage7GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeTwoStage13GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeTwoStage17GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeTwoStage20GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeTwoStage27GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeTwoStage3GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] modeTwoStage7GridFrames = new SpriteFrame[4];
+	private SpriteFrame[] stage15Frames = new SpriteFrame[3];
+	private SpriteFrame[] stage5Frames = new SpriteFrame[3];
+	private SpriteFrame[] thirdModeLevelFrames = new SpriteFrame[3];
+	private SpriteFrame[] tileLayer2Type14Frames = new SpriteFrame[3];
+	private SpriteFrame[] tileLayer2Type8Frames = new SpriteFrame[3];
+	private SpriteFrame[] cursorFrames14 = new SpriteFrame[1];
+	private SpriteFrame[] cursorFrames35 = new SpriteFrame[1];
+	private SpriteFrame[] rowIconFrames = new SpriteFrame[3];
+	private SpriteFrame[] sharedFrames43 = new SpriteFrame[1];
+	private SpriteFrame[] sharedFrames44 = new SpriteFrame[1];
+	private SpriteFrame[] sharedFrames50 = new SpriteFrame[1];
+	private SpriteFrame[] sharedFrames51 = new SpriteFrame[1];
+	private SpriteFrame sharedFrame48;
+	private SpriteFrame sharedFrame49;
+	private SpriteFrame sharedFrame52;
+	private SpriteFrame[] layerBackFrames07 = new SpriteFrame[1];
+	private SpriteFrame[] layerHudFrames11 = new SpriteFrame[1];
+	private SpriteFrame[] layerHudFrames13 = new SpriteFrame[1];
+	private SpriteFrame[] layerHudFrames30 = new SpriteFrame[1];
+	private SpriteFrame[] meteorFrames = new SpriteFrame[4];
+	private SpriteFrame[] shipFrames = new SpriteFrame[4];
+
 	/**
 	 * Loads eight atlases in turn. Each parameter is an asset path whose JSON "frames" object
 	 * feeds one group of fields. playerDataFile feeds the player and worn-item frames,
@@ -944,6 +999,157 @@ public class SpriteAtlas {
 			// null independently.
 			this.shadow = SpriteFrame.fromJson(datas.getJSONObject("ombre.png"));
 			this.snowflake = SpriteFrame.fromJson(datas.getJSONObject("flocon.png"));
+
+			backgroundFrames15[0] = SpriteFrame.fromJson(datas.getJSONObject("background-frames15-1.png"));
+			backgroundFrames15[1] = SpriteFrame.fromJson(datas.getJSONObject("background-frames15-2.png"));
+			backgroundFrames15[2] = SpriteFrame.fromJson(datas.getJSONObject("background-frames15-3.png"));
+			backgroundFrames15[3] = SpriteFrame.fromJson(datas.getJSONObject("background-frames15-4.png"));
+			backgroundFrames15[4] = SpriteFrame.fromJson(datas.getJSONObject("background-frames15-5.png"));
+			backgroundFrames15[5] = SpriteFrame.fromJson(datas.getJSONObject("background-frames15-6.png"));
+			backgroundFrames15[6] = SpriteFrame.fromJson(datas.getJSONObject("background-frames15-7.png"));
+			tileLayer1Type31Frames[0] = SpriteFrame.fromJson(datas.getJSONObject("tile-layer1-type31-frames-1.png"));
+			tileLayer1Type31Frames[1] = SpriteFrame.fromJson(datas.getJSONObject("tile-layer1-type31-frames-2.png"));
+			tileLayer1Type31Frames[2] = SpriteFrame.fromJson(datas.getJSONObject("tile-layer1-type31-frames-3.png"));
+			tileLayer1Type31Frames[3] = SpriteFrame.fromJson(datas.getJSONObject("tile-layer1-type31-frames-4.png"));
+			tileLayer1Type31Frames[4] = SpriteFrame.fromJson(datas.getJSONObject("tile-layer1-type31-frames-5.png"));
+			tileLayer1Type31Frames[5] = SpriteFrame.fromJson(datas.getJSONObject("tile-layer1-type31-frames-6.png"));
+			tileLayer1Type8Frames[0] = SpriteFrame.fromJson(datas.getJSONObject("tile-layer1-type8-frames-1.png"));
+			tileLayer1Type8Frames[1] = SpriteFrame.fromJson(datas.getJSONObject("tile-layer1-type8-frames-2.png"));
+			tileLayer1Type8Frames[2] = SpriteFrame.fromJson(datas.getJSONObject("tile-layer1-type8-frames-3.png"));
+			tileLayer1Type8Frames[3] = SpriteFrame.fromJson(datas.getJSONObject("tile-layer1-type8-frames-4.png"));
+			tileLayer1Type8Frames[4] = SpriteFrame.fromJson(datas.getJSONObject("tile-layer1-type8-frames-5.png"));
+			tileLayer1Type8Frames[5] = SpriteFrame.fromJson(datas.getJSONObject("tile-layer1-type8-frames-6.png"));
+			modeOneStage19DialFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage19-dial-frames-1.png"));
+			modeOneStage19DialFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage19-dial-frames-2.png"));
+			modeOneStage19DialFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage19-dial-frames-3.png"));
+			modeOneStage19DialFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage19-dial-frames-4.png"));
+			modeOneStage0DialFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage0-dial-frames-1.png"));
+			modeOneStage0DialFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage0-dial-frames-2.png"));
+			modeOneStage0DialFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage0-dial-frames-3.png"));
+			modeOneStage0DialFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage0-dial-frames-4.png"));
+			modeThreeStage27DialFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage27-dial-frames-1.png"));
+			modeThreeStage27DialFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage27-dial-frames-2.png"));
+			modeThreeStage27DialFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage27-dial-frames-3.png"));
+			modeThreeStage27DialFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage27-dial-frames-4.png"));
+			modeThreeStage0DialFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage0-dial-frames-1.png"));
+			modeThreeStage0DialFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage0-dial-frames-2.png"));
+			modeThreeStage0DialFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage0-dial-frames-3.png"));
+			modeThreeStage0DialFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage0-dial-frames-4.png"));
+			modeThreeStage13DialFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage13-dial-frames-1.png"));
+			modeThreeStage13DialFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage13-dial-frames-2.png"));
+			modeThreeStage13DialFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage13-dial-frames-3.png"));
+			modeThreeStage13DialFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage13-dial-frames-4.png"));
+			modeThreeStage18DialFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage18-dial-frames-1.png"));
+			modeThreeStage18DialFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage18-dial-frames-2.png"));
+			modeThreeStage18DialFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage18-dial-frames-3.png"));
+			modeThreeStage18DialFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage18-dial-frames-4.png"));
+			modeOneStage10GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage10-grid-frames-1.png"));
+			modeOneStage10GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage10-grid-frames-2.png"));
+			modeOneStage10GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage10-grid-frames-3.png"));
+			modeOneStage10GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage10-grid-frames-4.png"));
+			modeOneStage14GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage14-grid-frames-1.png"));
+			modeOneStage14GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage14-grid-frames-2.png"));
+			modeOneStage14GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage14-grid-frames-3.png"));
+			modeOneStage14GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage14-grid-frames-4.png"));
+			modeOneStage16GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage16-grid-frames-1.png"));
+			modeOneStage16GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage16-grid-frames-2.png"));
+			modeOneStage16GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage16-grid-frames-3.png"));
+			modeOneStage16GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage16-grid-frames-4.png"));
+			modeOneStage21GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage21-grid-frames-1.png"));
+			modeOneStage21GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage21-grid-frames-2.png"));
+			modeOneStage21GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage21-grid-frames-3.png"));
+			modeOneStage21GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage21-grid-frames-4.png"));
+			modeOneStage22GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage22-grid-frames-1.png"));
+			modeOneStage22GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage22-grid-frames-2.png"));
+			modeOneStage22GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage22-grid-frames-3.png"));
+			modeOneStage22GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage22-grid-frames-4.png"));
+			modeOneStage28GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage28-grid-frames-1.png"));
+			modeOneStage28GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage28-grid-frames-2.png"));
+			modeOneStage28GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage28-grid-frames-3.png"));
+			modeOneStage28GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage28-grid-frames-4.png"));
+			modeOneStage2GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage2-grid-frames-1.png"));
+			modeOneStage2GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage2-grid-frames-2.png"));
+			modeOneStage2GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage2-grid-frames-3.png"));
+			modeOneStage2GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage2-grid-frames-4.png"));
+			modeOneStage30GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage30-grid-frames-1.png"));
+			modeOneStage30GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage30-grid-frames-2.png"));
+			modeOneStage30GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage30-grid-frames-3.png"));
+			modeOneStage30GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage30-grid-frames-4.png"));
+			modeOneStage32GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage32-grid-frames-1.png"));
+			modeOneStage32GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage32-grid-frames-2.png"));
+			modeOneStage32GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage32-grid-frames-3.png"));
+			modeOneStage32GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage32-grid-frames-4.png"));
+			modeOneStage33GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage33-grid-frames-1.png"));
+			modeOneStage33GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage33-grid-frames-2.png"));
+			modeOneStage33GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage33-grid-frames-3.png"));
+			modeOneStage33GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage33-grid-frames-4.png"));
+			modeOneStage34GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage34-grid-frames-1.png"));
+			modeOneStage34GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage34-grid-frames-2.png"));
+			modeOneStage34GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage34-grid-frames-3.png"));
+			modeOneStage34GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage34-grid-frames-4.png"));
+			modeOneStage6GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage6-grid-frames-1.png"));
+			modeOneStage6GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage6-grid-frames-2.png"));
+			modeOneStage6GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage6-grid-frames-3.png"));
+			modeOneStage6GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-one-stage6-grid-frames-4.png"));
+			modeThreeStage12GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage12-grid-frames-1.png"));
+			modeThreeStage12GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage12-grid-frames-2.png"));
+			modeThreeStage12GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage12-grid-frames-3.png"));
+			modeThreeStage12GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage12-grid-frames-4.png"));
+			modeThreeStage17GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage17-grid-frames-1.png"));
+			modeThreeStage17GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage17-grid-frames-2.png"));
+			modeThreeStage17GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage17-grid-frames-3.png"));
+			modeThreeStage17GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage17-grid-frames-4.png"));
+			modeThreeStage25GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage25-grid-frames-1.png"));
+			modeThreeStage25GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage25-grid-frames-2.png"));
+			modeThreeStage25GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage25-grid-frames-3.png"));
+			modeThreeStage25GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage25-grid-frames-4.png"));
+			modeThreeStage3GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage3-grid-frames-1.png"));
+			modeThreeStage3GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage3-grid-frames-2.png"));
+			modeThreeStage3GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage3-grid-frames-3.png"));
+			modeThreeStage3GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage3-grid-frames-4.png"));
+			modeThreeStage7GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage7-grid-frames-1.png"));
+			modeThreeStage7GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage7-grid-frames-2.png"));
+			modeThreeStage7GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage7-grid-frames-3.png"));
+			modeThreeStage7GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-three-stage7-grid-frames-4.png"));
+			modeTwoStage13GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage13-grid-frames-1.png"));
+			modeTwoStage13GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage13-grid-frames-2.png"));
+			modeTwoStage13GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage13-grid-frames-3.png"));
+			modeTwoStage13GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage13-grid-frames-4.png"));
+			modeTwoStage17GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage17-grid-frames-1.png"));
+			modeTwoStage17GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage17-grid-frames-2.png"));
+			modeTwoStage17GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage17-grid-frames-3.png"));
+			modeTwoStage17GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage17-grid-frames-4.png"));
+			modeTwoStage20GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage20-grid-frames-1.png"));
+			modeTwoStage20GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage20-grid-frames-2.png"));
+			modeTwoStage20GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage20-grid-frames-3.png"));
+			modeTwoStage20GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage20-grid-frames-4.png"));
+			modeTwoStage27GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage27-grid-frames-1.png"));
+			modeTwoStage27GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage27-grid-frames-2.png"));
+			modeTwoStage27GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage27-grid-frames-3.png"));
+			modeTwoStage27GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage27-grid-frames-4.png"));
+			modeTwoStage3GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage3-grid-frames-1.png"));
+			modeTwoStage3GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage3-grid-frames-2.png"));
+			modeTwoStage3GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage3-grid-frames-3.png"));
+			modeTwoStage3GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage3-grid-frames-4.png"));
+			modeTwoStage7GridFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage7-grid-frames-1.png"));
+			modeTwoStage7GridFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage7-grid-frames-2.png"));
+			modeTwoStage7GridFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage7-grid-frames-3.png"));
+			modeTwoStage7GridFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("mode-two-stage7-grid-frames-4.png"));
+			stage15Frames[0] = SpriteFrame.fromJson(datas.getJSONObject("stage15-frames-1.png"));
+			stage15Frames[1] = SpriteFrame.fromJson(datas.getJSONObject("stage15-frames-2.png"));
+			stage15Frames[2] = SpriteFrame.fromJson(datas.getJSONObject("stage15-frames-3.png"));
+			stage5Frames[0] = SpriteFrame.fromJson(datas.getJSONObject("stage5-frames-1.png"));
+			stage5Frames[1] = SpriteFrame.fromJson(datas.getJSONObject("stage5-frames-2.png"));
+			stage5Frames[2] = SpriteFrame.fromJson(datas.getJSONObject("stage5-frames-3.png"));
+			thirdModeLevelFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("third-mode-level-frames-1.png"));
+			thirdModeLevelFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("third-mode-level-frames-2.png"));
+			thirdModeLevelFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("third-mode-level-frames-3.png"));
+			tileLayer2Type14Frames[0] = SpriteFrame.fromJson(datas.getJSONObject("tile-layer2-type14-frames-1.png"));
+			tileLayer2Type14Frames[1] = SpriteFrame.fromJson(datas.getJSONObject("tile-layer2-type14-frames-2.png"));
+			tileLayer2Type14Frames[2] = SpriteFrame.fromJson(datas.getJSONObject("tile-layer2-type14-frames-3.png"));
+			tileLayer2Type8Frames[0] = SpriteFrame.fromJson(datas.getJSONObject("tile-layer2-type8-frames-1.png"));
+			tileLayer2Type8Frames[1] = SpriteFrame.fromJson(datas.getJSONObject("tile-layer2-type8-frames-2.png"));
+			tileLayer2Type8Frames[2] = SpriteFrame.fromJson(datas.getJSONObject("tile-layer2-type8-frames-3.png"));
 		} catch (Exception e) {
 			Log.e("dorrinex", "", e);
 		}
@@ -1046,6 +1252,9 @@ public class SpriteAtlas {
 			this.star2 = SpriteFrame.fromJson(datas.getJSONObject("star_2.png"));
 			this.star3 = SpriteFrame.fromJson(datas.getJSONObject("star_3.png"));
 			this.tnt = SpriteFrame.fromJson(datas.getJSONObject("tnt.png"));
+
+			cursorFrames14[0] = SpriteFrame.fromJson(datas.getJSONObject("cursor-frames14-1.png"));
+			cursorFrames35[0] = SpriteFrame.fromJson(datas.getJSONObject("cursor-frames35-1.png"));
 		} catch (Exception e) {
 			Log.e("dorrinex", "", e);
 		}
@@ -1168,6 +1377,17 @@ public class SpriteAtlas {
 			} else {
 				this.classement = SpriteFrame.fromJson(datas.getJSONObject("classement_down_cellfish.png"));
 			}
+
+			rowIconFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("row-icon-frames-1.png"));
+			rowIconFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("row-icon-frames-2.png"));
+			rowIconFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("row-icon-frames-3.png"));
+			sharedFrames43[0] = SpriteFrame.fromJson(datas.getJSONObject("shared-frames43-1.png"));
+			sharedFrames44[0] = SpriteFrame.fromJson(datas.getJSONObject("shared-frames44-1.png"));
+			sharedFrames50[0] = SpriteFrame.fromJson(datas.getJSONObject("shared-frames50-1.png"));
+			sharedFrames51[0] = SpriteFrame.fromJson(datas.getJSONObject("shared-frames51-1.png"));
+			sharedFrame48 = SpriteFrame.fromJson(datas.getJSONObject("shared-frame48.png"));
+			sharedFrame49 = SpriteFrame.fromJson(datas.getJSONObject("shared-frame49.png"));
+			sharedFrame52 = SpriteFrame.fromJson(datas.getJSONObject("shared-frame52.png"));
 		} catch (Exception e) {
 			Log.e("dorrinex", "", e);
 		}
@@ -1256,6 +1476,8 @@ public class SpriteAtlas {
 			this.pafAnimFrames[13] = SpriteFrame.fromJson(datas.getJSONObject("paf_anim13.png"));
 			this.pafAnimFrames[14] = SpriteFrame.fromJson(datas.getJSONObject("paf_anim14.png"));
 			this.pafAnimFrames[15] = SpriteFrame.fromJson(datas.getJSONObject("paf_anim15.png"));
+
+			layerBackFrames07[0] = SpriteFrame.fromJson(datas.getJSONObject("layer-back-frames07-1.png"));
 		} catch (Exception e) {
 			Log.e("dorrinex", "", e);
 		}
@@ -1527,6 +1749,10 @@ public class SpriteAtlas {
 			// either side can be null on its own. It is the last lookup in this block, so any
 			// missing shop or winter-icon key above leaves it null.
 			this.star5c = SpriteFrame.fromJson(datas.getJSONObject("PAF5etoiles-09.png"));
+
+			layerHudFrames11[0] = SpriteFrame.fromJson(datas.getJSONObject("layer-hud-frames11-1.png"));
+			layerHudFrames13[0] = SpriteFrame.fromJson(datas.getJSONObject("layer-hud-frames13-1.png"));
+			layerHudFrames30[0] = SpriteFrame.fromJson(datas.getJSONObject("layer-hud-frames30-1.png"));
 		} catch (Exception e) {
 			Log.e("dorrinex", "", e);
 		}
@@ -1614,6 +1840,15 @@ public class SpriteAtlas {
 			this.skiFrames2[0] = SpriteFrame.fromJson(datas.getJSONObject("Ski1.png"));
 			this.skiFrames2[1] = SpriteFrame.fromJson(datas.getJSONObject("ski2.png"));
 			this.skiFrames2[2] = SpriteFrame.fromJson(datas.getJSONObject("Ski3.png"));
+
+			meteorFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("meteor-frames-1.png"));
+			meteorFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("meteor-frames-2.png"));
+			meteorFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("meteor-frames-3.png"));
+			meteorFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("meteor-frames-4.png"));
+			shipFrames[0] = SpriteFrame.fromJson(datas.getJSONObject("ship-frames-1.png"));
+			shipFrames[1] = SpriteFrame.fromJson(datas.getJSONObject("ship-frames-2.png"));
+			shipFrames[2] = SpriteFrame.fromJson(datas.getJSONObject("ship-frames-3.png"));
+			shipFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("ship-frames-4.png"));
 		} catch (Exception e) {
 			Log.e("dorrinex", "", e);
 		}
@@ -1662,11 +1897,11 @@ public class SpriteAtlas {
 		}
 	}
 
-	public SpriteFrame getFtu40() {
+	public SpriteFrame getLayerHudFrame20() {
 		return ftu40;
 	}
 
-	public SpriteFrame getFacebookDown() {
+	public SpriteFrame getLayerHudFrame18() {
 		return facebookDown;
 	}
 
@@ -1674,15 +1909,15 @@ public class SpriteAtlas {
 		return vies04;
 	}
 
-	public SpriteFrame getBarAmel() {
+	public SpriteFrame getLayerHudFrame01() {
 		return barAmel;
 	}
 
-	public SpriteFrame getAchatDown() {
+	public SpriteFrame getFrameLayout() {
 		return achatDown;
 	}
 
-	public SpriteFrame getAmelDown() {
+	public SpriteFrame getInfoPanelFrame() {
 		return amelDown;
 	}
 
@@ -1690,11 +1925,11 @@ public class SpriteAtlas {
 	 * Array getters return the field itself, so writing into the returned array changes what every
 	 * other caller sees. Index 0 is the first down image and index 1 the second.
 	 */
-	public SpriteFrame[] getRetirerButtons() {
+	public SpriteFrame[] getEquipButtonFrames() {
 		return retirerButtons;
 	}
 
-	public SpriteFrame getCadenasShop() {
+	public SpriteFrame getLayerHudFrame09() {
 		return cadenasShop;
 	}
 
@@ -1702,47 +1937,47 @@ public class SpriteAtlas {
 	 * Index 0 is the violet case and index 1 the plain one. The result is null if itemsDataFile
 	 * failed before the array was created.
 	 */
-	public SpriteFrame[] getCaseItems() {
+	public SpriteFrame[] getItemBoxFrames() {
 		return caseItems;
 	}
 
-	public SpriteFrame getCaseItemPlus() {
+	public SpriteFrame getLayerHudFrame14() {
 		return caseItemPlus;
 	}
 
-	public SpriteFrame getChekEquip() {
+	public SpriteFrame getLayerHudFrame15() {
 		return chekEquip;
 	}
 
-	public SpriteFrame getFlecheShop() {
+	public SpriteFrame getLayerHudFrame19() {
 		return flecheShop;
 	}
 
-	public SpriteFrame getIconDos() {
+	public SpriteFrame getLayerHudFrame25() {
 		return iconDos;
 	}
 
-	public SpriteFrame getIconEnv() {
+	public SpriteFrame getLayerHudFrame26() {
 		return iconEnv;
 	}
 
-	public SpriteFrame getIconFesse() {
+	public SpriteFrame getLayerHudFrame27() {
 		return iconFesse;
 	}
 
-	public SpriteFrame getIconHead() {
+	public SpriteFrame getLayerHudFrame28() {
 		return iconHead;
 	}
 
-	public SpriteFrame getIconPattes() {
+	public SpriteFrame getLayerHudFrame29() {
 		return iconPattes;
 	}
 
-	public SpriteFrame getIconShirt() {
+	public SpriteFrame getLayerHudFrame31() {
 		return iconShirt;
 	}
 
-	public SpriteFrame getIconTete() {
+	public SpriteFrame getLayerHudFrame32() {
 		return iconTete;
 	}
 
@@ -1758,11 +1993,11 @@ public class SpriteAtlas {
 		return newShop;
 	}
 
-	public SpriteFrame getPieceShop() {
+	public SpriteFrame getCoinIconFrame() {
 		return pieceShop;
 	}
 
-	public SpriteFrame getPlusBtnBuy() {
+	public SpriteFrame getPriceButtonFrame() {
 		return plusBtnBuy;
 	}
 
@@ -1770,11 +2005,11 @@ public class SpriteAtlas {
 	 * Two round-item frames, item1 then item2. The result is null if itemsDataFile failed before
 	 * the array was created.
 	 */
-	public SpriteFrame[] getRondItems() {
+	public SpriteFrame[] getWorldTabFrames() {
 		return rondItems;
 	}
 
-	public SpriteFrame getCaddy() {
+	public SpriteFrame getCursorFrame08() {
 		return caddy;
 	}
 
@@ -1782,106 +2017,106 @@ public class SpriteAtlas {
 		return nuageSprite;
 	}
 
-	public SpriteFrame getPauseMusicDown() {
+	public SpriteFrame getCursorFrame37() {
 		return pauseMusicDown;
 	}
 
-	public SpriteFrame getPauseMusicOffDown() {
+	public SpriteFrame getCursorFrame38() {
 		return pauseMusicOffDown;
 	}
 
-	public SpriteFrame getRestartDown() {
+	public SpriteFrame getCursorFrame43() {
 		return restartDown;
 	}
 
-	public SpriteFrame getResumeDown() {
+	public SpriteFrame getCursorFrame46() {
 		return resumeDown;
 	}
 
-	public SpriteFrame getResultsNextDown() {
+	public SpriteFrame getCursorFrame45() {
 		return resultsNextDown;
 	}
 
-	public SpriteFrame getShareDown() {
+	public SpriteFrame getCursorFrame50() {
 		return shareDown;
 	}
 
-	public SpriteFrame getStartFxDown() {
+	public SpriteFrame getSwitchOnRegion() {
 		return startFxDown;
 	}
 
-	public SpriteFrame getStartFxOffDown() {
+	public SpriteFrame getSwitchOffRegion() {
 		return startFxOffDown;
 	}
 
-	public SpriteFrame getStartMusicDown() {
+	public SpriteFrame getCursorFrame55() {
 		return startMusicDown;
 	}
 
-	public SpriteFrame getStartMusicOffDown() {
+	public SpriteFrame getCursorFrame56() {
 		return startMusicOffDown;
 	}
 
-	public SpriteFrame getScoreboardPauseDown() {
+	public SpriteFrame getCursorFrame47() {
 		return scoreboardPauseDown;
 	}
 
 	/**
 	 * Holds whichever classement key matched the build when the atlas loaded.
 	 */
-	public SpriteFrame getClassement() {
+	public SpriteFrame getSharedFrame05() {
 		return classement;
 	}
 
-	public SpriteFrame getScrollContainer() {
+	public SpriteFrame getCursorFrame49() {
 		return scrollContainer;
 	}
 
-	public SpriteFrame getLoading() {
+	public SpriteFrame getCursorFrame28() {
 		return loading;
 	}
 
-	public SpriteFrame getTntPanel() {
+	public SpriteFrame getCursorFrame60() {
 		return tntPanel;
 	}
 
-	public SpriteFrame getAnonymousPhoto() {
+	public SpriteFrame getCursorFrame01() {
 		return anonymousPhoto;
 	}
 
-	public SpriteFrame getPieceScroll() {
+	public SpriteFrame getCursorFrame41() {
 		return pieceScroll;
 	}
 
-	public SpriteFrame getPiece2() {
+	public SpriteFrame getCursorFrame40() {
 		return piece2;
 	}
 
-	public SpriteFrame getScroll() {
+	public SpriteFrame getCursorFrame48() {
 		return scroll;
 	}
 
-	public SpriteFrame getNoAdsCredits() {
+	public SpriteFrame getCursorFrame31() {
 		return noAdsCredits;
 	}
 
-	public SpriteFrame getCreditsSparkle() {
+	public SpriteFrame getCursorFrame12() {
 		return creditsSparkle;
 	}
 
-	public SpriteFrame getItemLockSmall() {
+	public SpriteFrame getCursorFrame25() {
 		return itemLockSmall;
 	}
 
-	public SpriteFrame getItemNew() {
+	public SpriteFrame getCursorFrame26() {
 		return itemNew;
 	}
 
-	public SpriteFrame getLock() {
+	public SpriteFrame getCursorFrame29() {
 		return lock;
 	}
 
-	public SpriteFrame getResultsCoin() {
+	public SpriteFrame getCursorFrame44() {
 		return resultsCoin;
 	}
 
@@ -1889,39 +2124,39 @@ public class SpriteAtlas {
 		return validSmall;
 	}
 
-	public SpriteFrame getBestValue() {
+	public SpriteFrame getCursorFrame04() {
 		return bestValue;
 	}
 
-	public SpriteFrame getCreditsFree() {
+	public SpriteFrame getCursorFrame11() {
 		return creditsFree;
 	}
 
-	public SpriteFrame getCreditsBtn() {
+	public SpriteFrame getCursorFrame10() {
 		return creditsBtn;
 	}
 
-	public SpriteFrame getNoAds() {
+	public SpriteFrame getCursorFrame30() {
 		return noAds;
 	}
 
-	public SpriteFrame getCoinPiece() {
+	public SpriteFrame getCursorFrame09() {
 		return coinPiece;
 	}
 
-	public SpriteFrame getInviteDown() {
+	public SpriteFrame getCursorFrame24() {
 		return inviteDown;
 	}
 
-	public SpriteFrame getInvite2Down() {
+	public SpriteFrame getCursorFrame23() {
 		return invite2Down;
 	}
 
-	public SpriteFrame getRatingDown() {
+	public SpriteFrame getSharedFrame39() {
 		return ratingDown;
 	}
 
-	public SpriteFrame getDefisDown() {
+	public SpriteFrame getSharedFrame13() {
 		return defisDown;
 	}
 
@@ -1929,14 +2164,14 @@ public class SpriteAtlas {
 	 * Twenty-five icons whose index matches the file number minus one only up to index 14. The
 	 * result is null if winterDataFile failed before allocation.
 	 */
-	public SpriteFrame[] getDefisIcons() {
+	public SpriteFrame[] getMissionIcons() {
 		return defisIcons;
 	}
 
 	/**
 	 * Index 0 holds image 89 and index 1 image 88.
 	 */
-	public SpriteFrame[] getPafModifs() {
+	public SpriteFrame[] getSharedFrames36() {
 		return pafModifs;
 	}
 
@@ -1947,11 +2182,11 @@ public class SpriteAtlas {
 	/**
 	 * The same atlas entry as getCoinDigits100.
 	 */
-	public SpriteFrame getCoinDigits() {
+	public SpriteFrame getSharedFrame06() {
 		return coinDigits;
 	}
 
-	public SpriteFrame getTapjoyDown() {
+	public SpriteFrame getCursorFrame58() {
 		return tapjoyDown;
 	}
 
@@ -1959,7 +2194,7 @@ public class SpriteAtlas {
 	 * Index 0 is down and index 1 the "up-sans-plus" image. The result is null if miscDataFile
 	 * failed before allocation.
 	 */
-	public SpriteFrame[] getCreditsButtons() {
+	public SpriteFrame[] getCreditsBarRegions() {
 		return creditsButtons;
 	}
 
@@ -1967,58 +2202,58 @@ public class SpriteAtlas {
 	 * Index 0 is down and index 1 the "up-sans-plus" image. The result is null if miscDataFile
 	 * failed before allocation.
 	 */
-	public SpriteFrame[] getOsButtons() {
+	public SpriteFrame[] getBonesBarRegions() {
 		return osButtons;
 	}
 
-	public SpriteFrame getBoneSprite() {
+	public SpriteFrame getPremiumIconFrame() {
 		return boneSprite;
 	}
 
-	public SpriteFrame getShopBones() {
+	public SpriteFrame getCursorFrame51() {
 		return shopBones;
 	}
 
-	public SpriteFrame getLevelUpBones() {
+	public SpriteFrame getCursorFrame27() {
 		return levelUpBones;
 	}
 
-	public SpriteFrame getPellicule() {
+	public SpriteFrame getCursorFrame39() {
 		return pellicule;
 	}
 
 	/**
 	 * Index 0 is down and index 1 active.
 	 */
-	public SpriteFrame[] getActivationButtons() {
+	public SpriteFrame[] getCursorFrames03() {
 		return activationButtons;
 	}
 
-	public SpriteFrame getBuyDown() {
+	public SpriteFrame getCursorFrame06() {
 		return buyDown;
 	}
 
-	public SpriteFrame getPanelCrossDown() {
+	public SpriteFrame getCursorFrame32() {
 		return panelCrossDown;
 	}
 
-	public SpriteFrame getPauseDown() {
+	public SpriteFrame getCursorFrame33() {
 		return pauseDown;
 	}
 
-	public SpriteFrame getPauseFxDown() {
+	public SpriteFrame getCursorFrame34() {
 		return pauseFxDown;
 	}
 
-	public SpriteFrame getPauseFxOffDown() {
+	public SpriteFrame getCursorFrame36() {
 		return pauseFxOffDown;
 	}
 
-	public SpriteFrame getBestScreen08() {
+	public SpriteFrame getLayerHudFrame03() {
 		return bestScreen08;
 	}
 
-	public SpriteFrame[] getDivingMaskSprites() {
+	public SpriteFrame[] getBlockMode3Type28Frames() {
 		return divingMaskSprites;
 	}
 
@@ -2038,23 +2273,23 @@ public class SpriteAtlas {
 	 * The shirt getters return eleven frames in the shared layout: 0–1 bounce, 2–4 fly, 5 shoot,
 	 * 6–7 slide, 8–10 stand.
 	 */
-	public SpriteFrame[] getBriceShirtFrames() {
+	public SpriteFrame[] getPathMode1Type20Frames() {
 		return briceShirtFrames;
 	}
 
-	public SpriteFrame[] getFlowerShirtFrames() {
+	public SpriteFrame[] getPathMode1Type9Frames() {
 		return flowerShirtFrames;
 	}
 
-	public SpriteFrame[] getMarinShirtFrames() {
+	public SpriteFrame[] getPathMode2Type19Frames() {
 		return marinShirtFrames;
 	}
 
-	public SpriteFrame[] getPalmShirtFrames() {
+	public SpriteFrame[] getPathMode2Type25Frames() {
 		return palmShirtFrames;
 	}
 
-	public SpriteFrame[] getSeventiesShirtFrames() {
+	public SpriteFrame[] getPathMode3Type4Frames() {
 		return seventiesShirtFrames;
 	}
 
@@ -2083,7 +2318,7 @@ public class SpriteAtlas {
 	/**
 	 * Eleven frames in the same layout as the shirts.
 	 */
-	public SpriteFrame[] getAnimalBodyFrames() {
+	public SpriteFrame[] getPathMode1Type13Frames() {
 		return animalBodyFrames;
 	}
 
@@ -2094,11 +2329,11 @@ public class SpriteAtlas {
 		return eyelidFrames;
 	}
 
-	public SpriteFrame[] getFirecrackerFrames() {
+	public SpriteFrame[] getBlockMode3Type2Frames() {
 		return firecrackerFrames;
 	}
 
-	public SpriteFrame[] getFireworkFrames() {
+	public SpriteFrame[] getBottomBarFrames() {
 		return fireworkFrames;
 	}
 
@@ -2117,7 +2352,7 @@ public class SpriteAtlas {
 		return fuseFrames;
 	}
 
-	public SpriteFrame[] getGliderFrames() {
+	public SpriteFrame[] getInflatorFrames() {
 		return gliderFrames;
 	}
 
@@ -2132,11 +2367,11 @@ public class SpriteAtlas {
 		return mantleRedFrames;
 	}
 
-	public SpriteFrame[] getRocketFireFrames() {
+	public SpriteFrame[] getTileLayer3Type22Frames() {
 		return rocketFireFrames;
 	}
 
-	public SpriteFrame[] getRocketYellowFrames() {
+	public SpriteFrame[] getBackgroundFrames13() {
 		return rocketYellowFrames;
 	}
 
@@ -2148,19 +2383,19 @@ public class SpriteAtlas {
 		return vscrollMark;
 	}
 
-	public SpriteFrame getStar1() {
+	public SpriteFrame getCursorFrame52() {
 		return star1;
 	}
 
-	public SpriteFrame getStar2() {
+	public SpriteFrame getCursorFrame53() {
 		return star2;
 	}
 
-	public SpriteFrame getStar3() {
+	public SpriteFrame getCursorFrame54() {
 		return star3;
 	}
 
-	public SpriteFrame getTnt() {
+	public SpriteFrame getCursorFrame59() {
 		return tnt;
 	}
 
@@ -2182,19 +2417,19 @@ public class SpriteAtlas {
 		return backChewingFrames;
 	}
 
-	public SpriteFrame[] getRocket1Frames() {
+	public SpriteFrame[] getSelectorFrames() {
 		return rocket1Frames;
 	}
 
-	public SpriteFrame[] getRocket2Frames() {
+	public SpriteFrame[] getStarFrames() {
 		return rocket2Frames;
 	}
 
-	public SpriteFrame[] getRocket3Frames() {
+	public SpriteFrame[] getTileLayer3Type10Frames() {
 		return rocket3Frames;
 	}
 
-	public SpriteFrame[] getPlageItemSprites() {
+	public SpriteFrame[] getPlageItems() {
 		return plageItemSprites;
 	}
 
@@ -2205,19 +2440,19 @@ public class SpriteAtlas {
 		return bengalSprites;
 	}
 
-	public SpriteFrame[] getWindmillSprites() {
+	public SpriteFrame[] getModeTwoStage10Frames() {
 		return windmillSprites;
 	}
 
-	public SpriteFrame[] getDivingBottleSprites() {
+	public SpriteFrame[] getBlockMode3Type21Frames() {
 		return divingBottleSprites;
 	}
 
-	public SpriteFrame[] getKiteSprites() {
+	public SpriteFrame[] getEntryBFrames2() {
 		return kiteSprites;
 	}
 
-	public SpriteFrame[] getRocketSharkSprites() {
+	public SpriteFrame[] getWorldSelectFrames() {
 		return rocketSharkSprites;
 	}
 
@@ -2233,38 +2468,38 @@ public class SpriteAtlas {
 		return waterWingsSprites;
 	}
 
-	public SpriteFrame[] getWaterWingsPunctureSprites() {
+	public SpriteFrame[] getWaterWingsPunctureFrames() {
 		return waterWingsPunctureSprites;
 	}
 
 	/**
 	 * Index 0 is the flask and index 1 the golden flask. getFlaskEyeSprites uses the same order.
 	 */
-	public SpriteFrame[] getFlaskBackSprites() {
+	public SpriteFrame[] getFlaskBackFrames() {
 		return flaskBackSprites;
 	}
 
-	public SpriteFrame[] getFlaskEyeSprites() {
+	public SpriteFrame[] getFlaskEyeFrames() {
 		return flaskEyeSprites;
 	}
 
-	public SpriteFrame[] getGoldenFlaskFrames() {
+	public SpriteFrame[] getEntryAFrames3() {
 		return goldenFlaskFrames;
 	}
 
-	public SpriteFrame[] getBeachCapSprites() {
+	public SpriteFrame[] getBlockMode1Type11Frames() {
 		return beachCapSprites;
 	}
 
-	public SpriteFrame[] getBucketSprites() {
+	public SpriteFrame[] getBlockMode1Type3Frames() {
 		return bucketSprites;
 	}
 
-	public SpriteFrame getBestScreen10() {
+	public SpriteFrame getFirstSlideFrame() {
 		return bestScreen10;
 	}
 
-	public SpriteFrame[] getHotteFrames() {
+	public SpriteFrame[] getTileLayer1Type17Frames() {
 		return hotteFrames;
 	}
 
@@ -2279,15 +2514,15 @@ public class SpriteAtlas {
 	/**
 	 * Slots 0 and 1 hold the same atlas entry, and slot 2 a different one.
 	 */
-	public SpriteFrame[] getWinterItem2Frames() {
+	public SpriteFrame[] getSecondModeLevelFrames() {
 		return winterItem2Frames;
 	}
 
-	public SpriteFrame[] getPullNoelFrames() {
+	public SpriteFrame[] getPathMode3Type14Frames() {
 		return pullNoelFrames;
 	}
 
-	public SpriteFrame[] getSapinFrames() {
+	public SpriteFrame[] getSlotPositions() {
 		return sapinFrames;
 	}
 
@@ -2315,11 +2550,11 @@ public class SpriteAtlas {
 		return flameTexture;
 	}
 
-	public SpriteFrame getSnowflakeItem() {
+	public SpriteFrame getBackgroundFrame14() {
 		return snowflakeItem;
 	}
 
-	public SpriteFrame getSparkle() {
+	public SpriteFrame getBackgroundFrame16() {
 		return sparkle;
 	}
 
@@ -2334,39 +2569,39 @@ public class SpriteAtlas {
 		return shadow;
 	}
 
-	public SpriteFrame getPlage38() {
+	public SpriteFrame getCursorFrame42() {
 		return plage38;
 	}
 
-	public SpriteFrame getCaddie() {
+	public SpriteFrame getCursorFrame07() {
 		return caddie;
 	}
 
-	public SpriteFrame getFinger() {
+	public SpriteFrame getSharedFrame17() {
 		return finger;
 	}
 
-	public SpriteFrame getIngameWhitePanel() {
+	public SpriteFrame getSharedFrame22() {
 		return ingameWhitePanel;
 	}
 
-	public SpriteFrame getItemBackgroundSmall() {
+	public SpriteFrame getSharedFrame23() {
 		return itemBackgroundSmall;
 	}
 
-	public SpriteFrame getItemUseGauge() {
+	public SpriteFrame getSharedFrame26() {
 		return itemUseGauge;
 	}
 
-	public SpriteFrame getVscrollBar() {
+	public SpriteFrame getSharedFrame47() {
 		return vscrollBar;
 	}
 
-	public SpriteFrame getBox() {
+	public SpriteFrame getSharedFrame02() {
 		return box;
 	}
 
-	public SpriteFrame getStar5a() {
+	public SpriteFrame getSharedFrame42() {
 		return star5a;
 	}
 
@@ -2377,7 +2612,7 @@ public class SpriteAtlas {
 		return star5c;
 	}
 
-	public SpriteFrame getStar5b() {
+	public SpriteFrame getSharedFrame45() {
 		return star5b;
 	}
 
@@ -2385,15 +2620,15 @@ public class SpriteAtlas {
 		return boneHelmetFrames;
 	}
 
-	public SpriteFrame[] getCopterCapFrames() {
+	public SpriteFrame[] getEntryAFrames2() {
 		return copterCapFrames;
 	}
 
-	public SpriteFrame[] getHairFrames() {
+	public SpriteFrame[] getEntryBFrames1() {
 		return hairFrames;
 	}
 
-	public SpriteFrame[] getHelmetBlackFrames() {
+	public SpriteFrame[] getPanelFrames() {
 		return helmetBlackFrames;
 	}
 
@@ -2401,31 +2636,31 @@ public class SpriteAtlas {
 		return helmetFrames;
 	}
 
-	public SpriteFrame[] getFlameShirtFrames() {
+	public SpriteFrame[] getPathMode1Type4Frames() {
 		return flameShirtFrames;
 	}
 
-	public SpriteFrame[] getPeaShirtFrames() {
+	public SpriteFrame[] getPathMode2Type5Frames() {
 		return peaShirtFrames;
 	}
 
-	public SpriteFrame[] getPrisonerShirtFrames() {
+	public SpriteFrame[] getPathMode2Type9Frames() {
 		return prisonerShirtFrames;
 	}
 
-	public SpriteFrame[] getRastaShirtFrames() {
+	public SpriteFrame[] getPathMode3Type19Frames() {
 		return rastaShirtFrames;
 	}
 
-	public SpriteFrame[] getZebraShirtFrames() {
+	public SpriteFrame[] getStageSelectFrames() {
 		return zebraShirtFrames;
 	}
 
-	public SpriteFrame[] getCheapskateFrames() {
+	public SpriteFrame[] getBlockMode2Type2Frames() {
 		return cheapskateFrames;
 	}
 
-	public SpriteFrame[] getOverboardFrames() {
+	public SpriteFrame[] getEntryBFrames3() {
 		return overboardFrames;
 	}
 
@@ -2437,25 +2672,25 @@ public class SpriteAtlas {
 		return skateProFrames;
 	}
 
-	public SpriteFrame[] getBoisFrames() {
+	public SpriteFrame[] getBlockMode1Type18Frames() {
 		return boisFrames;
 	}
 
-	public SpriteFrame[] getBonnetFrames() {
+	public SpriteFrame[] getBlockMode1Type26Frames() {
 		return bonnetFrames;
 	}
 
 	/**
 	 * Descending file order: index 0 is helice3.
 	 */
-	public SpriteFrame[] getBonnetHelixFrames() {
+	public SpriteFrame[] getCounterLayer1Frames() {
 		return bonnetHelixFrames;
 	}
 
 	/**
 	 * Slots 1 and 2 hold the same atlas entry.
 	 */
-	public SpriteFrame[] getBonnetNoelFrames() {
+	public SpriteFrame[] getCounterOtherLayerFrames() {
 		return bonnetNoelFrames;
 	}
 
@@ -2469,70 +2704,70 @@ public class SpriteAtlas {
 	/**
 	 * Eleven frames in the shirt layout.
 	 */
-	public SpriteFrame[] getGiftFrames() {
+	public SpriteFrame[] getPathMode2Type15Frames() {
 		return giftFrames;
 	}
 
-	public SpriteFrame[] getCannonFrames() {
+	public SpriteFrame[] getBlockMode2Type24Frames() {
 		return cannonFrames;
 	}
 
-	public SpriteFrame[] getChampagneFrames() {
+	public SpriteFrame[] getEntryAFrames1() {
 		return champagneFrames;
 	}
 
-	public SpriteFrame[] getDownJacketFrames() {
+	public SpriteFrame[] getPathMode1Type27Frames() {
 		return downJacketFrames;
 	}
 
-	public SpriteFrame[] getRocketFrames() {
+	public SpriteFrame[] getTopBarFrames() {
 		return rocketFrames;
 	}
 
-	public SpriteFrame[] getSheepskinVestFrames() {
+	public SpriteFrame[] getPathMode3Type8Frames() {
 		return sheepskinVestFrames;
 	}
 
-	public SpriteFrame[] getPropellerFrames() {
+	public SpriteFrame[] getFirstModeLevelFrames() {
 		return propellerFrames;
 	}
 
-	public SpriteFrame getCoinsX2_03() {
+	public SpriteFrame getSharedFrame08() {
 		return coinsX2_03;
 	}
 
-	public SpriteFrame getParasol() {
+	public SpriteFrame getLayerMidFrame23() {
 		return parasol;
 	}
 
-	public SpriteFrame getShark() {
+	public SpriteFrame getLayerMidFrame44() {
 		return shark;
 	}
 
-	public SpriteFrame getSun() {
+	public SpriteFrame getLayerMidFrame45() {
 		return sun;
 	}
 
-	public SpriteFrame[] getSuperSoakerFrames() {
+	public SpriteFrame[] getSoakerFrames() {
 		return superSoakerFrames;
 	}
 
 	/**
 	 * Six wave frames, with index i holding wave 0(i + 1).
 	 */
-	public SpriteFrame[] getWaveFrames() {
+	public SpriteFrame[] getLayerMidFrames46() {
 		return waveFrames;
 	}
 
-	public SpriteFrame getItemBoneHelmet() {
+	public SpriteFrame getLayerHudFrame36() {
 		return itemBoneHelmet;
 	}
 
-	public SpriteFrame getGourde() {
+	public SpriteFrame getLayerHudFrame24() {
 		return gourde;
 	}
 
-	public SpriteFrame getChewingGum() {
+	public SpriteFrame getChewingGumFrame() {
 		return chewingGum;
 	}
 
@@ -2548,51 +2783,51 @@ public class SpriteAtlas {
 		return newRocket3;
 	}
 
-	public SpriteFrame getBoostPlate() {
+	public SpriteFrame getLayerHudFrame08() {
 		return boostPlate;
 	}
 
-	public SpriteFrame getItemCan() {
+	public SpriteFrame getFirstShakeFrame() {
 		return itemCan;
 	}
 
-	public SpriteFrame getItemCanLemon() {
+	public SpriteFrame getSecondShakeFrame() {
 		return itemCanLemon;
 	}
 
-	public SpriteFrame getItemCheapskate() {
+	public SpriteFrame getLayerHudFrame38() {
 		return itemCheapskate;
 	}
 
-	public SpriteFrame getItemCopterCap() {
+	public SpriteFrame getLayerHudFrame39() {
 		return itemCopterCap;
 	}
 
-	public SpriteFrame getItemFirecracker() {
+	public SpriteFrame getModeOneStaticFrame() {
 		return itemFirecracker;
 	}
 
-	public SpriteFrame getItemFirework() {
+	public SpriteFrame getModeThreeStaticFrame() {
 		return itemFirework;
 	}
 
-	public SpriteFrame getItemFlask() {
+	public SpriteFrame getFlaskFrame() {
 		return itemFlask;
 	}
 
-	public SpriteFrame getItemFriendBalloon() {
+	public SpriteFrame getModeTwoStaticFrame() {
 		return itemFriendBalloon;
 	}
 
-	public SpriteFrame getItemFuse() {
+	public SpriteFrame getScoreAvatarLeftPosition() {
 		return itemFuse;
 	}
 
-	public SpriteFrame getItemGlider() {
+	public SpriteFrame getScoreAvatarRightPosition() {
 		return itemGlider;
 	}
 
-	public SpriteFrame getItemHair() {
+	public SpriteFrame getScoreHeaderPosition() {
 		return itemHair;
 	}
 
@@ -2608,114 +2843,114 @@ public class SpriteAtlas {
 		return itemMantleBlue;
 	}
 
-	public SpriteFrame getItemShopPanel() {
+	public SpriteFrame getSharedFrame25() {
 		return itemShopPanel;
 	}
 
-	public SpriteFrame getBarricade() {
+	public SpriteFrame getLayerMidFrame01() {
 		return barricade;
 	}
 
-	public SpriteFrame getFtu37() {
+	public SpriteFrame getLayerMidFrame14() {
 		return ftu37;
 	}
 
-	public SpriteFrame getBarricadeLeft() {
+	public SpriteFrame getLayerMidFrame02() {
 		return barricadeLeft;
 	}
 
-	public SpriteFrame getBarricadeRight() {
+	public SpriteFrame getLayerMidFrame03() {
 		return barricadeRight;
 	}
 
-	public SpriteFrame getCloud() {
+	public SpriteFrame getLayerMidFrame11() {
 		return cloud;
 	}
 
-	public SpriteFrame getGrass() {
+	public SpriteFrame getLayerMidFrame16() {
 		return grass;
 	}
 
-	public SpriteFrame getHedge() {
+	public SpriteFrame getLayerMidFrame17() {
 		return hedge;
 	}
 
-	public SpriteFrame getHouse() {
+	public SpriteFrame getLayerMidFrame18() {
 		return house;
 	}
 
-	public SpriteFrame getMailboxFront() {
+	public SpriteFrame getLayerMidFrame21() {
 		return mailboxFront;
 	}
 
-	public SpriteFrame[] getMatchFlameFrames() {
+	public SpriteFrame[] getLayerMidFrames07() {
 		return matchFlameFrames;
 	}
 
-	public SpriteFrame[] getMatchItems() {
+	public SpriteFrame[] getLayerMidFrames13() {
 		return matchItems;
 	}
 
-	public SpriteFrame[] getOverboardItems() {
+	public SpriteFrame[] getLayerMidFrames25() {
 		return overboardItems;
 	}
 
-	public SpriteFrame getPumpGesture() {
+	public SpriteFrame getLayerMidFrame26() {
 		return pumpGesture;
 	}
 
-	public SpriteFrame getRotateGesture() {
+	public SpriteFrame getLayerMidFrame42() {
 		return rotateGesture;
 	}
 
-	public SpriteFrame getShakeGesture() {
+	public SpriteFrame getLayerMidFrame43() {
 		return shakeGesture;
 	}
 
 	/**
 	 * Index 0 is in and index 1 out.
 	 */
-	public SpriteFrame[] getPumpInFrames() {
+	public SpriteFrame[] getLayerMidFrames55() {
 		return pumpInFrames;
 	}
 
-	public SpriteFrame getTree() {
+	public SpriteFrame getLayerMidFrame52() {
 		return tree;
 	}
 
-	public SpriteFrame getPin() {
+	public SpriteFrame getLayerMidFrame24() {
 		return pin;
 	}
 
-	public SpriteFrame getBoat() {
+	public SpriteFrame getLayerMidFrame08() {
 		return boat;
 	}
 
-	public SpriteFrame[] getBoatInflatorFrames() {
+	public SpriteFrame[] getLayerMidFrames06() {
 		return boatInflatorFrames;
 	}
 
-	public SpriteFrame getFoam() {
+	public SpriteFrame getLayerMidFrame12() {
 		return foam;
 	}
 
-	public SpriteFrame getGrains() {
+	public SpriteFrame getLayerMidFrame15() {
 		return grains;
 	}
 
-	public SpriteFrame getInflatableBoat() {
+	public SpriteFrame getLayerMidFrame19() {
 		return inflatableBoat;
 	}
 
-	public SpriteFrame[] getSkimboardItems() {
+	public SpriteFrame[] getLayerMidFrames56() {
 		return skimboardItems;
 	}
 
-	public SpriteFrame getKite() {
+	public SpriteFrame getLayerMidFrame20() {
 		return kite;
 	}
 
-	public SpriteFrame getCoinsX2_05() {
+	public SpriteFrame getSharedFrame09() {
 		return coinsX2_05;
 	}
 
@@ -2747,7 +2982,7 @@ public class SpriteAtlas {
 		return itemSkimboard;
 	}
 
-	public SpriteFrame getItemSodaBottle() {
+	public SpriteFrame getThirdShakeFrame() {
 		return itemSodaBottle;
 	}
 
@@ -2759,7 +2994,7 @@ public class SpriteAtlas {
 		return itemSunscreen;
 	}
 
-	public SpriteFrame getItemSuperSoaker() {
+	public SpriteFrame getFifthShakeFrame() {
 		return itemSuperSoaker;
 	}
 
@@ -2779,7 +3014,7 @@ public class SpriteAtlas {
 		return itemWindmill;
 	}
 
-	public SpriteFrame getBaseIcon() {
+	public SpriteFrame getLayerHudFrame02() {
 		return baseIcon;
 	}
 
@@ -2787,39 +3022,39 @@ public class SpriteAtlas {
 		return snowIcon;
 	}
 
-	public SpriteFrame getBoisIcon() {
+	public SpriteFrame getLayerHudFrame04() {
 		return boisIcon;
 	}
 
-	public SpriteFrame getBonnetIcon() {
+	public SpriteFrame getLayerHudFrame06() {
 		return bonnetIcon;
 	}
 
-	public SpriteFrame getBonnetHelixIcon() {
+	public SpriteFrame getLayerHudFrame05() {
 		return bonnetHelixIcon;
 	}
 
-	public SpriteFrame getBonnetNoelIcon() {
+	public SpriteFrame getLayerHudFrame07() {
 		return bonnetNoelIcon;
 	}
 
-	public SpriteFrame getCandleIcon() {
+	public SpriteFrame getLayerHudFrame10() {
 		return candleIcon;
 	}
 
-	public SpriteFrame getGiftIcon() {
+	public SpriteFrame getLayerHudFrame22() {
 		return giftIcon;
 	}
 
-	public SpriteFrame getCannonSnow() {
+	public SpriteFrame getLayerHudFrame12() {
 		return cannonSnow;
 	}
 
-	public SpriteFrame getChampagneIcon() {
+	public SpriteFrame getFourthShakeFrame() {
 		return champagneIcon;
 	}
 
-	public SpriteFrame getDownJacketIcon() {
+	public SpriteFrame getLayerHudFrame17() {
 		return downJacketIcon;
 	}
 
@@ -2879,39 +3114,39 @@ public class SpriteAtlas {
 		return itemToboggan;
 	}
 
-	public SpriteFrame getItemBeachCap() {
+	public SpriteFrame getLayerHudFrame33() {
 		return itemBeachCap;
 	}
 
-	public SpriteFrame getItemBengalLight() {
+	public SpriteFrame getLayerHudFrame34() {
 		return itemBengalLight;
 	}
 
-	public SpriteFrame getItemBoatInflator() {
+	public SpriteFrame getLayerHudFrame35() {
 		return itemBoatInflator;
 	}
 
-	public SpriteFrame getItemBucket() {
+	public SpriteFrame getLayerHudFrame37() {
 		return itemBucket;
 	}
 
-	public SpriteFrame getItemDivingBottle() {
+	public SpriteFrame getLayerHudFrame40() {
 		return itemDivingBottle;
 	}
 
-	public SpriteFrame getItemDivingChicken() {
+	public SpriteFrame getLayerHudFrame41() {
 		return itemDivingChicken;
 	}
 
-	public SpriteFrame getItemDivingMask() {
+	public SpriteFrame getLayerHudFrame42() {
 		return itemDivingMask;
 	}
 
-	public SpriteFrame getItemGoldenFlask() {
+	public SpriteFrame getGoldenFlaskFrame() {
 		return itemGoldenFlask;
 	}
 
-	public SpriteFrame getItemIcecream() {
+	public SpriteFrame getIceCreamFrame() {
 		return itemIcecream;
 	}
 
@@ -2927,14 +3162,14 @@ public class SpriteAtlas {
 		return itemRocketShark;
 	}
 
-	public SpriteFrame getVies06() {
+	public SpriteFrame getLayerMidFrame53() {
 		return vies06;
 	}
 
 	/**
 	 * 0 full wall, 1–3 broken frames.
 	 */
-	public SpriteFrame[] getWallFrames() {
+	public SpriteFrame[] getItemIconFrames() {
 		return wallFrames;
 	}
 
@@ -2942,19 +3177,19 @@ public class SpriteAtlas {
 		return boardFrames;
 	}
 
-	public SpriteFrame[] getChickenMondeFrames() {
+	public SpriteFrame[] getLayerFrontFrames02() {
 		return chickenMondeFrames;
 	}
 
-	public SpriteFrame[] getDivingChickenFrames() {
+	public SpriteFrame[] getLayerFrontFrames03() {
 		return divingChickenFrames;
 	}
 
-	public SpriteFrame getSandToboggan() {
+	public SpriteFrame getLayerFrontFrame04() {
 		return sandToboggan;
 	}
 
-	public SpriteFrame getSunscreen() {
+	public SpriteFrame getThirdSlideFrame() {
 		return sunscreen;
 	}
 
@@ -2970,79 +3205,79 @@ public class SpriteAtlas {
 		return cadeauxFrames;
 	}
 
-	public SpriteFrame getGlace() {
+	public SpriteFrame getLayerFrontFrame01() {
 		return glace;
 	}
 
-	public SpriteFrame[] getPouleFrames() {
+	public SpriteFrame[] getLayerFrontFrames05() {
 		return pouleFrames;
 	}
 
-	public SpriteFrame[] getPoulePNFrames() {
+	public SpriteFrame[] getLayerFrontFrames06() {
 		return poulePNFrames;
 	}
 
-	public SpriteFrame getSaut() {
+	public SpriteFrame getSecondSlideFrame() {
 		return saut;
 	}
 
-	public SpriteFrame[] getSkiFrames2() {
+	public SpriteFrame[] getLayerFrontFrames07() {
 		return skiFrames2;
 	}
 
-	public SpriteFrame getFondue4b() {
+	public SpriteFrame getLayerTopFrame02() {
 		return fondue4b;
 	}
 
-	public SpriteFrame getHiver02() {
+	public SpriteFrame getLayerTopFrame03() {
 		return hiver02;
 	}
 
-	public SpriteFrame getHiver04() {
+	public SpriteFrame getLayerTopFrame04() {
 		return hiver04;
 	}
 
-	public SpriteFrame getHiver05() {
+	public SpriteFrame getLayerTopFrame05() {
 		return hiver05;
 	}
 
-	public SpriteFrame getHiver06() {
+	public SpriteFrame getLayerTopFrame06() {
 		return hiver06;
 	}
 
-	public SpriteFrame getHiver07() {
+	public SpriteFrame getLayerTopFrame07() {
 		return hiver07;
 	}
 
-	public SpriteFrame getHiver08() {
+	public SpriteFrame getLayerTopFrame08() {
 		return hiver08;
 	}
 
-	public SpriteFrame getHiver09() {
+	public SpriteFrame getLayerTopFrame09() {
 		return hiver09;
 	}
 
-	public SpriteFrame getHiver12() {
+	public SpriteFrame getLayerTopFrame10() {
 		return hiver12;
 	}
 
-	public SpriteFrame getHiver13() {
+	public SpriteFrame getLayerTopFrame12() {
 		return hiver13;
 	}
 
-	public SpriteFrame getHiver14() {
+	public SpriteFrame getLayerTopFrame13() {
 		return hiver14;
 	}
 
-	public SpriteFrame getHiver19() {
+	public SpriteFrame getLayerTopFrame14() {
 		return hiver19;
 	}
 
-	public SpriteFrame getFondueIcon() {
+	public SpriteFrame getFondueFrame() {
 		return fondueIcon;
 	}
 
-	public SpriteFrame getFuseeIcon() {
+	public SpriteFrame getLayerHudFrame21() {
 		return fuseeIcon;
 	}
 
@@ -3050,7 +3285,7 @@ public class SpriteAtlas {
 		return sheepskinVestIcon;
 	}
 
-	public SpriteFrame getGlassesIcon() {
+	public SpriteFrame getLayerHudFrame23() {
 		return glassesIcon;
 	}
 
@@ -3086,7 +3321,7 @@ public class SpriteAtlas {
 		return pullIcon;
 	}
 
-	public SpriteFrame getRaclette() {
+	public SpriteFrame getRacletteFrame() {
 		return raclette;
 	}
 
@@ -3106,11 +3341,11 @@ public class SpriteAtlas {
 		return snowboardIcon;
 	}
 
-	public SpriteFrame getSucreIcon() {
+	public SpriteFrame getSugarFrame() {
 		return sucreIcon;
 	}
 
-	public SpriteFrame getCornerIcon() {
+	public SpriteFrame getLayerHudFrame16() {
 		return cornerIcon;
 	}
 
@@ -3129,11 +3364,11 @@ public class SpriteAtlas {
 	/**
 	 * Index i holds boostplate frame i + 2, except index 5, which holds frame1.
 	 */
-	public SpriteFrame[] getBoostPlateFrames() {
+	public SpriteFrame[] getLevelRegions() {
 		return boostPlateFrames;
 	}
 
-	public SpriteFrame[] getChickenFrames() {
+	public SpriteFrame[] getBlinkFrames() {
 		return chickenFrames;
 	}
 
@@ -3149,116 +3384,116 @@ public class SpriteAtlas {
 		return vies11;
 	}
 
-	public SpriteFrame getOptionIcon82() {
+	public SpriteFrame getSharedFrame31() {
 		return optionIcon82;
 	}
 
-	public SpriteFrame getOptionIcon83() {
+	public SpriteFrame getSharedFrame32() {
 		return optionIcon83;
 	}
 
-	public SpriteFrame getOptionIcon84() {
+	public SpriteFrame getSharedFrame33() {
 		return optionIcon84;
 	}
 
-	public SpriteFrame[] getParkFrames() {
+	public SpriteFrame[] getWorldOneButtonStates() {
 		return parkFrames;
 	}
 
-	public SpriteFrame[] getPlageFrames() {
+	public SpriteFrame[] getWorldTwoButtonStates() {
 		return plageFrames;
 	}
 
-	public SpriteFrame getShop() {
+	public SpriteFrame getSharedFrame40() {
 		return shop;
 	}
 
-	public SpriteFrame getEcran88() {
+	public SpriteFrame getLayerTopFrame01() {
 		return ecran88;
 	}
 
-	public SpriteFrame getEcran87() {
+	public SpriteFrame getCursorFrame16() {
 		return ecran87;
 	}
 
-	public SpriteFrame getEcran89() {
+	public SpriteFrame getSharedFrame14() {
 		return ecran89;
 	}
 
-	public SpriteFrame getIconPlace() {
+	public SpriteFrame getSharedFrame21() {
 		return iconPlace;
 	}
 
-	public SpriteFrame getPopupCorner() {
+	public SpriteFrame getSharedFrame38() {
 		return popupCorner;
 	}
 
-	public SpriteFrame getPafBody() {
+	public SpriteFrame getSharedFrame34() {
 		return pafBody;
 	}
 
-	public SpriteFrame getTailSprite() {
+	public SpriteFrame getCursorFrame57() {
 		return tailSprite;
 	}
 
-	public SpriteFrame getHeadSprite() {
+	public SpriteFrame getCursorFrame22() {
 		return headSprite;
 	}
 
-	public SpriteFrame getCircle() {
+	public SpriteFrame getLayerBackFrame03() {
 		return circle;
 	}
 
 	/**
 	 * Four particles, particule1 to particule4.
 	 */
-	public SpriteFrame[] getParticles() {
+	public SpriteFrame[] getCursorFrames13() {
 		return particles;
 	}
 
-	public SpriteFrame getCrown() {
+	public SpriteFrame getCursorFrame15() {
 		return crown;
 	}
 
-	public SpriteFrame getLevelUpBanner() {
+	public SpriteFrame getLayerBackFrame05() {
 		return levelUpBanner;
 	}
 
 	/**
 	 * Sixteen frames. Slots 4 and 5 repeat images 2 and 0.
 	 */
-	public SpriteFrame[] getPafAnimFrames() {
+	public SpriteFrame[] getSlotRegions() {
 		return pafAnimFrames;
 	}
 
-	public SpriteFrame getBackDown() {
+	public SpriteFrame getCursorFrame02() {
 		return backDown;
 	}
 
-	public SpriteFrame getBestScore() {
+	public SpriteFrame getLayerMidFrame04() {
 		return bestScore;
 	}
 
-	public SpriteFrame getBrique1() {
+	public SpriteFrame getLayerMidFrame09() {
 		return brique1;
 	}
 
-	public SpriteFrame getBrique2() {
+	public SpriteFrame getSharedFrame03() {
 		return brique2;
 	}
 
-	public SpriteFrame getBrique3() {
+	public SpriteFrame getLayerMidFrame10() {
 		return brique3;
 	}
 
-	public SpriteFrame getBrique4() {
+	public SpriteFrame getSharedFrame04() {
 		return brique4;
 	}
 
 	/**
 	 * Read from buttonsDataFile. getShadow reads the same key from the player atlas.
 	 */
-	public SpriteFrame getOmbre() {
+	public SpriteFrame getLayerMidFrame22() {
 		return ombre;
 	}
 
@@ -3266,83 +3501,83 @@ public class SpriteAtlas {
 	 * Four winter item frames, itemhiver 88 to 91. The result is null if winterLangDataFile failed
 	 * before allocation.
 	 */
-	public SpriteFrame[] getWinterItemsFrames() {
+	public SpriteFrame[] getLayerTopFrames11() {
 		return winterItemsFrames;
 	}
 
-	public SpriteFrame getItem95() {
+	public SpriteFrame getLayerTopFrame15() {
 		return item95;
 	}
 
-	public SpriteFrame getFriendsPlus() {
+	public SpriteFrame getSharedFrame19() {
 		return friendsPlus;
 	}
 
-	public SpriteFrame getMoreGamesBtn() {
+	public SpriteFrame getSharedFrame27() {
 		return moreGamesBtn;
 	}
 
-	public SpriteFrame getShopBtn2() {
+	public SpriteFrame getSharedFrame41() {
 		return shopBtn2;
 	}
 
-	public SpriteFrame getPlayButton() {
+	public SpriteFrame getSharedFrame37() {
 		return playButton;
 	}
 
-	public SpriteFrame getFriendsBtn() {
+	public SpriteFrame getSharedFrame18() {
 		return friendsBtn;
 	}
 
-	public SpriteFrame getFacebookBtn() {
+	public SpriteFrame getSharedFrame15() {
 		return facebookBtn;
 	}
 
-	public SpriteFrame getOptionOrange() {
+	public SpriteFrame getToggleOffPosition() {
 		return optionOrange;
 	}
 
-	public SpriteFrame getOptionGreen() {
+	public SpriteFrame getToggleOnPosition() {
 		return optionGreen;
 	}
 
-	public SpriteFrame getCounter() {
+	public SpriteFrame getSharedFrame10() {
 		return counter;
 	}
 
-	public SpriteFrame getCoinDigits100() {
+	public SpriteFrame getSharedFrame07() {
 		return coinDigits100;
 	}
 
-	public SpriteFrame getFacebookConnect() {
+	public SpriteFrame getSharedFrame16() {
 		return facebookConnect;
 	}
 
-	public SpriteFrame getDefis() {
+	public SpriteFrame getSharedFrame11() {
 		return defis;
 	}
 
-	public SpriteFrame getDefis2() {
+	public SpriteFrame getSharedFrame12() {
 		return defis2;
 	}
 
-	public SpriteFrame getBigFriendsBtn() {
+	public SpriteFrame getSharedFrame01() {
 		return bigFriendsBtn;
 	}
 
-	public SpriteFrame getLogo86() {
+	public SpriteFrame getEnglishLogo() {
 		return logo86;
 	}
 
-	public SpriteFrame getLogo93() {
+	public SpriteFrame getFrenchLogo() {
 		return logo93;
 	}
 
-	public SpriteFrame getLogo94() {
+	public SpriteFrame getGermanLogo() {
 		return logo94;
 	}
 
-	public SpriteFrame getMondeBloque80() {
+	public SpriteFrame getWorldTwoDialog() {
 		return mondeBloque80;
 	}
 
@@ -3350,92 +3585,92 @@ public class SpriteAtlas {
 		return runButton;
 	}
 
-	public SpriteFrame[] getNeigeFrames() {
+	public SpriteFrame[] getWorldThreeButtonStates() {
 		return neigeFrames;
 	}
 
-	public SpriteFrame getNeige3() {
+	public SpriteFrame getWorldThreeDialog() {
 		return neige3;
 	}
 
-	public SpriteFrame getOption2() {
+	public SpriteFrame getSharedFrame28() {
 		return option2;
 	}
 
-	public SpriteFrame getOptionIcon70() {
+	public SpriteFrame getSharedFrame29() {
 		return optionIcon70;
 	}
 
-	public SpriteFrame getOptionIcon81() {
+	public SpriteFrame getSharedFrame30() {
 		return optionIcon81;
 	}
 
-	public SpriteFrame getVies09() {
+	public SpriteFrame getLayerMidFrame57() {
 		return vies09;
 	}
 
-	public SpriteFrame getBestScoreScreen() {
+	public SpriteFrame getLayerMidFrame05() {
 		return bestScoreScreen;
 	}
 
-	public SpriteFrame getPafTrace() {
+	public SpriteFrame getSharedFrame35() {
 		return pafTrace;
 	}
 
-	public SpriteFrame getHole() {
+	public SpriteFrame getSharedFrame20() {
 		return hole;
 	}
 
-	public SpriteFrame getStarEranMission() {
+	public SpriteFrame getSharedFrame46() {
 		return starEranMission;
 	}
 
-	public SpriteFrame getButtonQuitDown() {
+	public SpriteFrame getCursorFrame05() {
 		return buttonQuitDown;
 	}
 
-	public SpriteFrame getFondueFrame1() {
+	public SpriteFrame getCursorFrame17() {
 		return fondueFrame1;
 	}
 
-	public SpriteFrame getFondueFrame2() {
+	public SpriteFrame getCursorFrame18() {
 		return fondueFrame2;
 	}
 
-	public SpriteFrame getFondueFrame3() {
+	public SpriteFrame getCursorFrame19() {
 		return fondueFrame3;
 	}
 
-	public SpriteFrame getFondueFrame4() {
+	public SpriteFrame getCursorFrame20() {
 		return fondueFrame4;
 	}
 
-	public SpriteFrame getFondueFrame5() {
+	public SpriteFrame getCursorFrame21() {
 		return fondueFrame5;
 	}
 
-	public SpriteFrame getAlerte() {
+	public SpriteFrame getLayerBackFrame02() {
 		return alerte;
 	}
 
 	/**
 	 * The same key as getCoinsX2_03, but loaded from itemDataFile.
 	 */
-	public SpriteFrame getCoinsX2_03b() {
+	public SpriteFrame getLayerBackFrame04() {
 		return coinsX2_03b;
 	}
 
 	/**
 	 * Images 0001, 0003, 0005, 0003, so looping returns through the middle image.
 	 */
-	public SpriteFrame[] getPoufFrames() {
+	public SpriteFrame[] getLayerBackFrames06() {
 		return poufFrames;
 	}
 
 	/**
 	 * Images 0001, 0002, 0003 and 0005.
 	 */
-	public SpriteFrame[] getBeakFrames() {
+	public SpriteFrame[] getLayerBackFrames01() {
 		return beakFrames;
 	}
 
@@ -3443,74 +3678,286 @@ public class SpriteAtlas {
 		return vies10;
 	}
 
-	public SpriteFrame[] getInBoxVies() {
+	public SpriteFrame[] getLifeSprites() {
 		return inBoxVies;
 	}
 
-	public SpriteFrame getRecharge27() {
+	public SpriteFrame getLayerMidFrame40() {
 		return recharge27;
 	}
 
-	public SpriteFrame getRecharge28() {
+	public SpriteFrame getLayerMidFrame41() {
 		return recharge28;
 	}
 
 	/**
 	 * Five frames, 0001 to 0005 in order.
 	 */
-	public SpriteFrame[] getFatigueRecharge() {
+	public SpriteFrame[] getLayerMidFrames58() {
 		return fatigueRecharge;
 	}
 
-	public SpriteFrame getRecharge12() {
+	public SpriteFrame getLayerMidFrame33() {
 		return recharge12;
 	}
 
-	public SpriteFrame getRecharge13() {
+	public SpriteFrame getLayerMidFrame34() {
 		return recharge13;
 	}
 
-	public SpriteFrame getRecharge14() {
+	public SpriteFrame getLayerMidFrame35() {
 		return recharge14;
 	}
 
-	public SpriteFrame getRecharge15() {
+	public SpriteFrame getLayerMidFrame36() {
 		return recharge15;
 	}
 
-	public SpriteFrame getRecharge21() {
+	public SpriteFrame getLayerMidFrame37() {
 		return recharge21;
 	}
 
-	public SpriteFrame getRecharge22() {
+	public SpriteFrame getLayerMidFrame38() {
 		return recharge22;
 	}
 
-	public SpriteFrame getRecharge23() {
+	public SpriteFrame getLayerMidFrame39() {
 		return recharge23;
 	}
 
-	public SpriteFrame getRecharge05() {
+	public SpriteFrame getLayerMidFrame29() {
 		return recharge05;
 	}
 
-	public SpriteFrame getRecharge02() {
+	public SpriteFrame getLayerMidFrame27() {
 		return recharge02;
 	}
 
-	public SpriteFrame getRecharge03() {
+	public SpriteFrame getLayerMidFrame28() {
 		return recharge03;
 	}
 
-	public SpriteFrame getRecharge08() {
+	public SpriteFrame getLayerMidFrame32() {
 		return recharge08;
 	}
 
-	public SpriteFrame getRecharge06() {
+	public SpriteFrame getLayerMidFrame30() {
 		return recharge06;
 	}
 
-	public SpriteFrame getRecharge07() {
+	public SpriteFrame getLayerMidFrame31() {
 		return recharge07;
+	}
+
+	public SpriteFrame[] getBackgroundFrames15() {
+		return backgroundFrames15;
+	}
+
+	public SpriteFrame[] getTileLayer1Type31Frames() {
+		return tileLayer1Type31Frames;
+	}
+
+	public SpriteFrame[] getTileLayer1Type8Frames() {
+		return tileLayer1Type8Frames;
+	}
+
+	public SpriteFrame[] getModeOneStage19DialFrames() {
+		return modeOneStage19DialFrames;
+	}
+
+	public SpriteFrame[] getModeOneStage0DialFrames() {
+		return modeOneStage0DialFrames;
+	}
+
+	public SpriteFrame[] getModeThreeStage27DialFrames() {
+		return modeThreeStage27DialFrames;
+	}
+
+	public SpriteFrame[] getModeThreeStage0DialFrames() {
+		return modeThreeStage0DialFrames;
+	}
+
+	public SpriteFrame[] getModeThreeStage13DialFrames() {
+		return modeThreeStage13DialFrames;
+	}
+
+	public SpriteFrame[] getModeThreeStage18DialFrames() {
+		return modeThreeStage18DialFrames;
+	}
+
+	public SpriteFrame[] getModeOneStage10GridFrames() {
+		return modeOneStage10GridFrames;
+	}
+
+	public SpriteFrame[] getModeOneStage14GridFrames() {
+		return modeOneStage14GridFrames;
+	}
+
+	public SpriteFrame[] getModeOneStage16GridFrames() {
+		return modeOneStage16GridFrames;
+	}
+
+	public SpriteFrame[] getModeOneStage21GridFrames() {
+		return modeOneStage21GridFrames;
+	}
+
+	public SpriteFrame[] getModeOneStage22GridFrames() {
+		return modeOneStage22GridFrames;
+	}
+
+	public SpriteFrame[] getModeOneStage28GridFrames() {
+		return modeOneStage28GridFrames;
+	}
+
+	public SpriteFrame[] getModeOneStage2GridFrames() {
+		return modeOneStage2GridFrames;
+	}
+
+	public SpriteFrame[] getModeOneStage30GridFrames() {
+		return modeOneStage30GridFrames;
+	}
+
+	public SpriteFrame[] getModeOneStage32GridFrames() {
+		return modeOneStage32GridFrames;
+	}
+
+	public SpriteFrame[] getModeOneStage33GridFrames() {
+		return modeOneStage33GridFrames;
+	}
+
+	public SpriteFrame[] getModeOneStage34GridFrames() {
+		return modeOneStage34GridFrames;
+	}
+
+	public SpriteFrame[] getModeOneStage6GridFrames() {
+		return modeOneStage6GridFrames;
+	}
+
+	public SpriteFrame[] getModeThreeStage12GridFrames() {
+		return modeThreeStage12GridFrames;
+	}
+
+	public SpriteFrame[] getModeThreeStage17GridFrames() {
+		return modeThreeStage17GridFrames;
+	}
+
+	public SpriteFrame[] getModeThreeStage25GridFrames() {
+		return modeThreeStage25GridFrames;
+	}
+
+	public SpriteFrame[] getModeThreeStage3GridFrames() {
+		return modeThreeStage3GridFrames;
+	}
+
+	public SpriteFrame[] getModeThreeStage7GridFrames() {
+		return modeThreeStage7GridFrames;
+	}
+
+	public SpriteFrame[] getModeTwoStage13GridFrames() {
+		return modeTwoStage13GridFrames;
+	}
+
+	public SpriteFrame[] getModeTwoStage17GridFrames() {
+		return modeTwoStage17GridFrames;
+	}
+
+	public SpriteFrame[] getModeTwoStage20GridFrames() {
+		return modeTwoStage20GridFrames;
+	}
+
+	public SpriteFrame[] getModeTwoStage27GridFrames() {
+		return modeTwoStage27GridFrames;
+	}
+
+	public SpriteFrame[] getModeTwoStage3GridFrames() {
+		return modeTwoStage3GridFrames;
+	}
+
+	public SpriteFrame[] getModeTwoStage7GridFrames() {
+		return modeTwoStage7GridFrames;
+	}
+
+	public SpriteFrame[] getStage15Frames() {
+		return stage15Frames;
+	}
+
+	public SpriteFrame[] getStage5Frames() {
+		return stage5Frames;
+	}
+
+	public SpriteFrame[] getThirdModeLevelFrames() {
+		return thirdModeLevelFrames;
+	}
+
+	public SpriteFrame[] getTileLayer2Type14Frames() {
+		return tileLayer2Type14Frames;
+	}
+
+	public SpriteFrame[] getTileLayer2Type8Frames() {
+		return tileLayer2Type8Frames;
+	}
+
+	public SpriteFrame[] getCursorFrames14() {
+		return cursorFrames14;
+	}
+
+	public SpriteFrame[] getCursorFrames35() {
+		return cursorFrames35;
+	}
+
+	public SpriteFrame[] getRowIconFrames() {
+		return rowIconFrames;
+	}
+
+	public SpriteFrame[] getSharedFrames43() {
+		return sharedFrames43;
+	}
+
+	public SpriteFrame[] getSharedFrames44() {
+		return sharedFrames44;
+	}
+
+	public SpriteFrame[] getSharedFrames50() {
+		return sharedFrames50;
+	}
+
+	public SpriteFrame[] getSharedFrames51() {
+		return sharedFrames51;
+	}
+
+	public SpriteFrame getSharedFrame48() {
+		return sharedFrame48;
+	}
+
+	public SpriteFrame getSharedFrame49() {
+		return sharedFrame49;
+	}
+
+	public SpriteFrame getSharedFrame52() {
+		return sharedFrame52;
+	}
+
+	public SpriteFrame[] getLayerBackFrames07() {
+		return layerBackFrames07;
+	}
+
+	public SpriteFrame[] getLayerHudFrames11() {
+		return layerHudFrames11;
+	}
+
+	public SpriteFrame[] getLayerHudFrames13() {
+		return layerHudFrames13;
+	}
+
+	public SpriteFrame[] getLayerHudFrames30() {
+		return layerHudFrames30;
+	}
+
+	public SpriteFrame[] getMeteorFrames() {
+		return meteorFrames;
+	}
+
+	public SpriteFrame[] getShipFrames() {
+		return shipFrames;
 	}
 }

@@ -52,6 +52,7 @@ public class TextureRegionBank {
 	private b layerFrontRegion01, layerFrontRegion02, layerFrontRegion03, layerFrontRegion04, layerFrontRegion05, layerFrontRegion06, layerFrontRegion07;
 	private b layerTopRegion01, layerTopRegion02, layerTopRegion03, layerTopRegion04, layerTopRegion05, layerTopRegion06, layerTopRegion07, layerTopRegion08;
 	private b layerTopRegion09, layerTopRegion10, layerTopRegion11, layerTopRegion12, layerTopRegion13, layerTopRegion14, layerTopRegion15;
+	private b panelRegion, topBarRegion, bottomBarRegion, titleBarTextureRegion, titleIconRegion, titleRegion, totalIconTextureRegion, tutorialArrow, tutorialHintRegion, twitterIconTexture, twoLivesIconTextureRegion, upgradeButtonRegion, upgradeIconRegion, warningRegion, watchBadgeRegion, waterwingsRegion, weaponIconRegion, weaponPanelRegion, worldIcon0Region, worldIcon1Region, worldIcon2Region, worldIcon3Region, worldIcon4Region, worldIcon5Region, worldIcon6Region, worldOneBackground, worldThreeBackground, worldTwoBackground;
     /**
      * Source of both the atlases and the sprite frame descriptions. It is read only inside
      * loadRegions, so a replaced atlas or frame on the activity reaches this bank only through
@@ -84,199 +85,199 @@ public class TextureRegionBank {
 	 * that keep the returned object keep the old region after a later reload; only a fresh get
 	 * sees the new one.
 	 */
-	public b getSharedRegion12() {
+	public b getConfettiRegion() {
 		return sharedRegion12;
 	}
 
-	public b getLayerHudRegion31() {
+	public b getTabThreeRegion() {
 		return layerHudRegion31;
 	}
 
-	public b getLayerHudRegion07() {
+	public b getCurrencyIconRegion() {
 		return layerHudRegion07;
 	}
 
-	public b getLayerHudRegion06() {
+	public b getItemBoxRegion() {
 		return layerHudRegion06;
 	}
 
-	public b getLayerHudRegion04() {
+	public b getSlideRegion() {
 		return layerHudRegion04;
 	}
 
-	public b getLayerHudRegion05() {
+	public b getShakeRegion() {
 		return layerHudRegion05;
 	}
 
-	public b getLayerHudRegion08() {
+	public b getEquipButtonRegion() {
 		return layerHudRegion08;
 	}
 
-	public b getLayerHudRegion09() {
+	public b getPriceButtonRegion() {
 		return layerHudRegion09;
 	}
 
-	public b getLayerHudRegion10() {
+	public b getWorldTabRegion() {
 		return layerHudRegion10;
 	}
 
-	public b getLayerHudRegion11() {
+	public b getWorldDialog() {
 		return layerHudRegion11;
 	}
 
-	public b getLayerHudRegion12() {
+	public b getShareTexture() {
 		return layerHudRegion12;
 	}
 
-	public b getLayerHudRegion13() {
+	public b getSideIconRegion() {
 		return layerHudRegion13;
 	}
 
-	public b getLayerHudRegion14() {
+	public b getSidePanelRegion() {
 		return layerHudRegion14;
 	}
 
-	public b getLayerHudRegion15() {
+	public b getSignRegion() {
 		return layerHudRegion15;
 	}
 
-	public b getLayerHudRegion16() {
+	public b getCornerRegion() {
 		return layerHudRegion16;
 	}
 
-	public b getLayerHudRegion17() {
+	public b getSirenIconTexture() {
 		return layerHudRegion17;
 	}
 
-	public b getLayerHudRegion18() {
+	public b getFacebookButton() {
 		return layerHudRegion18;
 	}
 
-	public b getLayerHudRegion19() {
+	public b getArrowTexture() {
 		return layerHudRegion19;
 	}
 
-	public b getLayerHudRegion20() {
+	public b getSliderTextureRegion() {
 		return layerHudRegion20;
 	}
 
-	public b getLayerHudRegion21() {
+	public b getSmallCloudBRegion() {
 		return layerHudRegion21;
 	}
 
-	public b getLayerHudRegion22() {
+	public b getSmallCloudCRegion() {
 		return layerHudRegion22;
 	}
 
-	public b getLayerHudRegion23() {
+	public b getSmallCloudERegion() {
 		return layerHudRegion23;
 	}
 
-	public b getLayerHudRegion24() {
+	public b getSmallCloudFRegion() {
 		return layerHudRegion24;
 	}
 
-	public b getLayerHudRegion25() {
+	public b getSmallCloudRegion() {
 		return layerHudRegion25;
 	}
 
-	public b getLayerHudRegion26() {
+	public b getStartRegion() {
 		return layerHudRegion26;
 	}
 
-	public b getLayerHudRegion27() {
+	public b getTabOneRegion() {
 		return layerHudRegion27;
 	}
 
-	public b getBackgroundRegion14() {
+	public b getFlashRegion() {
 		return backgroundRegion14;
 	}
 
-	public b getLayerTopRegion13() {
+	public b getTimerTrackTextureRegion() {
 		return layerTopRegion13;
 	}
 
-	public b getLayerTopRegion12() {
+	public b getTimerFillTextureRegion() {
 		return layerTopRegion12;
 	}
 
-	public b getLayerTopRegion11() {
+	public b getTimeRegion() {
 		return layerTopRegion11;
 	}
 
-	public b getLayerMidRegion54() {
+	public b getSelectionMarkRegion() {
 		return layerMidRegion54;
 	}
 
-	public b getLayerHudRegion34() {
+	public b getTextureA() {
 		return layerHudRegion34;
 	}
 
-	public b getLayerMidRegion55() {
+	public b getSendButtonRegion() {
 		return layerMidRegion55;
 	}
 
-	public b getLayerMidRegion56() {
+	public b getSettingsButton() {
 		return layerMidRegion56;
 	}
 
-	public b getLayerHudRegion32() {
+	public b getTabTwoRegion() {
 		return layerHudRegion32;
 	}
 
-	public b getLayerHudRegion33() {
+	public b getTagRegion() {
 		return layerHudRegion33;
 	}
 
-	public b getLayerMidRegion57() {
+	public b getLivesPanelRegion() {
 		return layerMidRegion57;
 	}
 
-	public b getLayerMidRegion58() {
+	public b getShareButtonRegion() {
 		return layerMidRegion58;
 	}
 
-	public b getFriendFrameTexture() {
+	public b getFlasherRegion() {
 		return friendFrameTexture;
 	}
 
-	public b getBackgroundRegion13() {
+	public b getPulseRegion() {
 		return backgroundRegion13;
 	}
 
-	public b getFlaskBackTexture() {
+	public b getHeroCRegion() {
 		return flaskBackTexture;
 	}
 
-	public b getFlaskEyeTexture() {
+	public b getAlarmRegion() {
 		return flaskEyeTexture;
 	}
 
-	public b getFlaskFlyTexture() {
+	public b getHeroBRegion() {
 		return flaskFlyTexture;
 	}
 
-	public b getPumpTexture() {
+	public b getPumpRegion() {
 		return pumpTexture;
 	}
 
-	public b getHelmetTexture() {
+	public b getSpinnerRegion() {
 		return helmetTexture;
 	}
 
-	public b getEyelidTexture() {
+	public b getHeroDRegion() {
 		return eyelidTexture;
 	}
 
-	public b getPlageItemsFrames0() {
+	public b getHeroARegion() {
 		return plageItemsFrames0;
 	}
 
-	public b getWaterWingsTexture() {
+	public b getSoundRegion() {
 		return waterWingsTexture;
 	}
 
-	public b getCursorRegion48() {
+	public b getBuyTexture() {
 		return cursorRegion48;
 	}
 
@@ -292,15 +293,15 @@ public class TextureRegionBank {
 		return cursorRegion51;
 	}
 
-	public b getLayerHudRegion29() {
+	public b getTabTexture2() {
 		return layerHudRegion29;
 	}
 
-	public b getLayerHudRegion30() {
+	public b getTabTexture3() {
 		return layerHudRegion30;
 	}
 
-	public b getCursorRegion12() {
+	public b getCreditsCloseRegion() {
 		return cursorRegion12;
 	}
 
@@ -324,59 +325,59 @@ public class TextureRegionBank {
 		return cursorRegion60;
 	}
 
-	public b getCursorRegion24() {
+	public b getInviteTexture() {
 		return cursorRegion24;
 	}
 
-	public b getCursorRegion25() {
+	public b getBirdRegion() {
 		return cursorRegion25;
 	}
 
-	public b getSharedRegion49() {
+	public b getHelpRegion() {
 		return sharedRegion49;
 	}
 
-	public b getSharedRegion50() {
+	public b getHillRegion() {
 		return sharedRegion50;
 	}
 
-	public b getSharedRegion51() {
+	public b getHoodRegion() {
 		return sharedRegion51;
 	}
 
-	public b getSharedRegion18() {
+	public b getFriendButtonRegion() {
 		return sharedRegion18;
 	}
 
-	public b getSharedRegion19() {
+	public b getCountIconTextureRegion() {
 		return sharedRegion19;
 	}
 
-	public b getLayerHudRegion36() {
+	public b getTextureC() {
 		return layerHudRegion36;
 	}
 
-	public b getSharedRegion16() {
+	public b getFacebookIconTexture() {
 		return sharedRegion16;
 	}
 
-	public b getLayerHudRegion38() {
+	public b getTextureE() {
 		return layerHudRegion38;
 	}
 
-	public b getLayerHudRegion39() {
+	public b getTextureG() {
 		return layerHudRegion39;
 	}
 
-	public b getLayerHudRegion42() {
+	public b getTextureJ() {
 		return layerHudRegion42;
 	}
 
-	public b getBackgroundRegion16() {
+	public b getTextureF() {
 		return backgroundRegion16;
 	}
 
-	public b getBackgroundRegion15() {
+	public b getStarRegion() {
 		return backgroundRegion15;
 	}
 
@@ -388,319 +389,319 @@ public class TextureRegionBank {
 		return cursorRegion53;
 	}
 
-	public b getLayerHudRegion40() {
+	public b getTextureH() {
 		return layerHudRegion40;
 	}
 
-	public b getLayerTopRegion14() {
+	public b getTipCloseRegion() {
 		return layerTopRegion14;
 	}
 
-	public b getLayerHudRegion01() {
+	public b getRocketRegion() {
 		return layerHudRegion01;
 	}
 
-	public b getLayerTopRegion05() {
+	public b getTextureZ() {
 		return layerTopRegion05;
 	}
 
-	public b getLayerTopRegion06() {
+	public b getThirdMedalTexture() {
 		return layerTopRegion06;
 	}
 
-	public b getLayerTopRegion07() {
+	public b getTileARegion() {
 		return layerTopRegion07;
 	}
 
-	public b getLayerTopRegion08() {
+	public b getTileBRegion() {
 		return layerTopRegion08;
 	}
 
-	public b getLayerTopRegion09() {
+	public b getTileCRegion() {
 		return layerTopRegion09;
 	}
 
-	public b getLayerTopRegion10() {
+	public b getTileDRegion() {
 		return layerTopRegion10;
 	}
 
-	public b getLayerMidRegion40() {
+	public b getRewardItemRegion() {
 		return layerMidRegion40;
 	}
 
-	public b getLayerMidRegion41() {
+	public b getRightIconTextureRegion() {
 		return layerMidRegion41;
 	}
 
-	public b getLayerMidRegion42() {
+	public b getRockRegion() {
 		return layerMidRegion42;
 	}
 
-	public b getLayerMidRegion44() {
+	public b getRowButton() {
 		return layerMidRegion44;
 	}
 
-	public b getLayerMidRegion46() {
+	public b getRowIcon() {
 		return layerMidRegion46;
 	}
 
-	public b getLayerMidRegion47() {
+	public b getScoreBoardTexture() {
 		return layerMidRegion47;
 	}
 
-	public b getLayerMidRegion48() {
+	public b getScoreHeaderRegion() {
 		return layerMidRegion48;
 	}
 
-	public b getLayerMidRegion49() {
+	public b getScoreRegion() {
 		return layerMidRegion49;
 	}
 
-	public b getLayerMidRegion50() {
+	public b getSecondMedalTexture() {
 		return layerMidRegion50;
 	}
 
-	public b getLayerMidRegion51() {
+	public b getSelectButtonTexture() {
 		return layerMidRegion51;
 	}
 
-	public b getLayerMidRegion52() {
+	public b getTreeRegion() {
 		return layerMidRegion52;
 	}
 
-	public b getLayerMidRegion53() {
+	public b getLifeIconRegion() {
 		return layerMidRegion53;
 	}
 
-	public b getSharedRegion52() {
+	public b getHudPanelLeftTexture() {
 		return sharedRegion52;
 	}
 
-	public b getCursorRegion36() {
+	public b getBonusIconTexture() {
 		return cursorRegion36;
 	}
 
-	public b getCursorRegion37() {
+	public b getMusicIconTexture() {
 		return cursorRegion37;
 	}
 
-	public b getSharedRegion14() {
+	public b getContinueRegion() {
 		return sharedRegion14;
 	}
 
-	public b getCursorRegion38() {
+	public b getBonusPanelRegion() {
 		return cursorRegion38;
 	}
 
-	public b getFlameTexture() {
+	public b getFlameRegion() {
 		return flameTexture;
 	}
 
-	public b getFlameTexture2() {
+	public b getHeroFRegion() {
 		return flameTexture2;
 	}
 
-	public b getLayerMidRegion08() {
+	public b getItemFlagsL() {
 		return layerMidRegion08;
 	}
 
-	public b getCursorRegion47() {
+	public b getRankButton() {
 		return cursorRegion47;
 	}
 
-	public b getCursorRegion46() {
+	public b getBuyIconRegion() {
 		return cursorRegion46;
 	}
 
-	public b getCursorRegion45() {
+	public b getNextButtonRegion() {
 		return cursorRegion45;
 	}
 
-	public b getSharedRegion13() {
+	public b getConfirmBgRegion() {
 		return sharedRegion13;
 	}
 
-	public b getCursorRegion41() {
+	public b getCoinsRegion() {
 		return cursorRegion41;
 	}
 
-	public b getCursorRegion42() {
+	public b getButtonIconRegion() {
 		return cursorRegion42;
 	}
 
-	public b getCursorRegion43() {
+	public b getButtonRegion() {
 		return cursorRegion43;
 	}
 
-	public b getCursorRegion44() {
+	public b getButtonTextureRegion() {
 		return cursorRegion44;
 	}
 
-	public b getCursorRegion39() {
+	public b getBorderTexture() {
 		return cursorRegion39;
 	}
 
-	public b getLayerFrontRegion02() {
+	public b getFirecrackerRegion() {
 		return layerFrontRegion02;
 	}
 
-	public b getLayerFrontRegion03() {
+	public b getCakeRegion() {
 		return layerFrontRegion03;
 	}
 
-	public b getLayerMidRegion31() {
+	public b getPlayerIcon() {
 		return layerMidRegion31;
 	}
 
-	public b getLayerMidRegion30() {
+	public b getPlayButtonRegion() {
 		return layerMidRegion30;
 	}
 
-	public b getLayerMidRegion32() {
+	public b getPriceIconRegion() {
 		return layerMidRegion32;
 	}
 
-	public b getLayerMidRegion33() {
+	public b getProgressBackRegion() {
 		return layerMidRegion33;
 	}
 
-	public b getLayerMidRegion39() {
+	public b getRatingTitleRegion() {
 		return layerMidRegion39;
 	}
 
-	public b getLayerMidRegion36() {
+	public b getRankingButtonRegion() {
 		return layerMidRegion36;
 	}
 
-	public b getLayerMidRegion37() {
+	public b getRankingIconRegion() {
 		return layerMidRegion37;
 	}
 
-	public b getLayerMidRegion34() {
+	public b getProgressFillRegion() {
 		return layerMidRegion34;
 	}
 
-	public b getLayerMidRegion35() {
+	public b getProgressFrameRegion() {
 		return layerMidRegion35;
 	}
 
-	public b getLayerMidRegion38() {
+	public b getRateRegion() {
 		return layerMidRegion38;
 	}
 
-	public b getShadowTexture() {
+	public b getLevelTextures() {
 		return shadowTexture;
 	}
 
-	public b getLayerTopRegion01() {
+	public b getTextureL() {
 		return layerTopRegion01;
 	}
 
-	public b getLayerTopRegion02() {
+	public b getTextureM() {
 		return layerTopRegion02;
 	}
 
-	public b getLayerTopRegion03() {
+	public b getTextureN() {
 		return layerTopRegion03;
 	}
 
-	public b getLayerTopRegion04() {
+	public b getTextureP() {
 		return layerTopRegion04;
 	}
 
-	public b getLayerHudRegion02() {
+	public b getHeroERegion() {
 		return layerHudRegion02;
 	}
 
-	public b getSharedRegion21() {
+	public b getPlaceBoxTexture() {
 		return sharedRegion21;
 	}
 
-	public b getSharedRegion22() {
+	public b getCreditsRegion() {
 		return sharedRegion22;
 	}
 
-	public b getSharedRegion23() {
+	public b getTickerBackgroundRegion() {
 		return sharedRegion23;
 	}
 
-	public b getSharedRegion24() {
+	public b getDefaultPortraitRegion() {
 		return sharedRegion24;
 	}
 
-	public b getSharedRegion25() {
+	public b getShopRegion() {
 		return sharedRegion25;
 	}
 
-	public b getSharedRegion26() {
+	public b getDialogButton() {
 		return sharedRegion26;
 	}
 
-	public b getSharedRegion27() {
+	public b getDialogIcon() {
 		return sharedRegion27;
 	}
 
-	public b getSharedRegion29() {
+	public b getDimOverlayRegion() {
 		return sharedRegion29;
 	}
 
-	public b getSharedRegion31() {
+	public b getDoublerIconRegion() {
 		return sharedRegion31;
 	}
 
-	public b getSharedRegion33() {
+	public b getEffectsIconTexture() {
 		return sharedRegion33;
 	}
 
-	public b getSharedRegion34() {
+	public b getExitButtonRegion() {
 		return sharedRegion34;
 	}
 
-	public b getSharedRegion35() {
+	public b getFadeRegion() {
 		return sharedRegion35;
 	}
 
-	public b getLayerHudRegion41() {
+	public b getTextureI() {
 		return layerHudRegion41;
 	}
 
-	public b getSharedRegion36() {
+	public b getFirecrackerBaseRegion() {
 		return sharedRegion36;
 	}
 
-	public b getSharedRegion37() {
+	public b getPlayButton() {
 		return sharedRegion37;
 	}
 
-	public b getSharedRegion38() {
+	public b getFirecrackerOverlayRegion() {
 		return sharedRegion38;
 	}
 
-	public b getSharedRegion39() {
+	public b getRatingSubtitleRegion() {
 		return sharedRegion39;
 	}
 
-	public b getSharedRegion40() {
+	public b getFirstMedalTexture() {
 		return sharedRegion40;
 	}
 
-	public b getSharedRegion41() {
+	public b getFrameRegion() {
 		return sharedRegion41;
 	}
 
-	public b getSharedRegion42() {
+	public b getFrameTexture() {
 		return sharedRegion42;
 	}
 
-	public b getSharedRegion43() {
+	public b getGemRegion() {
 		return sharedRegion43;
 	}
 
-	public b getSharedRegion44() {
+	public b getGroundEdgeRegion() {
 		return sharedRegion44;
 	}
 
-	public b getLayerTopRegion15() {
+	public b getTitleBackdropRegion() {
 		return layerTopRegion15;
 	}
 
@@ -708,335 +709,335 @@ public class TextureRegionBank {
 		return cursorRegion55;
 	}
 
-	public b getSharedRegion15() {
+	public b getFacebookIcon() {
 		return sharedRegion15;
 	}
 
-	public b getSharedRegion46() {
+	public b getHeaderPanelARegion() {
 		return sharedRegion46;
 	}
 
-	public b getLayerMidRegion09() {
+	public b getItemFlagsM() {
 		return layerMidRegion09;
 	}
 
-	public b getLayerMidRegion10() {
+	public b getItemImageRegion() {
 		return layerMidRegion10;
 	}
 
-	public b getSharedRegion11() {
+	public b getCloseTexture() {
 		return sharedRegion11;
 	}
 
-	public b getLayerMidRegion07() {
+	public b getItemFlagsK() {
 		return layerMidRegion07;
 	}
 
-	public b getLayerMidRegion06() {
+	public b getInfoPanelTexture() {
 		return layerMidRegion06;
 	}
 
-	public b getCursorRegion34() {
+	public b getBonusE() {
 		return cursorRegion34;
 	}
 
-	public b getCursorRegion35() {
+	public b getBonusF() {
 		return cursorRegion35;
 	}
 
-	public b getCursorRegion31() {
+	public b getCreditsLogoRegion() {
 		return cursorRegion31;
 	}
 
-	public b getCursorRegion27() {
+	public b getBoneIconRegion() {
 		return cursorRegion27;
 	}
 
-	public b getCursorRegion28() {
+	public b getBonusB() {
 		return cursorRegion28;
 	}
 
-	public b getCursorRegion21() {
+	public b getBannerFRegion() {
 		return cursorRegion21;
 	}
 
-	public b getCursorRegion23() {
+	public b getInviteButton() {
 		return cursorRegion23;
 	}
 
-	public b getSharedRegion17() {
+	public b getContinueTexture() {
 		return sharedRegion17;
 	}
 
-	public b getLayerFrontRegion06() {
+	public b getSpinnerTextureRegion() {
 		return layerFrontRegion06;
 	}
 
-	public b getLayerFrontRegion05() {
+	public b getShipTextureSet() {
 		return layerFrontRegion05;
 	}
 
-	public b getLayerFrontRegion04() {
+	public b getMeteorRegion() {
 		return layerFrontRegion04;
 	}
 
-	public b getCursorRegion13() {
+	public b getAuxRegion() {
 		return cursorRegion13;
 	}
 
-	public b getCursorRegion14() {
+	public b getAvatarFrame() {
 		return cursorRegion14;
 	}
 
-	public b getLayerHudRegion28() {
+	public b getTabTexture1() {
 		return layerHudRegion28;
 	}
 
-	public b getCursorRegion15() {
+	public b getBackButtonRegion() {
 		return cursorRegion15;
 	}
 
-	public b getCursorRegion16() {
+	public b getBadgeRegion() {
 		return cursorRegion16;
 	}
 
-	public b getCursorRegion17() {
+	public b getBannerBRegion() {
 		return cursorRegion17;
 	}
 
-	public b getCursorRegion18() {
+	public b getBannerCRegion() {
 		return cursorRegion18;
 	}
 
-	public b getSharedRegion10() {
+	public b getCounterTexture() {
 		return sharedRegion10;
 	}
 
-	public b getCursorRegion26() {
+	public b getBoardRegion() {
 		return cursorRegion26;
 	}
 
-	public b getLayerFrontRegion07() {
+	public b getTextureK() {
 		return layerFrontRegion07;
 	}
 
-	public b getLayerHudRegion03() {
+	public b getDrinkRegion() {
 		return layerHudRegion03;
 	}
 
-	public b getCursorRegion06() {
+	public b getBuyButtonRegion() {
 		return cursorRegion06;
 	}
 
-	public b getCursorRegion07() {
+	public b getAcceptButtonRegion() {
 		return cursorRegion07;
 	}
 
-	public b getCursorRegion08() {
+	public b getAccountIconTexture() {
 		return cursorRegion08;
 	}
 
-	public b getCursorRegion09() {
+	public b getCoinLabel() {
 		return cursorRegion09;
 	}
 
-	public b getCursorRegion10() {
+	public b getCreditIconRegion() {
 		return cursorRegion10;
 	}
 
-	public b getCursorRegion11() {
+	public b getFreeButtonRegion() {
 		return cursorRegion11;
 	}
 
-	public b getSharedRegion47() {
+	public b getHeaderPanelBRegion() {
 		return sharedRegion47;
 	}
 
-	public b getSharedRegion48() {
+	public b getHelpArrowRegion() {
 		return sharedRegion48;
 	}
 
-	public b getLayerHudRegion35() {
+	public b getTextureB() {
 		return layerHudRegion35;
 	}
 
-	public b getSharedRegion03() {
+	public b getToggleTexture() {
 		return sharedRegion03;
 	}
 
-	public b getCursorRegion04() {
+	public b buyTime() {
 		return cursorRegion04;
 	}
 
-	public b getCursorRegion05() {
+	public b getQuitRegion() {
 		return cursorRegion05;
 	}
 
-	public b getLayerBackRegion02() {
+	public b getRankBadgeRegion() {
 		return layerBackRegion02;
 	}
 
-	public b getCursorRegion03() {
+	public b getExitButton() {
 		return cursorRegion03;
 	}
 
-	public b getCursorRegion02() {
+	public b getCreditsBarRegion() {
 		return cursorRegion02;
 	}
 
-	public b getLayerBackRegion03() {
+	public b getDogAnimationTexture() {
 		return layerBackRegion03;
 	}
 
-	public b getLayerBackRegion04() {
+	public b getInboxCloseRegion() {
 		return layerBackRegion04;
 	}
 
-	public b getLayerBackRegion05() {
+	public b getBannerARegion() {
 		return layerBackRegion05;
 	}
 
-	public b getLayerBackRegion06() {
+	public b getInboxIconRegion() {
 		return layerBackRegion06;
 	}
 
-	public b getLayerBackRegion07() {
+	public b getInboxIconTextureRegion() {
 		return layerBackRegion07;
 	}
 
-	public b getLayerBackRegion01() {
+	public b getSlotTexture() {
 		return layerBackRegion01;
 	}
 
-	public b getCursorRegion01() {
+	public b getBonesBarRegion() {
 		return cursorRegion01;
 	}
 
-	public b getLayerMidRegion01() {
+	public b getSoakerRegion() {
 		return layerMidRegion01;
 	}
 
-	public b getLayerMidRegion02() {
+	public b getLifeTexture() {
 		return layerMidRegion02;
 	}
 
-	public b getSharedRegion01() {
+	public b getRowIconRegion() {
 		return sharedRegion01;
 	}
 
-	public b getLayerMidRegion03() {
+	public b getHudPanelRightTexture() {
 		return layerMidRegion03;
 	}
 
-	public b getSharedRegion02() {
+	public b getLogo() {
 		return sharedRegion02;
 	}
 
-	public b getLayerMidRegion04() {
+	public b getScoreAvatarLeftRegion() {
 		return layerMidRegion04;
 	}
 
-	public b getLayerMidRegion05() {
+	public b getScoreAvatarRightRegion() {
 		return layerMidRegion05;
 	}
 
-	public b getSharedRegion05() {
+	public b getWorldButton() {
 		return sharedRegion05;
 	}
 
-	public b getSharedRegion06() {
+	public b getWorldThreeButton() {
 		return sharedRegion06;
 	}
 
-	public b getSharedRegion04() {
+	public b getWorldOneButton() {
 		return sharedRegion04;
 	}
 
-	public b getLayerFrontRegion01() {
+	public b getBoardAltRegion() {
 		return layerFrontRegion01;
 	}
 
-	public b getSharedRegion07() {
+	public b getCancelBgRegion() {
 		return sharedRegion07;
 	}
 
-	public b getSharedRegion08() {
+	public b getCloseButtonRegion() {
 		return sharedRegion08;
 	}
 
-	public b getLayerMidRegion21() {
+	public b getMultiplierIconTexture() {
 		return layerMidRegion21;
 	}
 
-	public b getLayerMidRegion22() {
+	public b getShadowRegion() {
 		return layerMidRegion22;
 	}
 
-	public b getLayerMidRegion23() {
+	public b getMuteButton() {
 		return layerMidRegion23;
 	}
 
-	public b getLayerMidRegion24() {
+	public b getNewBadgeRegion() {
 		return layerMidRegion24;
 	}
 
-	public b getLayerMidRegion25() {
+	public b getNextCounterRegion() {
 		return layerMidRegion25;
 	}
 
-	public b getLayerMidRegion11() {
+	public b getCloudRegion() {
 		return layerMidRegion11;
 	}
 
-	public b getLayerMidRegion12() {
+	public b getLaterButton() {
 		return layerMidRegion12;
 	}
 
-	public b getLayerMidRegion13() {
+	public b getLeftIconTextureRegion() {
 		return layerMidRegion13;
 	}
 
-	public b getLayerMidRegion14() {
+	public b getLevelCounterRegion() {
 		return layerMidRegion14;
 	}
 
-	public b getLayerMidRegion15() {
+	public b getLevelFlagsA() {
 		return layerMidRegion15;
 	}
 
-	public b getLayerMidRegion16() {
+	public b getLevelIconRegion() {
 		return layerMidRegion16;
 	}
 
-	public b getLayerMidRegion17() {
+	public b getLevelRegion() {
 		return layerMidRegion17;
 	}
 
-	public b getLayerMidRegion18() {
+	public b getLogoRegion() {
 		return layerMidRegion18;
 	}
 
-	public b getLayerMidRegion19() {
+	public b getMenuRegion() {
 		return layerMidRegion19;
 	}
 
-	public b getLayerMidRegion20() {
+	public b getMidPlateRegion() {
 		return layerMidRegion20;
 	}
 
-	public b getLayerMidRegion26() {
+	public b getPanelTexture() {
 		return layerMidRegion26;
 	}
 
-	public b getLayerMidRegion27() {
+	public b getPetalTexture() {
 		return layerMidRegion27;
 	}
 
-	public b getLayerMidRegion28() {
+	public b getPlantRegion() {
 		return layerMidRegion28;
 	}
 
-	public b getLayerMidRegion29() {
+	public b getPlateRegion() {
 		return layerMidRegion29;
 	}
 
@@ -1381,5 +1382,219 @@ public class TextureRegionBank {
 		layerTopRegion13 = createRegion(activity.getLayerTop(), activity.getTimerHelper().getLayerTopFrame13());
 		layerTopRegion14 = createRegion(activity.getLayerTop(), activity.getTimerHelper().getLayerTopFrame14());
 		layerTopRegion15 = createRegion(activity.getLayerTop(), activity.getTimerHelper().getLayerTopFrame15());
+
+		// Regions the scenes use beyond the numbered groups.
+		panelRegion = createRegion(activity.getBackgroundTexture(), activity.getTimerHelper().getPanelFrames()[0]);
+		topBarRegion = createRegion(activity.getBackgroundTexture(), activity.getTimerHelper().getTopBarFrames()[0]);
+		bottomBarRegion = createRegion(activity.getBackgroundTexture(), activity.getTimerHelper().getBottomBarFrames()[0]);
+		titleBarTextureRegion = createRegion(activity.getLayerHud(), activity.getTimerHelper().getVies04());
+		titleIconRegion = createRegion(activity.getLayerHud(), activity.getTimerHelper().getJaugeAmel());
+		titleRegion = createRegion(activity.getLayerHud(), activity.getTimerHelper().getJaugeAmelNoir());
+		totalIconTextureRegion = createRegion(activity.getLayerHud(), activity.getTimerHelper().getNewShop());
+		tutorialArrow = createRegion(activity.getLayerHud(), activity.getTimerHelper().getNuageSprite());
+		tutorialHintRegion = createRegion(activity.getLayerHud(), activity.getTimerHelper().getShareNextDown());
+		twitterIconTexture = createRegion(activity.getLayerHud(), activity.getTimerHelper().getStar5c());
+		twoLivesIconTextureRegion = createRegion(activity.getLayerHud(), activity.getTimerHelper().getNewRocket1());
+		upgradeButtonRegion = createRegion(activity.getLayerHud(), activity.getTimerHelper().getNewRocket2());
+		upgradeIconRegion = createRegion(activity.getLayerHud(), activity.getTimerHelper().getNewRocket3());
+		warningRegion = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemHelmet());
+		watchBadgeRegion = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemHelmetBlack());
+		waterwingsRegion = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemMantleBlue());
+		weaponIconRegion = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemSandToboggan());
+		weaponPanelRegion = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemShirtBrice());
+		worldIcon0Region = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemShirtFlower());
+		worldIcon1Region = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemShirtMarin());
+		worldIcon2Region = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemShirtPalm());
+		worldIcon3Region = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemShirtSeventies());
+		worldIcon4Region = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemSkimboard());
+		worldIcon5Region = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemSunglasses());
+		worldIcon6Region = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemSunscreen());
+		worldOneBackground = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemSurfCap());
+		worldThreeBackground = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemTrampoline());
+		worldTwoBackground = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemWaterWings());
+	}
+
+	public b getNoAdsRegion() {
+		return cursorRegion30;
+	}
+
+	public b getCoinRegion() {
+		return cursorRegion40;
+	}
+
+	public b getOptionsRegion() {
+		return sharedRegion28;
+	}
+
+	public b getPauseRegion() {
+		return cursorRegion33;
+	}
+
+	public b getStarBarRegion() {
+		return cursorRegion54;
+	}
+
+	public b getSunRegion() {
+		return layerMidRegion45;
+	}
+
+	public b getBannerDRegion() {
+		return cursorRegion19;
+	}
+
+	public b getBannerERegion() {
+		return cursorRegion20;
+	}
+
+	public b getBannerRegion() {
+		return cursorRegion22;
+	}
+
+	public b getBonusC() {
+		return cursorRegion29;
+	}
+
+	public b getBonusD() {
+		return cursorRegion32;
+	}
+
+	public b getCloseRegion() {
+		return sharedRegion09;
+	}
+
+	public b getCountdownBox() {
+		return sharedRegion20;
+	}
+
+	public b getDoneRegion() {
+		return sharedRegion30;
+	}
+
+	public b getDummyIconN() {
+		return sharedRegion32;
+	}
+
+	public b getHeaderBackRegion() {
+		return sharedRegion45;
+	}
+
+	public b getRockSmallRegion() {
+		return layerMidRegion43;
+	}
+
+	public b getTextureD() {
+		return layerHudRegion37;
+	}
+
+	public b getPanelRegion() {
+		return panelRegion;
+	}
+
+	public b getTopBarRegion() {
+		return topBarRegion;
+	}
+
+	public b getBottomBarRegion() {
+		return bottomBarRegion;
+	}
+
+	public b getTitleBarTextureRegion() {
+		return titleBarTextureRegion;
+	}
+
+	public b getTitleIconRegion() {
+		return titleIconRegion;
+	}
+
+	public b getTitleRegion() {
+		return titleRegion;
+	}
+
+	public b getTotalIconTextureRegion() {
+		return totalIconTextureRegion;
+	}
+
+	public b getTutorialArrow() {
+		return tutorialArrow;
+	}
+
+	public b getTutorialHintRegion() {
+		return tutorialHintRegion;
+	}
+
+	public b getTwitterIconTexture() {
+		return twitterIconTexture;
+	}
+
+	public b getTwoLivesIconTextureRegion() {
+		return twoLivesIconTextureRegion;
+	}
+
+	public b getUpgradeButtonRegion() {
+		return upgradeButtonRegion;
+	}
+
+	public b getUpgradeIconRegion() {
+		return upgradeIconRegion;
+	}
+
+	public b getWarningRegion() {
+		return warningRegion;
+	}
+
+	public b getWatchBadgeRegion() {
+		return watchBadgeRegion;
+	}
+
+	public b getWaterwingsRegion() {
+		return waterwingsRegion;
+	}
+
+	public b getWeaponIconRegion() {
+		return weaponIconRegion;
+	}
+
+	public b getWeaponPanelRegion() {
+		return weaponPanelRegion;
+	}
+
+	public b getWorldIcon0Region() {
+		return worldIcon0Region;
+	}
+
+	public b getWorldIcon1Region() {
+		return worldIcon1Region;
+	}
+
+	public b getWorldIcon2Region() {
+		return worldIcon2Region;
+	}
+
+	public b getWorldIcon3Region() {
+		return worldIcon3Region;
+	}
+
+	public b getWorldIcon4Region() {
+		return worldIcon4Region;
+	}
+
+	public b getWorldIcon5Region() {
+		return worldIcon5Region;
+	}
+
+	public b getWorldIcon6Region() {
+		return worldIcon6Region;
+	}
+
+	public b getWorldOneBackground() {
+		return worldOneBackground;
+	}
+
+	public b getWorldThreeBackground() {
+		return worldThreeBackground;
+	}
+
+	public b getWorldTwoBackground() {
+		return worldTwoBackground;
 	}
 }

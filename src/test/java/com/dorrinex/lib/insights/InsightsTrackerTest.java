@@ -51,7 +51,7 @@ public class InsightsTrackerTest {
 		InsightsTracker.initialize(activity, 7);
 
 		StudioServer.failNextEvents();
-		InsightsTracker.trackEvent(1);
+		InsightsTracker.trackEventWithParams(1, Arrays.asList(new KeyValuePair<String, String>("world", "5")));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		Wait.until(() -> storedRows(activity) == 1);
 
@@ -67,6 +67,7 @@ public class InsightsTrackerTest {
 		assertEquals("3", sent.getJSONObject("ev").getString("level"));
 		assertEquals(Build.MODEL, sent.getJSONObject("ev").getString("model"));
 		assertEquals(1, StudioServer.events().get(1).getInt("eid"));
+		assertEquals("5", StudioServer.events().get(1).get("ev").toString());
 		assertEquals(0, storedRows(activity));
 	}
 }
