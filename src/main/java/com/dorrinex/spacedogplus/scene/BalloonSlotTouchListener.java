@@ -33,10 +33,10 @@ class BalloonSlotTouchListener extends BoundarySprite {
 				// 40 and panel k() = 20, the text lands at 100 - 30 = 70 and the panel at 70 + 40
 				// + 4 = 114.
 				this.owner.rowCountTexts[this.index].a(
-						(this.owner.rowBalloonPanels[this.index].k() / 2)
+						(this.owner.rowBalloonSlots[this.index].k() / 2)
 								- ((this.owner.rowCountTexts[this.index].k() + this.owner.rowCountPanels[this.index]
 										.k()) / 2),
-										(this.owner.rowBalloonPanels[this.index]
+										(this.owner.rowBalloonSlots[this.index]
 												.l() / 2)
 												- this.owner.rowCountTexts[this.index]
 														.l() / 2 + 5);
@@ -45,11 +45,11 @@ class BalloonSlotTouchListener extends BoundarySprite {
 						.a(this.owner.rowCountTexts[this.index].a()
 								+ this.owner.rowCountTexts[this.index]
 										.k() + 4.0f,
-										(this.owner.rowBalloonPanels[this.index]
+										(this.owner.rowBalloonSlots[this.index]
 												.l() / 2)
 												- this.owner.rowCountPanels[this.index]
 														.l() / 2 + 3);
-				this.owner.rowBalloonPanels[this.index]
+				this.owner.rowBalloonSlots[this.index]
 						.a(this.owner.rowLockIcons[this.index].a(),
 								this.owner.rowLockIcons[this.index]
 										.b());
@@ -64,12 +64,12 @@ class BalloonSlotTouchListener extends BoundarySprite {
 								"FRIEND_BALLOONS_ITEM");
 					} else {
 						this.owner.rowCountTexts[this.index].a(
-								(this.owner.rowBalloonPanels[this.index]
+								(this.owner.rowBalloonSlots[this.index]
 										.k() / 2)
 										- ((this.owner.rowCountTexts[this.index]
 												.k() + this.owner.rowCountPanels[this.index]
 												.k()) / 2),
-												(this.owner.rowBalloonPanels[this.index]
+												(this.owner.rowBalloonSlots[this.index]
 														.l() / 2)
 														- this.owner.rowCountTexts[this.index]
 																.l() / 2 + 5);
@@ -78,7 +78,7 @@ class BalloonSlotTouchListener extends BoundarySprite {
 										.a()
 										+ this.owner.rowCountTexts[this.index]
 												.k() + 4.0f,
-												(this.owner.rowBalloonPanels[this.index]
+												(this.owner.rowBalloonSlots[this.index]
 														.l() / 2)
 														- this.owner.rowCountPanels[this.index]
 																.l() / 2 + 3);
@@ -113,12 +113,12 @@ class BalloonSlotTouchListener extends BoundarySprite {
 					}
 				else {
 					this.owner.rowCountTexts[this.index].a(
-							(this.owner.rowBalloonPanels[this.index]
+							(this.owner.rowBalloonSlots[this.index]
 									.k() / 2)
 									- ((this.owner.rowCountTexts[this.index]
 											.k() + this.owner.rowCountPanels[this.index]
 											.k()) / 2),
-											(this.owner.rowBalloonPanels[this.index]
+											(this.owner.rowBalloonSlots[this.index]
 													.l() / 2)
 													- this.owner.rowCountTexts[this.index]
 															.l() / 2 + 5);
@@ -127,7 +127,7 @@ class BalloonSlotTouchListener extends BoundarySprite {
 									.a()
 									+ this.owner.rowCountTexts[this.index]
 											.k() + 4.0f,
-											(this.owner.rowBalloonPanels[this.index]
+											(this.owner.rowBalloonSlots[this.index]
 													.l() / 2)
 													- this.owner.rowCountPanels[this.index]
 															.l() / 2 + 3);
@@ -137,7 +137,7 @@ class BalloonSlotTouchListener extends BoundarySprite {
 									this.owner.rowItemTypes[this.index]);
 				}
 				// Runs on every g(), including the login and purchaseItem paths.
-				this.owner.rowBalloonPanels[this.index].a(
+				this.owner.rowBalloonSlots[this.index].a(
 						this.owner.rowLockIcons[this.index].a(),
 						this.owner.rowLockIcons[this.index].b() - 3.0f);
 			}

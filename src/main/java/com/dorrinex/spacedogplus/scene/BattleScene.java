@@ -266,12 +266,12 @@ public class BattleScene extends a {
 		final int shipType = (int) (Math.random() * 4);
 
 		ships[index].b(1);
-		ships[index].b(true);
+		ships[index].setSelected(true);
 
-		ships[index].c(0);
+		ships[index].setBaseScale(0);
 		// The cast happens before the multiply: an integer from 10 to 24 times 0.15, giving 1.5 to
 		// 3.6 in steps of 0.15.
-		ships[index].d((int) (Math.random() * 15 + 10) * 0.15f);
+		ships[index].setValue((int) (Math.random() * 15 + 10) * 0.15f);
 		// An integer from -50 to 49.
 		ships[index].a_((int) (Math.random() * 100f) - 50);
 

@@ -54,11 +54,11 @@ class BuyPackButton extends BoundarySprite{
 				}
 			}else if(owner.activity.isSamsungVersion()){
 				if(owner.activity.getCounterModel()!=null){
-					owner.activity.getCounterModel().purchase(owner.activity.getString(R.string.ID_PACK_NO_PUB_SAMSUNG));
+					owner.activity.getCounterModel().requestPurchase(owner.activity.getString(R.string.ID_PACK_NO_PUB_SAMSUNG));
 				}
 			}else{
 				if(owner.activity.getAdHelper()!=null){
-					owner.activity.getAdHelper().purchase(owner.activity.getString(R.string.ID_PACK_NO_PUB), owner.activity.getHelper());
+					owner.activity.getAdHelper().launchPurchaseFlow(owner.activity.getString(R.string.ID_PACK_NO_PUB), owner.activity.getHelper());
 				}
 			}
 		}

@@ -12,8 +12,8 @@ class CloseButton3 extends BoundarySprite {
 	final MainMenuScene owner;
 
 	CloseButton3(MainMenuScene scene, float x, float y, org.andengine.opengl.c.c.b textureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
-		owner = scene;
 		super(x, y, textureRegion, pVertexBufferObjectManager);
+		owner = scene;
 	}
 	
 	@Override

@@ -39,7 +39,7 @@ class ConnectButton extends BoundarySprite {
 				owner.sendButtonShadow.a(400-owner.sendButtonShadow.k()/2, 375);
 				owner.sendButton.a(owner.sendButtonShadow.a(),owner.sendButtonShadow.b()-3);
 				owner.sendLabel.a(owner.sendButton.a()+owner.sendButton.k()/2-owner.sendLabel.k()/2 - 25, owner.sendButton.b()+owner.sendButton.l()/2-owner.sendLabel.l()/2 + 7);
-				owner.activity.showDialog();
+				owner.activity.showNoConnectionDialog();
 			}
 		}
 		return true;

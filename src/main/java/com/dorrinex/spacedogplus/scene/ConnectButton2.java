@@ -5,7 +5,6 @@ import com.dorrinex.lib.config.NetworkUtils;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
 
 import org.andengine.input.touch.TouchEvent;
-import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
@@ -15,7 +14,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 class ConnectButton2 extends BoundarySprite {
     final CreditsScene2 scene;
 
-    ConnectButton2(CreditsScene2 paramCreditsScene, float pX, float pY, ITextureRegion textureRegion,
+    ConnectButton2(CreditsScene2 paramCreditsScene, float pX, float pY, org.andengine.opengl.c.c.b textureRegion,
             VertexBufferObjectManager vertexBufferObjectManager2) {
         super(pX, pY, textureRegion, vertexBufferObjectManager2);
         this.scene = paramCreditsScene;

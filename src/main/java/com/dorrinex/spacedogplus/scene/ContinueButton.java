@@ -8,8 +8,8 @@ class ContinueButton extends BoundarySprite {
 	final MainMenuScene owner;
 
 	ContinueButton(MainMenuScene scene, float x, float y, org.andengine.opengl.c.c.b textureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
-		owner = scene;
 		super(x, y, textureRegion, pVertexBufferObjectManager);
+		owner = scene;
 	}
 	
 	@Override

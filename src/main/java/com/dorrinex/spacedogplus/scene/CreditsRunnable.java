@@ -17,7 +17,7 @@ class CreditsRunnable implements Runnable {
 	@Override
 	public void run() {
 		if(owner.stage.getActivity().getCounterModel()!= null)
-			owner.stage.getActivity().getCounterModel().a(activity.getPacksX()[5].e());
+			owner.stage.getActivity().getCounterModel().requestPurchase(activity.getPacksX()[5].getProductId());
 
 		
 	}

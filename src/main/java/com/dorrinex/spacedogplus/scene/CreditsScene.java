@@ -40,7 +40,7 @@ public class CreditsScene extends org.andengine.b.a.a.a{
 		b((org.andengine.c.c_2) background);
 
 		banner = new HeaderPanel(activity.getServiceHelper(), activity);
-		banner.init();
+		banner.slideDown();
 		b(banner);	
 
 		closeShadow = new BoundarySprite(0, 0, activity.getServiceHelper().getCreditsCloseRegion(), activity.getVertexBufferObjectManager());

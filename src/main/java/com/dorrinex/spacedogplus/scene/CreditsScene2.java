@@ -155,8 +155,8 @@ public class CreditsScene2 extends org.andengine.b.a.a.a {
 		// The 714 width matches the row width below; the 349 height holds six 58-high rows (6 * 58
 		// = 348).
 		this.storeMenu = new VerticalScroller(43, 80, 714, 349, this, mainActivity, mainActivity.getScale());
-		storeMenu.a(0, 0, 0, 1.0f);
-		storeMenu.setScrollBarColor(1.0f, 130.0f / 255.0f, 11.0f/255.0f, 1.0f);
+		storeMenu.setTrackBounds(0, 0, 0, 1.0f);
+		storeMenu.setThumbBounds(1.0f, 130.0f / 255.0f, 11.0f/255.0f, 1.0f);
 		a((org.andengine.c.c.c_2) storeMenu);
 		b(storeMenu);
 
@@ -212,7 +212,7 @@ public class CreditsScene2 extends org.andengine.b.a.a.a {
 		videoBg.a(rowBackgrounds[6].a() + rowBackgrounds[6].k() - mainActivity.getServiceHelper().getBuyButtonRegion().c() - 10, rowBackgrounds[6].b() + rowBackgrounds[6].l()/2 - mainActivity.getServiceHelper().getBuyButtonRegion().d()/2);
 		storeMenu.addItem(videoBg);
 
-		videoIcon = new VideoIconButton(this, 0, 0, mainActivity.getServiceHelper().getBuyButtonRegion(), mainActivity.getVertexBufferObjectManager(), mainActivity);
+		videoIcon = new ShareButton4(this, 0, 0, mainActivity.getServiceHelper().getBuyButtonRegion(), mainActivity.getVertexBufferObjectManager(), mainActivity);
 		videoIcon.a(videoBg.a(), videoBg.b() - 3);
 		a((org.andengine.c.c.d) videoIcon);
 		storeMenu.addItem(videoIcon);
@@ -388,7 +388,7 @@ public class CreditsScene2 extends org.andengine.b.a.a.a {
 		freeBg.a(rowBackgrounds[7].a() + rowBackgrounds[7].k()/2 - freeBg.k()/2, rowBackgrounds[7].b() + rowBackgrounds[7].l()/2 - freeBg.l()/2);
 
 		storeMenu.addItem(freeBg);
-		freeButton = new FreeButton(this, 0, 1000, mainActivity.getServiceHelper().getFreeButtonRegion(), mainActivity.getVertexBufferObjectManager());
+		freeButton = new ConnectButton2(this, 0, 1000, mainActivity.getServiceHelper().getFreeButtonRegion(), mainActivity.getVertexBufferObjectManager());
 		a((org.andengine.c.c.d) freeButton);
 		freeButton.k(694);
 		freeButton.a(freeBg.a(), freeBg.b() - 3);
@@ -404,7 +404,7 @@ public class CreditsScene2 extends org.andengine.b.a.a.a {
 
 		storeMenu.addItem(watchBg);
 
-		watchButton = new WatchButton(this, watchBg.a(), watchBg.b() - 3, mainActivity.getServiceHelper().getBuyButtonRegion(), mainActivity.getVertexBufferObjectManager());
+		watchButton = new PlayButton2(this, watchBg.a(), watchBg.b() - 3, mainActivity.getServiceHelper().getBuyButtonRegion(), mainActivity.getVertexBufferObjectManager());
 		a((org.andengine.c.c.d) watchButton);
 		storeMenu.addItem(watchButton);
 
@@ -418,7 +418,7 @@ public class CreditsScene2 extends org.andengine.b.a.a.a {
 		watchDescription = new WrappedText(0, 1000, 30, true, fonts[5], activity.getString(R.string.CREDITS_VIDEOTOWINCREDITS_DESCRIPTION), mainActivity);
 		watchDescription.a(74.0f/255.0f, 48.0f/255.0f, 96.0f/255.0f);
 		// Positioned relative to its row, to which it is attached
-		watchDescription.a(rowBackgrounds[5].k() - watchDescription.getTextWidth() - watchButton.k() - 30, rowBackgrounds[5].l()/2 - watchDescription.getTextHeight()/2 - 5);
+		watchDescription.a(rowBackgrounds[5].k() - watchDescription.getFirstLineWidth() - watchButton.k() - 30, rowBackgrounds[5].l()/2 - watchDescription.getTotalHeight()/2 - 5);
 		rowBackgrounds[5].b(watchDescription);
 
 		watchText = new b_2(0, 1000, fonts[3], activity.getString(R.string.BUTTON_WATCH), mainActivity.getVertexBufferObjectManager());
@@ -451,16 +451,16 @@ public class CreditsScene2 extends org.andengine.b.a.a.a {
 		// Scores 1, 2 and 3 store Park, Beach and Winter in custom variable 9; any other score
 		// sets nothing, but the page view is still tracked.
 		if (activity.getScore() == 1) {
-			activity.getTracker().setCustomVariable(9,
+			activity.getTracker().setCustomDimension2(9,
 					"Park");
 
 		} else if (activity.getScore() == 2) {
-			activity.getTracker().setCustomVariable(9,
+			activity.getTracker().setCustomDimension2(9,
 
 					"Beach");
 
 		} else if (activity.getScore() == 3) {
-			activity.getTracker().setCustomVariable(9,
+			activity.getTracker().setCustomDimension2(9,
 
 					"Winter");
 
@@ -590,7 +590,7 @@ public class CreditsScene2 extends org.andengine.b.a.a.a {
 		watchBadge.a(watchButton.a() - watchBadge.k()/2 + 4, rowBackgrounds[5].b() + rowBackgrounds[5].l()/2 - watchBadge.l()/2+3);
 		// Row-relative, unlike its siblings in the scroller, so the formula has no
 		// rowBackgrounds[5].a() or b() term.
-		watchDescription.a(rowBackgrounds[5].k() - watchDescription.getTextWidth() - watchButton.k() - 30, rowBackgrounds[5].l()/2 - watchDescription.getTextHeight()/2 - 5);
+		watchDescription.a(rowBackgrounds[5].k() - watchDescription.getFirstLineWidth() - watchButton.k() - 30, rowBackgrounds[5].l()/2 - watchDescription.getTotalHeight()/2 - 5);
 		watchText.a(watchButton.a()+watchButton.k()/2 - watchText.k()/2, watchButton.b()+watchButton.l()/2 - watchText.l()/2+3);
 
 		this.lookVideoText.a((rowButtons[5].a() + 50 - lookVideoText.k()/2), rowButtons[5].b()+ rowButtons[2].l()/2 - lookVideoText.l()/2+3);
@@ -716,7 +716,7 @@ public class CreditsScene2 extends org.andengine.b.a.a.a {
 			// first; with both flags set, the rows follow the game-over layout but the scroll
 			// limit is this one. 464 is 8 rows of 58, since the free row is dropped and row 7
 			// takes the no-ads label and slider 5.
-			storeMenu.setScrollLimit((int) (storeMenu.b() + 464));
+			storeMenu.setContentLength((int) (storeMenu.b() + 464));
 		}else if (activity.isGameOver()) {
 			freeBg.a(2000,0);
 			freeButton.a(2000,0);
@@ -733,11 +733,11 @@ public class CreditsScene2 extends org.andengine.b.a.a.a {
 			storeMenu.setScrollEnabled(false);
 			// Game over shows only rows 0 to 5; 348 is 6 rows of 58, which fit the 349-high
 			// scroller, so scrolling is off.
-			storeMenu.setScrollLimit((int) (storeMenu.b() + 348));
+			storeMenu.setContentLength((int) (storeMenu.b() + 348));
 
 		} else {
 			// 522 is all 9 rows of 58 (row i starts at storeMenu.b() + i * 58).
-			storeMenu.setScrollLimit((int) (storeMenu.b() + 522));
+			storeMenu.setContentLength((int) (storeMenu.b() + 522));
 		}
 
 
@@ -882,10 +882,10 @@ public class CreditsScene2 extends org.andengine.b.a.a.a {
 			rowButtons[5].a(rowBackgrounds[5].a() + 10, rowBackgrounds[5].b()+ rowBackgrounds[5].l()/2 - rowButtons[5].l()/2);
 			// Row 5's amount and price both come from getPixtel, keyed by the same string id, not
 			// from getPacksY.
-			priceTexts[5].a(activity.getPixtel().getPackAmount(activity.getString(R.string.ID_PACK_OS_1_PIXTEL)));
+			priceTexts[5].a(activity.getPixtel().getAmount(activity.getString(R.string.ID_PACK_OS_1_PIXTEL)));
 			priceTexts[5].a((rowButtons[5].a() + 50 - priceTexts[5].k()/2), rowButtons[5].b() + rowButtons[2].l()/2 - priceTexts[5].l()/2+3);
 
-			sliderTexts[5].a(activity.getPixtel().getPackPrice(activity.getString(R.string.ID_PACK_OS_1_PIXTEL)));
+			sliderTexts[5].a(activity.getPixtel().getPriceString(activity.getString(R.string.ID_PACK_OS_1_PIXTEL)));
 			sliderTexts[5].a((sliders[5].a() + sliders[5].k()/2)
 					- sliderTexts[5].k()/2, (sliders[5].b() + sliders[5].l()/2)
 					- sliderTexts[5].l()/2+3);
@@ -894,7 +894,7 @@ public class CreditsScene2 extends org.andengine.b.a.a.a {
 		storeMenu.setScrollEnabled(false);
 		// The same 6-row limit (6 * 58 = 348) as the game-over credits tab; the bones tab never
 		// scrolls, on any platform.
-		storeMenu.setScrollLimit((int) (storeMenu.b() + 348));
+		storeMenu.setContentLength((int) (storeMenu.b() + 348));
 		
 	}
 

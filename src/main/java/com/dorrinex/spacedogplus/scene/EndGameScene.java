@@ -95,7 +95,7 @@ public class EndGameScene extends org.andengine.b.a.a.a {
         
         
         this.dog = new BorderScene(activity);
-        dog.a(400f - (dog.d()/2f), 240f - (dog.e()/2f));
+        dog.a(400f - (dog.getFrameWidth()/2f), 240f - (dog.getFrameHeight()/2f));
         b(dog);
         
         
@@ -342,22 +342,22 @@ public class EndGameScene extends org.andengine.b.a.a.a {
     	
     	targetScore = (int) (score*2);
     	this.score = score;
-    	// Dimension 9 is sent only for getScore() values 1, 2 and 3; any other value sends nothing
+    	// Dimension 9 is sent only for getWorld() values 1, 2 and 3; any other value sends nothing
     	// for it.
-    	if(activity.getScore() == 1){
-        	activity.getTracker().trackDimension(9, "Park");
-    	}else if(activity.getScore() == 2){
-        	activity.getTracker().trackDimension(9, "Beach");
-    	}else if(activity.getScore() == 3){
-    		activity.getTracker().trackDimension(9, "Winter");
+    	if(activity.getWorld() == 1){
+        	activity.getTracker().setCustomDimension2(9, "Park");
+    	}else if(activity.getWorld() == 2){
+        	activity.getTracker().setCustomDimension2(9, "Beach");
+    	}else if(activity.getWorld() == 3){
+    		activity.getTracker().setCustomDimension2(9, "Winter");
     	}
-    	activity.getTracker().trackDimension(13,  activity.getSelectedTab() + "");
-    	activity.getTracker().trackMetric(1, 1L);
-    	activity.getTracker().trackCounter(2, score);
+    	activity.getTracker().setCustomDimension2(13,  activity.getLevel() + "");
+    	activity.getTracker().setCustomMetric2(1, 1L);
+    	activity.getTracker().setCustomMetric2(2, score);
     	
     	if(!activity.isMusicOn()){
     		resultCount++;
-    		activity.getTracker().trackReferrer("app/play/myresult?ID="+resultCount);
+    		activity.getTracker().trackPageView("app/play/myresult?ID="+resultCount);
     	}
 
 		// Sends the queued analytics hits now rather than waiting for the next scheduled dispatch.
@@ -372,7 +372,7 @@ public class EndGameScene extends org.andengine.b.a.a.a {
         // would be overwritten.
         scoreBoard.a(53f, 198f);
         
-        if(activity.isSoundOn()){
+        if(activity.isPackx2Active()){
             bonusIcon.a(scoreBoard.a() + scoreBoard.k() - 23, scoreBoard.b() - bonusIcon.l() + 23);
         } else {
             bonusIcon.a(0, 1000);

@@ -37,12 +37,12 @@ class EquipButton extends BoundarySprite{
 					screen.rowButtonTexts[index].a(screen.activity.getString(R.string.BUTTON_REMOVE));
 					// Toggle region 1 goes with the equipped state and region 0 with the
 					// unequipped one.
-					screen.rowPricePanels[index].p().a(screen.activity.getButtonResources().getToggleRegions()[1].a(), screen.activity.getButtonResources().getToggleRegions()[1].b());
+					screen.rowPricePanels[index].p().a(screen.activity.getTimerHelper().getEquipButtonFrames()[1].getFrameX(), screen.activity.getTimerHelper().getEquipButtonFrames()[1].getFrameY());
 					screen.rowEquipBgs[index].a(screen.rowBackgrounds[index].a()+48f, screen.rowBackgrounds[index].b());
 				} else {
 					screen.activity.equipItem(screen.rowItemIds[index], screen.rowItemTypes[index], false);
 					screen.rowButtonTexts[index].a(screen.activity.getString(R.string.BUTTON_EQUIP));
-					screen.rowPricePanels[index].p().a(screen.activity.getButtonResources().getToggleRegions()[0].a(), screen.activity.getButtonResources().getToggleRegions()[0].b());
+					screen.rowPricePanels[index].p().a(screen.activity.getTimerHelper().getEquipButtonFrames()[0].getFrameX(), screen.activity.getTimerHelper().getEquipButtonFrames()[0].getFrameY());
 					// The unequipped state parks this background at x = -2000.
 					screen.rowEquipBgs[index].a(-2000f, 0f);
 				}

@@ -37,20 +37,20 @@ class FacebookShareTouchListener extends BoundarySprite {
 			levelScene.shareButton.a(levelScene.shareShadow.a(), levelScene.shareShadow.b()-3);
 			levelScene.shareText.a(levelScene.shareButton.a() + levelScene.shareButton.k()/2 - levelScene.shareText.k()/2-25, levelScene.shareButton.b() + levelScene.shareButton.l()/2 - levelScene.shareText.l()/2 + 4);
 			
-			if (levelScene.activity.aV() == 12) {
+			if (levelScene.activity.getGameMode() == 12) {
 				AnalyticsTracker.getInstance().sendPurchaseCode(3);
 			}
 						
-			// The share starts only with a connection. Otherwise dk() runs and nothing is tracked.
+			// The share starts only with a connection. Otherwise showNoConnectionDialog() runs and nothing is tracked.
 			if (NetworkUtils.getNetworkType(levelScene.activity) != NetworkType.TYPE_NOT_CONNECTED) {
-				levelScene.activity.de().b("facebook", "share", "level_up");
+				levelScene.activity.getTracker().trackSocial("facebook", "share", "level_up");
 				// Sends the queued analytics hits now instead of waiting for the next periodic
 				// dispatch.
 				GAServiceManager.getInstance().dispatch();
 				
 				levelScene.openOnUiThread();
 			} else {
-				levelScene.activity.dk();
+				levelScene.activity.showNoConnectionDialog();
 			}
 		}
 		return true;

@@ -18,7 +18,7 @@ class FriandisesRunnable implements Runnable {
 	@Override
 	public void run() {
 		if(owner.stage.getActivity().getCounterModel()!= null)
-			owner.stage.getActivity().getCounterModel().a(activity.getPacksY()[2].e());
+			owner.stage.getActivity().getCounterModel().requestPurchase(activity.getPacksY()[2].getProductId());
 		
 	}
 

@@ -30,22 +30,22 @@ class GameButtonTouchListener extends BoundarySprite {
 		} else if (pSceneTouchEvent.isActionUp()) {
 			levelScene.dialogPanel.a(levelScene.dimOverlay.a(), levelScene.dimOverlay.b()-3);
 			
-			// aV() values 7 and 12 report different offer codes. Other values send nothing.
-			if (levelScene.activity.aV() == 7) {
+			// Game modes 7 and 12 report different offer codes. Other values send nothing.
+			if (levelScene.activity.getGameMode() == 7) {
 				AnalyticsTracker.getInstance().sendOfferCode(5);
-			} else if (levelScene.activity.aV() == 12) {
+			} else if (levelScene.activity.getGameMode() == 12) {
 				AnalyticsTracker.getInstance().sendOfferCode(13);
 			}
 			// Only pendingLevel 0 and 1 trigger an action. Any other value just releases the
 			// button.
 			if (levelScene.pendingLevel == 0) {
-				levelScene.activity.a(true, false);
+				levelScene.activity.handlePublish(true, false);
 			} else if (levelScene.pendingLevel == 1) {
-				if (levelScene.activity.di().d()) {
-					levelScene.activity.di().c(false);
-					levelScene.activity.cn();
+				if (levelScene.activity.isNameSet()) {
+					levelScene.activity.setNameSet(false);
+					levelScene.activity.continueGame();
 				} else {
-					levelScene.activity.r(false);
+					levelScene.activity.setInGame(false);
 				}
 			}
 		}

@@ -7,7 +7,6 @@ import com.dorrinex.spacedogplus.R;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
 
 import org.andengine.input.touch.TouchEvent;
-import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
@@ -18,7 +17,7 @@ class ItemButton extends BoundarySprite {
     final CreditsScene2 scene;
     private final MainActivity mainActivity;
 
-    ItemButton(CreditsScene2 paramCreditsScene, float pX, float pY, ITextureRegion textureRegion,
+    ItemButton(CreditsScene2 paramCreditsScene, float pX, float pY, org.andengine.opengl.c.c.b textureRegion,
             VertexBufferObjectManager vertexBufferObjectManager2, MainActivity paramMainActivity) {
         super(pX, pY, textureRegion, vertexBufferObjectManager2);
         this.scene = paramCreditsScene;
@@ -90,12 +89,12 @@ class ItemButton extends BoundarySprite {
                         if (this.scene.getActivity().getPixtel() != null) {
                             // This helper also gets a label, the pack quantity followed by "
                             // crédits": quantity 50 gives "50 crédits".
-                            this.scene.getActivity().getPixtel().purchase(this.mainActivity.getPacksX()[3].getProductId(),
-                                    new StringBuilder(String.valueOf(this.mainActivity.getPacksX()[3].getQuantity())).append(
+                            this.scene.getActivity().getPixtel().showPurchaseScreen(this.mainActivity.getPacksX()[3].getProductId(),
+                                    new StringBuilder(String.valueOf(this.mainActivity.getPacksX()[3].getAmount())).append(
                                     " crédits").toString());
                         }
                     } else if (this.scene.getActivity().getAdHelper() != null) {
-                        this.scene.getActivity().getAdHelper().purchase(this.mainActivity.getPacksX()[3].getProductId(),
+                        this.scene.getActivity().getAdHelper().launchPurchaseFlow(this.mainActivity.getPacksX()[3].getProductId(),
                                 this.scene.getActivity().getHelper());
                     }
                 } else if (this.mainActivity.isAmazonVersion()) {
@@ -115,12 +114,12 @@ class ItemButton extends BoundarySprite {
                 } else if (this.scene.getActivity().isGameOver()) {
                     if (this.scene.getActivity().getPixtel() != null) {
                         // Quantity 10 gives the label "10 friandises".
-                        this.scene.getActivity().getPixtel().purchase(this.mainActivity.getPacksY()[0].getProductId(),
-                                new StringBuilder(String.valueOf(this.mainActivity.getPacksY()[0].getQuantity())).append(
+                        this.scene.getActivity().getPixtel().showPurchaseScreen(this.mainActivity.getPacksY()[0].getProductId(),
+                                new StringBuilder(String.valueOf(this.mainActivity.getPacksY()[0].getAmount())).append(
                                 " friandises").toString());
                     }
                 } else if (this.scene.getActivity().getAdHelper() != null) {
-                    this.scene.getActivity().getAdHelper().purchase(this.mainActivity.getPacksY()[0].getProductId(),
+                    this.scene.getActivity().getAdHelper().launchPurchaseFlow(this.mainActivity.getPacksY()[0].getProductId(),
                             this.scene.getActivity().getHelper());
                 }
             }

@@ -18,6 +18,6 @@ class ItemGiftRunnable implements Runnable {
     @Override
     public void run() {
         if (this.button.scene.getActivity().getCounterModel() != null)
-            this.button.scene.getActivity().getCounterModel().purchase(this.mainActivity.getPacksY()[0].getProductId());
+            this.button.scene.getActivity().getCounterModel().requestPurchase(this.mainActivity.getPacksY()[0].getProductId());
     }
 }

@@ -18,6 +18,6 @@ class ItemShareRunnable implements Runnable {
     @Override
     public void run() {
         if (this.button.scene.getActivity().getCounterModel() != null)
-            this.button.scene.getActivity().getCounterModel().purchase(this.mainActivity.getPacksX()[3].getProductId());
+            this.button.scene.getActivity().getCounterModel().requestPurchase(this.mainActivity.getPacksX()[3].getProductId());
     }
 }

@@ -119,69 +119,69 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 		
 		entities = new ArrayList<BoundarySprite>();
 		
-		this.headerBack = new BoundarySprite(0.0F, 0.0F, act.getServiceHelper().getHeaderBackRegion(), act.getVertexBufferManager());
+		this.headerBack = new BoundarySprite(0.0F, 0.0F, act.getServiceHelper().getHeaderBackRegion(), act.getVertexBufferObjectManager());
 		super.b(this.headerBack);
 		
-		this.headerPanelA = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getHeaderPanelARegion(), act.getVertexBufferManager());
+		this.headerPanelA = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getHeaderPanelARegion(), act.getVertexBufferObjectManager());
 		super.b(this.headerPanelA);
 		
-		this.headerPanelB = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getHeaderPanelBRegion(), act.getVertexBufferManager());
+		this.headerPanelB = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getHeaderPanelBRegion(), act.getVertexBufferObjectManager());
 		super.b(this.headerPanelB);
 		
-		this.levelCounterBg = new BoundarySprite(0.0F, 0.0F, act.getServiceHelper().getLevelCounterRegion(), act.getVertexBufferManager());
+		this.levelCounterBg = new BoundarySprite(0.0F, 0.0F, act.getServiceHelper().getLevelCounterRegion(), act.getVertexBufferObjectManager());
 		// Each button is a shadow sprite tinted black at 0.2 alpha, with the touchable copy of the
 		// same region 3 units above it.
 		this.levelCounterBg.c(0.0F, 0.0F, 0.0F, 0.2F);
 		this.levelCounterBg.a(510.0F, 9.0F);
 		super.b(this.levelCounterBg);
 		
-		this.levelCounterPanel = new TopItemTouchListener(this, 0.0F, 1000.0F, act.getServiceHelper().getLevelCounterRegion(), act.getVertexBufferManager());
+		this.levelCounterPanel = new TopItemTouchListener(this, 0.0F, 1000.0F, act.getServiceHelper().getLevelCounterRegion(), act.getVertexBufferObjectManager());
 		this.levelCounterPanel.a(this.levelCounterBg.a(), this.levelCounterBg.b() - 3.0F);
 		a((org.andengine.c.c.d)this.levelCounterPanel);
 		super.b(this.levelCounterPanel);
 		
-		this.levelCounterText = new b_2(0.0F, 0.0F, texts[3], "                  ", act.getVertexBufferManager());
+		this.levelCounterText = new b_2(0.0F, 0.0F, texts[3], "                  ", act.getVertexBufferObjectManager());
 		this.levelCounterText.a(0.85882354F, 0.019607844F, 0.03137255F);
 		// The counter text is right-aligned 43 units inside the panel's right edge and centred
 		// vertically plus 2. The same formula is applied again whenever the text changes.
 		this.levelCounterText.a(this.levelCounterPanel.a() + this.levelCounterPanel.k() - 39.0F - this.levelCounterText.k() - 4.0F, this.levelCounterPanel.b() + this.levelCounterPanel.l() / 2.0F - this.levelCounterText.l() / 2.0F + 2.0F);
 		super.b(this.levelCounterText);
 		
-		this.nextCounterBg = new BoundarySprite(0.0F, 0.0F, act.getServiceHelper().getNextCounterRegion(), act.getVertexBufferManager());
+		this.nextCounterBg = new BoundarySprite(0.0F, 0.0F, act.getServiceHelper().getNextCounterRegion(), act.getVertexBufferObjectManager());
 		this.nextCounterBg.c(0.0F, 0.0F, 0.0F, 0.2F);
 		this.nextCounterBg.a(this.levelCounterPanel.a() + this.levelCounterPanel.k() - this.nextCounterBg.k(), this.levelCounterPanel.b() + this.levelCounterPanel.l() + 3.0F);
 		super.b(this.nextCounterBg);
 		
-		this.nextCounterPanel = new HeaderItemTouchListener(this, 0.0F, 1000.0F, act.getServiceHelper().getNextCounterRegion(), act.getVertexBufferManager());
+		this.nextCounterPanel = new HeaderItemTouchListener(this, 0.0F, 1000.0F, act.getServiceHelper().getNextCounterRegion(), act.getVertexBufferObjectManager());
 		this.nextCounterPanel.a(this.nextCounterBg.a(), this.nextCounterBg.b() - 3.0F);
 		a((org.andengine.c.c.d)this.nextCounterPanel);
 		super.b(this.nextCounterPanel);
 		
-		this.nextCounterText = new b_2(0.0F, 0.0F, texts[3], "                  ", act.getVertexBufferManager());
+		this.nextCounterText = new b_2(0.0F, 0.0F, texts[3], "                  ", act.getVertexBufferObjectManager());
 		this.nextCounterText.a(0.3882353F, 0.23529412F, 0.48235294F);
 		this.nextCounterText.a(this.nextCounterPanel.a() + this.nextCounterPanel.k() - 39.0F - this.nextCounterText.k() - 4.0F, this.nextCounterPanel.b() + this.nextCounterPanel.l() / 2.0F - this.nextCounterText.l() / 2.0F + 2.0F);
 		super.b(this.nextCounterText);
 		
-		this.coinBg = new BoundarySprite(0.0F, 0.0F, act.getServiceHelper().getExitButtonRegion(), act.getVertexBufferManager());
+		this.coinBg = new BoundarySprite(0.0F, 0.0F, act.getServiceHelper().getExitButtonRegion(), act.getVertexBufferObjectManager());
 		this.coinBg.c(0.0F, 0.0F, 0.0F, 0.2F);
 		// The shadow's right edge sits at x = 757, and it is centred on y = 42.
 		this.coinBg.a(757.0F - this.coinBg.k(), 42.0F - this.coinBg.l() / 2.0F);
 		super.b(this.coinBg);
 		
 		// This start position is replaced on the next line by the shadow-relative one.
-		this.coinPanel = new ExitButtonTouchListener(this, 724.0F - act.getServiceHelper().getExitButtonRegion().c() / 2.0F, 63.0F - act.getServiceHelper().getExitButtonRegion().d() / 2.0F, act.getServiceHelper().getExitButtonRegion(), act.getVertexBufferManager());
+		this.coinPanel = new ExitButtonTouchListener(this, 724.0F - act.getServiceHelper().getExitButtonRegion().c() / 2.0F, 63.0F - act.getServiceHelper().getExitButtonRegion().d() / 2.0F, act.getServiceHelper().getExitButtonRegion(), act.getVertexBufferObjectManager());
 		this.coinPanel.a(this.coinBg.a(), this.coinBg.b() - 3.0F);
 		a((org.andengine.c.c.d)this.coinPanel);
 		super.b(this.coinPanel);
 		
 		this.worldIcons = new BoundarySprite[7];
-		this.worldIcons[0] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getWorldIcon0Region(), act.getVertexBufferManager());
-		this.worldIcons[1] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getWorldIcon1Region(), act.getVertexBufferManager());
-		this.worldIcons[2] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getWorldIcon2Region(), act.getVertexBufferManager());
-		this.worldIcons[3] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getWorldIcon3Region(), act.getVertexBufferManager());
-		this.worldIcons[4] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getWorldIcon4Region(), act.getVertexBufferManager());
-		this.worldIcons[5] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getWorldIcon5Region(), act.getVertexBufferManager());
-		this.worldIcons[6] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getWorldIcon6Region(), act.getVertexBufferManager());
+		this.worldIcons[0] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getWorldIcon0Region(), act.getVertexBufferObjectManager());
+		this.worldIcons[1] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getWorldIcon1Region(), act.getVertexBufferObjectManager());
+		this.worldIcons[2] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getWorldIcon2Region(), act.getVertexBufferObjectManager());
+		this.worldIcons[3] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getWorldIcon3Region(), act.getVertexBufferObjectManager());
+		this.worldIcons[4] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getWorldIcon4Region(), act.getVertexBufferObjectManager());
+		this.worldIcons[5] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getWorldIcon5Region(), act.getVertexBufferObjectManager());
+		this.worldIcons[6] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getWorldIcon6Region(), act.getVertexBufferObjectManager());
 		
 		this.worldButtons = new BoundarySprite[7];
 		this.worldLabels = new BoundarySprite[7];
@@ -190,7 +190,7 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 		for (int i = 0; i < this.worldButtons.length; i++)
 		{
 			this.worldSelected[i] = false;
-			this.worldButtons[i] = new ToggleSlotTouchListener(this, 0.0F, 1000.0F, act.getServiceHelper().getWorldTabRegion().j(), act.getVertexBufferManager(), i);
+			this.worldButtons[i] = new ToggleSlotTouchListener(this, 0.0F, 1000.0F, act.getServiceHelper().getWorldTabRegion().j(), act.getVertexBufferObjectManager(), i);
 			// Tabs are spaced by their width plus 11, starting at x = 40. For example, a 95-wide
 			// tab i = 6 lands at 40 + 6 * 106 = 676.
 			this.worldButtons[i].a(40.0F + i * (this.worldButtons[0].k() + 11.0F), 12.0F);
@@ -198,15 +198,15 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 			super.b(this.worldButtons[i]);
 			this.worldIcons[i].a(this.worldButtons[i].a() + this.worldButtons[i].k() / 2.0F - this.worldIcons[i].k() / 2.0F, this.worldButtons[i].b() + this.worldButtons[i].l() / 2.0F - this.worldIcons[i].l() / 2.0F);
 			super.b(this.worldIcons[i]);
-			this.worldLabels[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getSelectionMarkRegion(), act.getVertexBufferManager());
+			this.worldLabels[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getSelectionMarkRegion(), act.getVertexBufferObjectManager());
 			// Each selection mark is attached to its tab but stays at y = 1000. Callers move it
 			// through getWorldLabels.
 			this.worldButtons[i].b(this.worldLabels[i]);
 		}
 		
-		this.scrollPanel = new VerticalScroller(43, 80, 714, 350, this, act, act.getCamera());
-		this.scrollPanel.a(0.0F, 0.0F, 0.0F, 1.0F);
-		this.scrollPanel.b(1.0F, 0.50980395F, 0.043137256F, 1.0F);
+		this.scrollPanel = new VerticalScroller(43, 80, 714, 350, this, act, act.getScale());
+		this.scrollPanel.setTrackBounds(0.0F, 0.0F, 0.0F, 1.0F);
+		this.scrollPanel.setThumbBounds(1.0F, 0.50980395F, 0.043137256F, 1.0F);
 		a((org.andengine.c.c.c_2)this.scrollPanel);
 		super.b(this.scrollPanel);
 		
@@ -252,16 +252,16 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 			this.rows[i] = new a_2();
 			this.rows[i].p(true);
 			this.rows[i].a(this.scrollPanel.a(), this.scrollPanel.b() + i * 58);
-			this.scrollPanel.a(this.rows[i], 58.0F);
+			this.scrollPanel.addItem(this.rows[i], 58.0F);
 			
 			this.rowUnlocked[i] = false;
 			
-			this.rowBackgrounds[i] = new org.andengine.c.b.b(0.0F, 0.0F, 714.0F, 116.0F, act.getVertexBufferManager());
+			this.rowBackgrounds[i] = new org.andengine.c.b.b(0.0F, 0.0F, 714.0F, 116.0F, act.getVertexBufferObjectManager());
 			// Only even rows get the tinted background, which gives alternating bands.
 			if (i % 2 == 0) this.rowBackgrounds[i].a(0.8392157F, 0.8352941F, 0.8862745F);
 			this.rows[i].b(this.rowBackgrounds[i]);
 			
-			this.rowIcons[i] = new UnlockTouchListener(this, 0.0F, 1000.0F, act.getServiceHelper().getRowIconRegion(), act.getVertexBufferManager(), i);
+			this.rowIcons[i] = new UnlockTouchListener(this, 0.0F, 1000.0F, act.getServiceHelper().getRowIconRegion(), act.getVertexBufferObjectManager(), i);
 			a((org.andengine.c.c.d)this.rowIcons[i]);
 			this.rowIcons[i].a(this.rowBackgrounds[i].a() + 15.0F, this.rowBackgrounds[i].b() + 29.0F - this.rowIcons[i].l() / 2.0F);
 			// The icon's centre is set as its pivot, so the 90 turn in shiftRowsUp happens in
@@ -269,11 +269,11 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 			this.rowIcons[i].c(this.rowIcons[i].k() / 2.0F, this.rowIcons[i].l() / 2.0F);
 			this.rows[i].b(this.rowIcons[i]);
 			
-			this.rowFrames[i] = new UnlockGatedTouchListener(this, 0.0F, 1000.0F, act.getServiceHelper().getItemBoxRegion().j(), act.getVertexBufferManager(), i);
+			this.rowFrames[i] = new UnlockGatedTouchListener(this, 0.0F, 1000.0F, act.getServiceHelper().getItemBoxRegion().j(), act.getVertexBufferObjectManager(), i);
 			a((org.andengine.c.c.d)this.rowFrames[i]);
 			this.rows[i].b(this.rowFrames[i]);
 			
-			this.rowItemImages[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getItemImageRegion().j(), act.getVertexBufferManager());
+			this.rowItemImages[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getItemImageRegion().j(), act.getVertexBufferObjectManager());
 			// Every row starts with entry 9 of the type 3 tables. setupRow replaces the image,
 			// title and description.
 			this.rowItemImages[i].p().a(act.getItemDefsC()[9].getFrameX(), act.getItemDefsC()[9].getFrameY());
@@ -284,7 +284,7 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 			this.rowItemImages[i].s().c(this.rowItemImages[i]);
 			this.rowFrames[i].b(this.rowItemImages[i]);
 			
-			this.rowNewBadges[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getNewBadgeRegion(), act.getVertexBufferManager());
+			this.rowNewBadges[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getNewBadgeRegion(), act.getVertexBufferObjectManager());
 			this.rowNewBadges[i].a(68.0F, 66.0F);
 			this.rowFrames[i].b(this.rowNewBadges[i]);
 			
@@ -292,29 +292,29 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 			this.rowFrames[i].e(0.0F, 0.0F);
 			this.rowFrames[i].a(this.rowIcons[i].a() + this.rowIcons[i].k() - 10.0F + this.rowFrames[i].k() / 4.0F, this.rowBackgrounds[i].b() + 29.0F - this.rowFrames[i].l() / 4.0F);
 			
-			this.rowEquipBgs[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getSelectionMarkRegion(), act.getVertexBufferManager());
+			this.rowEquipBgs[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getSelectionMarkRegion(), act.getVertexBufferObjectManager());
 			this.rowEquipBgs[i].a(this.rowBackgrounds[i].a() + 48.0F, this.rowBackgrounds[i].b());
 			this.rows[i].b(this.rowEquipBgs[i]);
 			
-			this.rowTitles[i] = new b_2(0.0F, 1000.0F, texts[3], "                                               ", act.getVertexBufferManager());
+			this.rowTitles[i] = new b_2(0.0F, 1000.0F, texts[3], "                                               ", act.getVertexBufferObjectManager());
 			this.rowTitles[i].a(0.3372549F, 0.23529412F, 0.45882353F);
 			this.rowTitles[i].a(act.getItemNamesC()[9]);
 			this.rowTitles[i].a(this.rowFrames[i].a() + this.rowFrames[i].k() / 2.0F + 10.0F, this.rowBackgrounds[i].b() + 4.0F);
 			this.rows[i].b(this.rowTitles[i]);
 			
-			this.rowInfoBgs[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getProgressFrameRegion(), act.getVertexBufferManager());
+			this.rowInfoBgs[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getProgressFrameRegion(), act.getVertexBufferObjectManager());
 			this.rowInfoBgs[i].a(this.rowTitles[i].a(), this.rowTitles[i].b() + this.rowTitles[i].l() - 1.0F + 10.0F);
-			this.rowInfoTexts[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getProgressBackRegion(), act.getVertexBufferManager());
+			this.rowInfoTexts[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getProgressBackRegion(), act.getVertexBufferObjectManager());
 			// The bar back is fixed at 91 wide, the width the fill reaches at upgrade level 5.
 			this.rowInfoTexts[i].h(91.0F, this.rowInfoTexts[i].l());
 			this.rowInfoTexts[i].a(this.rowInfoBgs[i].a() + 6.0F, this.rowInfoBgs[i].b() + 4.0F);
-			this.rowInfoPanels[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getProgressFillRegion(), act.getVertexBufferManager());
+			this.rowInfoPanels[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getProgressFillRegion(), act.getVertexBufferObjectManager());
 			this.rowInfoPanels[i].a(this.rowInfoBgs[i].a() + 6.0F, this.rowInfoBgs[i].b() + 4.0F);
 			this.rows[i].b(this.rowInfoTexts[i]);
 			this.rows[i].b(this.rowInfoPanels[i]);
 			this.rows[i].b(this.rowInfoBgs[i]);
 			
-			this.rowTagBgs[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getTagRegion(), act.getVertexBufferManager());
+			this.rowTagBgs[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getTagRegion(), act.getVertexBufferObjectManager());
 			this.rowTagBgs[i].a(this.rowTitles[i].a(), this.rowTitles[i].b() + this.rowTitles[i].l() - 5.0F);
 			this.rows[i].b(this.rowTagBgs[i]);
 			
@@ -326,76 +326,76 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 			
 			if (i == 0)
 			{
-				this.firstRowTagBg = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getFriendButtonRegion(), act.getVertexBufferManager());
+				this.firstRowTagBg = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getFriendButtonRegion(), act.getVertexBufferObjectManager());
 				this.firstRowTagBg.c(0.0F, 0.0F, 0.0F, 0.2F);
 				this.firstRowTagBg.a(this.rowBackgrounds[i].a() + this.rowBackgrounds[i].k() - this.firstRowTagBg.k() - 10.0F, this.rowBackgrounds[i].b() + 29.0F - this.firstRowTagBg.l() / 2.0F);
 				this.rows[i].b(this.firstRowTagBg);
-				this.firstRowTagPanel = new FriendBalloonsTouchListener(this, 0.0F, 1000.0F, act.getServiceHelper().getFriendButtonRegion(), act.getVertexBufferManager(), i);
+				this.firstRowTagPanel = new FriendBalloonsTouchListener(this, 0.0F, 1000.0F, act.getServiceHelper().getFriendButtonRegion(), act.getVertexBufferObjectManager(), i);
 				this.firstRowTagPanel.a(this.firstRowTagBg.a(), this.firstRowTagBg.b() - 3.0F);
 				a((org.andengine.c.c.d)this.firstRowTagPanel);
 				this.rows[i].b(this.firstRowTagPanel);
 			}
 			
-			this.rowLockIcons[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getPriceButtonRegion(), act.getVertexBufferManager());
+			this.rowLockIcons[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getPriceButtonRegion(), act.getVertexBufferObjectManager());
 			this.rowLockIcons[i].c(0.0F, 0.0F, 0.0F, 0.2F);
 			this.rowLockIcons[i].a(this.rowBackgrounds[i].a() + this.rowBackgrounds[i].k() - this.rowLockIcons[i].k() - 10.0F, this.rowBackgrounds[i].b() + 29.0F - this.rowLockIcons[i].l() / 2.0F);
 			this.rows[i].b(this.rowLockIcons[i]);
 			
-			this.rowBalloonSlots[i] = new BalloonSlotTouchListener(this, 0.0F, 1000.0F, act.getServiceHelper().getPriceButtonRegion(), act.getVertexBufferManager(), i);
+			this.rowBalloonSlots[i] = new BalloonSlotTouchListener(this, 0.0F, 1000.0F, act.getServiceHelper().getPriceButtonRegion(), act.getVertexBufferObjectManager(), i);
 			this.rowBalloonSlots[i].a(this.rowLockIcons[i].a(), this.rowLockIcons[i].b() - 3.0F);
 			a((org.andengine.c.c.d)this.rowBalloonSlots[i]);
 			this.rows[i].b(this.rowBalloonSlots[i]);
 			
-			this.rowCountPanels[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getCurrencyIconRegion().j(), act.getVertexBufferManager());
+			this.rowCountPanels[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getCurrencyIconRegion().j(), act.getVertexBufferObjectManager());
 			
-			this.rowCountTexts[i] = new b_2(0.0F, 1000.0F, texts[3], "                             ", act.getVertexBufferManager());
+			this.rowCountTexts[i] = new b_2(0.0F, 1000.0F, texts[3], "                             ", act.getVertexBufferObjectManager());
 			this.rowCountTexts[i].a("120");
 			this.rowCountTexts[i].a(this.rowBalloonSlots[i].k() / 2.0F - (this.rowCountTexts[i].k() + this.rowCountPanels[i].k()) / 2.0F, this.rowBalloonSlots[i].l() / 2.0F - this.rowCountTexts[i].l() / 2.0F + 5.0F);
 			this.rowCountPanels[i].a(this.rowCountTexts[i].a() + this.rowCountTexts[i].k() + 4.0F, this.rowBalloonSlots[i].l() / 2.0F - this.rowCountPanels[i].l() / 2.0F + 3.0F);
 			this.rowBalloonSlots[i].b(this.rowCountPanels[i]);
 			this.rowBalloonSlots[i].b(this.rowCountTexts[i]);
 			
-			this.rowPriceBgs[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getEquipButtonRegion(), act.getVertexBufferManager());
+			this.rowPriceBgs[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getEquipButtonRegion(), act.getVertexBufferObjectManager());
 			this.rowPriceBgs[i].c(0.0F, 0.0F, 0.0F, 0.2F);
 			this.rowPriceBgs[i].a(this.rowBackgrounds[i].a() + this.rowBackgrounds[i].k() - this.rowPriceBgs[i].k() - 10.0F, this.rowBackgrounds[i].b() + 29.0F - this.rowPriceBgs[i].l() / 2.0F);
 			this.rows[i].b(this.rowPriceBgs[i]);
 			
-			this.rowPricePanels[i] = new EquipButtonTouchListener(this, 0.0F, 1000.0F, act.getServiceHelper().getEquipButtonRegion().j(), act.getVertexBufferManager(), i);
+			this.rowPricePanels[i] = new EquipButton(this, 0.0F, 1000.0F, act.getServiceHelper().getEquipButtonRegion().j(), act.getVertexBufferObjectManager(), i);
 			this.rowPricePanels[i].a(this.rowPriceBgs[i].a(), this.rowPriceBgs[i].b() - 3.0F);
 			a((org.andengine.c.c.d)this.rowPricePanels[i]);
 			this.rows[i].b(this.rowPricePanels[i]);
 			
-			this.rowButtonTexts[i] = new b_2(0.0F, 1000.0F, texts[3], "                    ", act.getVertexBufferManager());
+			this.rowButtonTexts[i] = new b_2(0.0F, 1000.0F, texts[3], "                    ", act.getVertexBufferObjectManager());
 			this.rowButtonTexts[i].a(this.rowPricePanels[i].k() / 2.0F - this.rowButtonTexts[i].k() / 2.0F, this.rowPricePanels[i].l() / 2.0F - this.rowButtonTexts[i].l() / 2.0F + 3.0F);
 			this.rowPricePanels[i].b(this.rowButtonTexts[i]);
 			
-			this.rowLeftArrows[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getUpgradeButtonRegion(), act.getVertexBufferManager());
+			this.rowLeftArrows[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getUpgradeButtonRegion(), act.getVertexBufferObjectManager());
 			this.rowLeftArrows[i].c(0.0F, 0.0F, 0.0F, 0.2F);
 			this.rowLeftArrows[i].a(this.rowPricePanels[i].a() - this.rowLeftArrows[i].k() - 10.0F, this.rowBackgrounds[i].b() + 29.0F - this.rowLeftArrows[i].l() / 2.0F);
 			this.rows[i].b(this.rowLeftArrows[i]);
 			
-			this.rowLeftPanels[i] = new LevelSlotTouchListener(this, 0.0F, 1000.0F, act.getServiceHelper().getUpgradeButtonRegion(), act.getVertexBufferManager(), i);
+			this.rowLeftPanels[i] = new SlotItemTouchListener(this, 0.0F, 1000.0F, act.getServiceHelper().getUpgradeButtonRegion(), act.getVertexBufferObjectManager(), i);
 			this.rowLeftPanels[i].a(this.rowLeftArrows[i].a(), this.rowLeftArrows[i].b() - 3.0F);
 			a((org.andengine.c.c.d)this.rowLeftPanels[i]);
 			this.rows[i].b(this.rowLeftPanels[i]);
 			
-			this.rowRightArrows[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getUpgradeIconRegion(), act.getVertexBufferManager());
+			this.rowRightArrows[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getUpgradeIconRegion(), act.getVertexBufferObjectManager());
 			this.rowRightArrows[i].a(8.0F, this.rowLeftPanels[i].l() / 2.0F - this.rowRightArrows[i].l() / 2.0F + 3.0F);
 			this.rowLeftPanels[i].b(this.rowRightArrows[i]);
-			this.rowRightPanels[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getCurrencyIconRegion().j(), act.getVertexBufferManager());
+			this.rowRightPanels[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getCurrencyIconRegion().j(), act.getVertexBufferObjectManager());
 			this.rowRightPanels[i].a(this.rowLeftPanels[i].k() - this.rowRightPanels[i].k() - 8.0F, this.rowLeftPanels[i].l() / 2.0F - this.rowRightPanels[i].l() / 2.0F + 3.0F);
 			this.rowLeftPanels[i].b(this.rowRightPanels[i]);
 			
-			this.rowRightTexts[i] = new b_2(0.0F, 1000.0F, texts[3], "                    ", act.getVertexBufferManager());
+			this.rowRightTexts[i] = new b_2(0.0F, 1000.0F, texts[3], "                    ", act.getVertexBufferObjectManager());
 			this.rowRightTexts[i].a("120");
 			this.rowRightTexts[i].a(this.rowRightPanels[i].a() - this.rowRightTexts[i].k() - 4.0F, this.rowLeftPanels[i].l() / 2.0F - this.rowRightTexts[i].l() / 2.0F + 2.0F + 3.0F);
 			this.rowLeftPanels[i].b(this.rowRightTexts[i]);
 			
-			this.rowBadges[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getLevelIconRegion(), act.getVertexBufferManager());
+			this.rowBadges[i] = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getLevelIconRegion(), act.getVertexBufferObjectManager());
 			this.rowBadges[i].a(this.rowBackgrounds[i].k() - this.rowBadges[i].k() - 20.0F, 29.0F - this.rowBadges[i].l() / 2.0F);
 			this.rows[i].b(this.rowBadges[i]);
 			
-			this.rowLevelTexts[i] = new b_2(0.0F, 1000.0F, texts[3], "                             ", act.getVertexBufferManager());
+			this.rowLevelTexts[i] = new b_2(0.0F, 1000.0F, texts[3], "                             ", act.getVertexBufferObjectManager());
 			this.rowLevelTexts[i].a(0.3372549F, 0.23529412F, 0.45882353F);
 			this.rowLevelTexts[i].a("Niv 14");
 			this.rowLevelTexts[i].a(this.rowBadges[i].a() - this.rowLevelTexts[i].k() - 20.0F, 29.0F - this.rowLevelTexts[i].l() / 2.0F + 3.0F);
@@ -408,11 +408,11 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 		this.helpPanelB = new HelpPanelB(act);
 		super.b(this.helpPanelB);
 		
-		this.helpBox = new org.andengine.c.b.b(0.0F, 1000.0F, 395.0F, 177.0F, act.getVertexBufferManager());
+		this.helpBox = new org.andengine.c.b.b(0.0F, 1000.0F, 395.0F, 177.0F, act.getVertexBufferObjectManager());
 		this.helpBox.a(1.0F, 1.0F, 1.0F);
 		super.b(this.helpBox);
 		
-		this.helpArrow = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getHelpArrowRegion(), act.getVertexBufferManager());
+		this.helpArrow = new BoundarySprite(0.0F, 1000.0F, act.getServiceHelper().getHelpArrowRegion(), act.getVertexBufferObjectManager());
 		super.b(this.helpArrow);
 		
 		this.helpText = new WrappedText(0.0F, 1000.0F, 30, true, texts[4], "                                                                                                                                                                           ", act);
@@ -435,7 +435,7 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 	 * Rebuilds the list for one world tab. The parameter selects the list; the worldIndex field is
 	 * not read. Any index other than 0..5 falls through to the last list.
 	 */
-	private void layoutWorld(int worldIndex)
+	void layoutWorld(int worldIndex)
 	{
 		// An expanded row is collapsed first, so the rows are placed at their plain 58-unit pitch
 		// before setupRow runs.
@@ -548,13 +548,13 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 		
 		// The panel is 350 high and six rows take 6 * 58 = 348, so scrolling is switched on only
 		// from the seventh row.
-		if (temcount <= 6) this.scrollPanel.a_(false);
-		else this.scrollPanel.a_(true);
+		if (temcount <= 6) this.scrollPanel.setChildrenAlpha(false);
+		else this.scrollPanel.setChildrenAlpha(true);
 		
-		this.scrollPanel.j();
+		this.scrollPanel.resetScroll();
 		// The scroll extent is one 58-unit pitch per listed row below the panel top. For example,
 		// 10 rows give 580 + 80 when the panel starts at y 80.
-		this.scrollPanel.a((int)(temcount * 58 + this.scrollPanel.b()));
+		this.scrollPanel.setContentLength((int)(temcount * 58 + this.scrollPanel.b()));
 	}
 	
 	// Collapses an expanded row and moves the rows below it back up
@@ -624,8 +624,8 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 		
 		// The list is nudged one more row pitch and user scrolling is switched off.
 		// loadDefaultRows switches it back on.
-		this.scrollPanel.a(this.scrollPanel.i() + 58.0F);
-		this.scrollPanel.a(Boolean.valueOf(false));
+		this.scrollPanel.scrollTo(this.scrollPanel.getScrollPosition() + 58.0F);
+		this.scrollPanel.setScrollEnabled(Boolean.valueOf(false));
 		
 		this.helpPanelA.a(0.0F, 1000.0F);
 		this.helpPanelB.a(0.0F, 1000.0F);
@@ -646,7 +646,7 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 			// "%@" in the help string is replaced by the item's title.
 			String result = this.activity.getString(R.string.HELP_FTU_BUYITEM).replace("%@", this.activity.getString(R.string.PARK_ITEM_ROCKETYELLOW_TITLE));
 			this.helpText.setText(result);
-			this.helpText.a(this.helpBox.a() + this.helpBox.k() / 2.0F - this.helpText.d() / 2.0F, this.helpBox.b() + this.helpBox.l() / 2.0F - this.helpText.e() / 2.0F);
+			this.helpText.a(this.helpBox.a() + this.helpBox.k() / 2.0F - this.helpText.getFirstLineWidth() / 2.0F, this.helpBox.b() + this.helpBox.l() / 2.0F - this.helpText.getTotalHeight() / 2.0F);
 		}
 		else if (helpIndex == 10)
 		{
@@ -659,7 +659,7 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 			this.helpArrow.e(false);
 			this.helpArrow.a(this.helpBox.a() + this.helpBox.k() - this.helpArrow.k() - 2.0F, this.helpBox.b() - this.helpArrow.l() + 8.0F);
 			this.helpText.setText(this.activity.getString(R.string.HELP_FTU_GOTRY));
-			this.helpText.a(this.helpBox.a() + this.helpBox.k() / 2.0F - this.helpText.d() / 2.0F, this.helpBox.b() + this.helpBox.l() / 2.0F - this.helpText.e() / 2.0F);
+			this.helpText.a(this.helpBox.a() + this.helpBox.k() / 2.0F - this.helpText.getFirstLineWidth() / 2.0F, this.helpBox.b() + this.helpBox.l() / 2.0F - this.helpText.getTotalHeight() / 2.0F);
 		}
 	}
 	
@@ -1089,15 +1089,15 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 		// The scroll task runs on its own thread and gets the target row. The scroll offset is
 		// then set on this thread without waiting for it.
 		new Thread(new RowScrollTask(this, target, 1)).start();
-		this.scrollPanel.a(80.0F - this.rows[target].b());
+		this.scrollPanel.scrollTo(80.0F - this.rows[target].b());
 		
 		// The offset is capped at row visibleRowCount - 5 so the list does not scroll past its
 		// end. For example, with 10 rows and target 8, row 5 is used. With fewer than 5 visible
 		// rows, that index is negative.
-		if (target > this.visibleRowCount - 5) this.scrollPanel.a(80.0F - this.rows[(this.visibleRowCount - 5)].b());
-		else this.scrollPanel.a(80.0F - this.rows[target].b());
+		if (target > this.visibleRowCount - 5) this.scrollPanel.scrollTo(80.0F - this.rows[(this.visibleRowCount - 5)].b());
+		else this.scrollPanel.scrollTo(80.0F - this.rows[target].b());
 		
-		this.scrollPanel.k();
+		this.scrollPanel.updateThumbs();
 	}
 	
 	/**
@@ -1131,7 +1131,7 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 		this.helpBox.a(0.0F, 1000.0F);
 		this.helpArrow.a(0.0F, 1000.0F);
 		this.helpText.a(0.0F, 1000.0F);
-		this.scrollPanel.a(Boolean.valueOf(true));
+		this.scrollPanel.setScrollEnabled(Boolean.valueOf(true));
 		
 		for (int i = 0; i < 7; i++)
 		{
@@ -1188,16 +1188,16 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 		if (arrrrgh.length <= 6)
 		{
 			this.rowDescriptions[arrrrgh.length - 1].a(false);
-			this.scrollPanel.a_(false);
+			this.scrollPanel.setChildrenAlpha(false);
 		}
 		else
 		{
 			this.rowDescriptions[arrrrgh.length - 1].a(true);
-			this.scrollPanel.a_(true);
+			this.scrollPanel.setChildrenAlpha(true);
 		}
-		this.scrollPanel.j();
+		this.scrollPanel.resetScroll();
 		// 290 is 5 rows * 58.
-		this.scrollPanel.a((int)(290 + this.scrollPanel.b()));
+		this.scrollPanel.setContentLength((int)(290 + this.scrollPanel.b()));
 	}
 	
 	public void setWorldIndex(int index)
@@ -1239,7 +1239,7 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 	 */
 	public void closeShop()
 	{
-		activity.getItemsModel().trigger(1);
+		activity.getItemsModel().setCurrentTab(1);
 		
 		if (this.activity.getHelper() != null) this.activity.getHelper().logEvent("ITEM_SHOP_SCREEN_CREDITS_BUTTON");
 		if (this.activity.getSettingsUtil() != null) this.activity.getSettingsUtil().logEvent("ITEM_SHOP_SCREEN_CREDITS_BUTTON");
@@ -1253,7 +1253,7 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 	 */
 	public void openMainMenu()
 	{
-		activity.getItemsModel().trigger(1);
+		activity.getItemsModel().setCurrentTab(1);
 		
 		if (this.activity.getHelper() != null) this.activity.getHelper().logEvent("ITEM_SHOP_SCREEN_CREDITS_BUTTON");
 		if (this.activity.getSettingsUtil() != null) this.activity.getSettingsUtil().logEvent("ITEM_SHOP_SCREEN_CREDITS_BUTTON");

@@ -39,6 +39,8 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 	StatSprite[] meteors;
 
 	int pendingLevel = 0;
+	int replacedCount = 0;
+	int levelUpRow = 0;
 	int shownStars = 0;
 	int currentRow = 0;
 
@@ -50,6 +52,7 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 	boolean inputEnabled = false;
 	boolean animating = false;
 	boolean ready = false;
+	boolean running = false;
 
 	float speed = 0;
 	float step = 0.01f;
@@ -112,7 +115,7 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 					main.getTimerHelper().getRowIconFrames()[0], "");
 		}
 
-		resultUpdater = new ResultUpdateTask(this);
+		resultUpdater = new LevelUpTask(this);
 
 		closeTask = new LevelStartTask(this);
 
@@ -559,7 +562,7 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 	}
 
 	// fades confetti, title and panel in (dir 1) or out (dir -1)
-	private void slideLayers(int dir) {
+	void slideLayers(int dir) {
 		try {
 			// 50 steps of dir × 0.02 add up to ±1.0. Each step sleeps 1000/60 = 16 ms (integer
 			// division), so the fade takes about 0.8 s.
@@ -602,24 +605,24 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 		levelUpGroup.a(400f, 240f);
 		levelUpGroup.g(0f);
 
-		// Scores other than 1–3 set nothing for dimension 9 and leave whatever value the tracker
+		// Worlds other than 1–3 set nothing for dimension 9 and leave whatever value the tracker
 		// already holds.
-		if (activity.getScore() == 1) {
-			activity.getTracker().setCustomDimension(9, "Park");
-		} else if (activity.getScore() == 2) {
-			activity.getTracker().setCustomDimension(9, "Beach");
-		} else if (activity.getScore() == 3) {
-			activity.getTracker().setCustomDimension(9, "Winter");
+		if (activity.getWorld() == 1) {
+			activity.getTracker().setCustomDimension2(9, "Park");
+		} else if (activity.getWorld() == 2) {
+			activity.getTracker().setCustomDimension2(9, "Beach");
+		} else if (activity.getWorld() == 3) {
+			activity.getTracker().setCustomDimension2(9, "Winter");
 		}
 
-		activity.getTracker().setCustomDimension(5, "" + activity.getSelectedTab());
+		activity.getTracker().setCustomDimension2(5, "" + activity.getLevel());
 
 		activity.getTracker()
-				.setCustomDimension(13,
-						"" + activity.getSelectedTab());
+				.setCustomDimension2(13,
+						"" + activity.getLevel());
 
-		activity.getTracker().sendView(
-				"app/play/myresult/levelup?lvl=" + activity.getSelectedTab());
+		activity.getTracker().trackPageView(
+				"app/play/myresult/levelup?lvl=" + activity.getLevel());
 
 		// Sends queued hits now instead of waiting for the next periodic dispatch.
 		GAServiceManager.getInstance().dispatch();
@@ -627,7 +630,7 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 		// String.replace is literal and replaces every "%d" occurrence; it does no format parsing.
 		String fb = activity.getString(
 				R.string.GAME_RESULT_LEVELUP_DESCRIPTION).replace("%d",
-				"" + activity.getSelectedTab());
+				"" + activity.getLevel());
 
 		descriptionText.setText(fb);
 		descriptionShadow.setText(fb);
@@ -641,7 +644,7 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 				descriptionText.b()
 						+ 4f);
 
-		setLevel(activity.getSelectedTab());
+		setLevel(activity.getLevel());
 
 		// center the reward on the new badge icon
 		leftArrow
@@ -661,7 +664,7 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 	}
 
 	// fades the result elements in (dir 1) or out (dir -1)
-	private void slideShareButtons(int dir) {
+	void slideShareButtons(int dir) {
 		try {
 
 			// On dir 1 the elements parked at y 1000 are placed back on screen before the fade
@@ -862,9 +865,9 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 
 	public void updateStars() {
 		for (int i = 0; i < 5; i++) {
-			// With getScore2() = 3, slots 0–2 get frame 1 and slots 3–4 get frame 0. A value of 5
+			// With getStarCount() = 3, slots 0–2 get frame 1 and slots 3–4 get frame 0. A value of 5
 			// or more fills all slots; 0 or less fills none.
-			if (i < activity.getScore2()) {
+			if (i < activity.getStarCount()) {
 				starSlots[i].p().a(
 						activity.getTimerHelper().getStarFrames()[1].getFrameX(),
 						activity.getTimerHelper().getStarFrames()[1].getFrameY());
@@ -884,12 +887,12 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 		int shapeId = (int) (Math.random() * 4);
 
 		meteors[i].b(1f);
-		meteors[i].b(true);
+		meteors[i].setSelected(true);
 
-		meteors[i].c(0f);
+		meteors[i].setBaseScale(0f);
 		// The cast comes before the multiply, so the value is one of 10..24 times 0.15, giving 1.5
 		// to 3.6 in steps of 0.15.
-		meteors[i].d((int) (Math.random() * 15 + 10) * 0.15f);
+		meteors[i].setValue((int) (Math.random() * 15 + 10) * 0.15f);
 		// An integer in −50..49.
 		meteors[i].a_(((int) (Math.random() * 100)) - 50);
 

@@ -1,7 +1,7 @@
 package com.dorrinex.spacedogplus.scene;
 
 /**
- * Runnable that only calls activity.a(3, "LEVEL_UP_SHARE"), with no exception handling.
+ * Runnable that only calls activity.shareOnFacebook(3, "LEVEL_UP_SHARE"), with no exception handling.
  */
 class LevelUpShareTask implements Runnable {
 
@@ -12,6 +12,6 @@ class LevelUpShareTask implements Runnable {
 	
 	@Override
 	public void run() {
-		levelScene.activity.a(3, "LEVEL_UP_SHARE");
+		levelScene.activity.shareOnFacebook(3, "LEVEL_UP_SHARE");
 	}
 }

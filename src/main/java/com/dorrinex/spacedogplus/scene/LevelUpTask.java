@@ -39,8 +39,8 @@ implements Runnable {
                 if (row >= 3) break;
                 this.levelUp.rowIcons[row].p().a(this.levelUp.playerRecords[row].getIconCoordinates().getFrameX(), this.levelUp.playerRecords[row].getIconCoordinates().getFrameY());
                 this.levelUp.rowIcons[row].s().c(this.levelUp.rowIcons[row]);
-                this.levelUp.rowLabels[row].a(this.levelUp.playerRecords[row].getName());
-                this.levelUp.rowLabels[row].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() + 10.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - this.levelUp.rowLabels[row].e() / 2.0f - 4.0f);
+                this.levelUp.rowLabels[row].setText(this.levelUp.playerRecords[row].getName());
+                this.levelUp.rowLabels[row].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() + 10.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - this.levelUp.rowLabels[row].getTotalHeight() / 2.0f - 4.0f);
                 // The stars are centred on the icon's horizontal middle. For example, with an icon
                 // at x=100, width 60 (centre 130) and star width 20: three stars sit at 100, 120
                 // and 140, two at 110 and 130, and one at 120. Any reward other than 2 or 3,
@@ -107,12 +107,12 @@ implements Runnable {
                 // At most five slots exist. Only slots within the star count that still show the
                 // first star texture are pulsed.
                 for (int i = 0; i < this.levelUp.activity.getStarCount() && i < 5; ++i) {
-                    if (this.levelUp.starSlots[i].p().b() != this.levelUp.activity.getTextures().getStarCoordinates()[0].getX()) continue;
+                    if (this.levelUp.starSlots[i].p().b() != this.levelUp.activity.getTimerHelper().getStarFrames()[0].getFrameX()) continue;
                     this.levelUp.pulseStar(i);
                 }
                 if (this.levelUp.activity.getGoals().isLevelComplete()) {
-                    this.levelUp.bannerDelay = 30;
-                    this.levelUp.moveBanner(-1);
+                    this.levelUp.frameCount = 30;
+                    this.levelUp.slideRows(-1);
                     this.levelUp.activity.onLevelUp();
                     String newLevelText = this.levelUp.activity.getString(R.string.HELP_FTU_LEVEL).replace("%d", "" + (this.levelUp.activity.getLevel() + 1));
                     this.levelUp.starCountText.a("= " + newLevelText);
@@ -120,12 +120,12 @@ implements Runnable {
                     // the new count are switched to the second, so no slot keeps its look from the
                     // previous level.
                     for (int i = 0; i < 5; ++i) {
-                        this.levelUp.starSlots[i].p().a(this.levelUp.activity.getTextures().getStarCoordinates()[0].getX(), this.levelUp.activity.getTextures().getStarCoordinates()[0].getY());
+                        this.levelUp.starSlots[i].p().a(this.levelUp.activity.getTimerHelper().getStarFrames()[0].getFrameX(), this.levelUp.activity.getTimerHelper().getStarFrames()[0].getFrameY());
                         this.levelUp.starSlots[i].s().c(this.levelUp.starSlots[i]);
                     }
                     for (int i = 0; i < this.levelUp.activity.getStarCount() && i < 5; ++i) {
-                        if (this.levelUp.starSlots[i].p().b() != this.levelUp.activity.getTextures().getStarCoordinates()[0].getX()) continue;
-                        this.levelUp.starSlots[i].p().a(this.levelUp.activity.getTextures().getStarCoordinates()[1].getX(), this.levelUp.activity.getTextures().getStarCoordinates()[1].getY());
+                        if (this.levelUp.starSlots[i].p().b() != this.levelUp.activity.getTimerHelper().getStarFrames()[0].getFrameX()) continue;
+                        this.levelUp.starSlots[i].p().a(this.levelUp.activity.getTimerHelper().getStarFrames()[1].getFrameX(), this.levelUp.activity.getTimerHelper().getStarFrames()[1].getFrameY());
                         this.levelUp.starSlots[i].s().c(this.levelUp.starSlots[i]);
                     }
                     // records after the first three are queued to replace completed rows
@@ -136,14 +136,14 @@ implements Runnable {
                             this.levelUp.rowStars[row][i].a(0.0f, 1000.0f);
                         }
                         this.levelUp.rowIcons[row].a(0.0f, 1000.0f);
-                        this.levelUp.rowLabels[row].a("");
+                        this.levelUp.rowLabels[row].setText("");
                         this.levelUp.rowTextA[row].a("");
                         this.levelUp.rowTextB[row].a("");
                         this.levelUp.rowTextA[row].a(this.levelUp.rowBackgrounds[row].k() - this.levelUp.rowTextA[row].k() - 56.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - this.levelUp.rowTextA[row].l() / 2.0f);
                     } else {
                         this.levelUp.rowIcons[row].p().a(this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getIconCoordinates().getFrameX(), this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getIconCoordinates().getFrameY());
                         this.levelUp.rowIcons[row].s().c(this.levelUp.rowIcons[row]);
-                        this.levelUp.rowLabels[row].a(this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getName());
+                        this.levelUp.rowLabels[row].setText(this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getName());
                         if (this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getStarReward() == 3) {
                             this.levelUp.rowStars[row][0].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() / 2.0f - this.levelUp.rowStars[0][0].k() - this.levelUp.rowStars[0][0].k() / 2.0f, this.levelUp.rowIcons[row].b() + this.levelUp.rowIcons[row].l() - this.levelUp.rowStars[0][0].l() / 1.4f);
                             this.levelUp.rowStars[row][1].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() / 2.0f - this.levelUp.rowStars[0][0].k() / 2.0f, this.levelUp.rowIcons[row].b() + this.levelUp.rowIcons[row].l() - this.levelUp.rowStars[0][0].l() / 1.4f);
@@ -171,15 +171,15 @@ implements Runnable {
                     }
                     // Placed after the icon update, because the label's x depends on the icon's
                     // position and width.
-                    this.levelUp.rowLabels[row].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() + 10.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - this.levelUp.rowLabels[row].e() / 2.0f - 4.0f);
+                    this.levelUp.rowLabels[row].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() + 10.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - this.levelUp.rowLabels[row].getTotalHeight() / 2.0f - 4.0f);
                     // Called only after the row shows the queued record, matching the display with
                     // the goals state.
                     this.levelUp.activity.getGoals().replace(row);
                     this.levelUp.levelUpRow = row;
                     this.levelUp.showLevelUp();
-                    LevelUpScene.access$3400(this.levelUp, -1);
-                    LevelUpScene.access$3700(this.levelUp, 1);
-                    this.levelUp.levelUpShown = true;
+                    this.levelUp.slideLayers(-1);
+                    this.levelUp.slideShareButtons(1);
+                    this.levelUp.ready = true;
                     // Advanced even when the queued record was empty. Each later completion then
                     // reads the next index, so playerRecords must be long enough for every
                     // completed row.
@@ -196,13 +196,13 @@ implements Runnable {
                         this.levelUp.rowStars[row][i].a(0.0f, 1000.0f);
                     }
                     this.levelUp.rowIcons[row].a(0.0f, 1000.0f);
-                    this.levelUp.rowLabels[row].a("");
+                    this.levelUp.rowLabels[row].setText("");
                     this.levelUp.rowTextA[row].a("");
                     this.levelUp.rowTextB[row].a("");
                 } else {
                     this.levelUp.rowIcons[row].p().a(this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getIconCoordinates().getFrameX(), this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getIconCoordinates().getFrameY());
                     this.levelUp.rowIcons[row].s().c(this.levelUp.rowIcons[row]);
-                    this.levelUp.rowLabels[row].a(this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getName());
+                    this.levelUp.rowLabels[row].setText(this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getName());
                     if (this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getStarReward() == 3) {
                         this.levelUp.rowStars[row][0].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() / 2.0f - this.levelUp.rowStars[0][0].k() - this.levelUp.rowStars[0][0].k() / 2.0f, this.levelUp.rowIcons[row].b() + this.levelUp.rowIcons[row].l() - this.levelUp.rowStars[0][0].l() / 1.4f);
                         this.levelUp.rowStars[row][1].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() / 2.0f - this.levelUp.rowStars[0][0].k() / 2.0f, this.levelUp.rowIcons[row].b() + this.levelUp.rowIcons[row].l() - this.levelUp.rowStars[0][0].l() / 1.4f);
@@ -228,7 +228,7 @@ implements Runnable {
                         this.levelUp.rowTextB[row].a(0.0f, 1000.0f);
                     }
                 }
-                this.levelUp.rowLabels[row].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() + 10.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - this.levelUp.rowLabels[row].e() / 2.0f - 4.0f);
+                this.levelUp.rowLabels[row].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() + 10.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - this.levelUp.rowLabels[row].getTotalHeight() / 2.0f - 4.0f);
                 this.levelUp.rowTextA[row].a(this.levelUp.rowBackgrounds[row].k() - this.levelUp.rowTextA[row].k() - 56.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - this.levelUp.rowTextA[row].l() / 2.0f);
                 this.levelUp.activity.getGoals().replace(row);
                 // Slides back only after text, stars and goals have been updated for the new

@@ -61,24 +61,24 @@ public class MainMenuScene extends org.andengine.b.a.a.a {
 		
 		this.p(true);
 		
-		leftPanel = new BoundarySprite(0, 0, activity.getTextureRegionBank().getTabOneRegion(), activity.getVertexBufferObjectManager());
+		leftPanel = new BoundarySprite(0, 0, activity.getServiceHelper().getTabOneRegion(), activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) leftPanel);
-		rightPanel = new BoundarySprite(0, 1000, activity.getTextureRegionBank().getTabTwoRegion(), activity.getVertexBufferObjectManager());
+		rightPanel = new BoundarySprite(0, 1000, activity.getServiceHelper().getTabTwoRegion(), activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) rightPanel);
-		closeButton = new BoundarySprite(0, 1000, activity.getTextureRegionBank().getTabThreeRegion(), activity.getVertexBufferObjectManager());
+		closeButton = new BoundarySprite(0, 1000, activity.getServiceHelper().getTabThreeRegion(), activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) closeButton);
 		
 		gameZoneTitle = new b_2(0, 1000, tr[1], 
 				activity.getString(R.string.GAME_ZONE_TITLE), activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) gameZoneTitle);
 		
-		backdrop = new BoundarySprite(0, 1000, activity.getTextureRegionBank().getCloseRegion(), activity.getVertexBufferObjectManager());
+		backdrop = new BoundarySprite(0, 1000, activity.getServiceHelper().getCloseRegion(), activity.getVertexBufferObjectManager());
 		backdrop.c(0, 0, 0, 0.2f);
 		this.b((org.andengine.c.c_2) backdrop);
 		
 		// Only sprites that override the touch method are passed to this.a(...) as well as
 		// this.b(...).
-		closeFrame = new CloseButton3(this, 0, 1000, activity.getTextureRegionBank().getCloseRegion(), activity.getVertexBufferObjectManager());
+		closeFrame = new CloseButton3(this, 0, 1000, activity.getServiceHelper().getCloseRegion(), activity.getVertexBufferObjectManager());
 		this.a((org.andengine.c.c.d) closeFrame);
 		this.b((org.andengine.c.c_2) closeFrame);
 		
@@ -109,72 +109,72 @@ public class MainMenuScene extends org.andengine.b.a.a.a {
 		dimmer.a(0, 0, 0);
 		this.b((org.andengine.c.c_2) dimmer);
 		
-		startFrame = new BoundarySprite(0, 1000, activity.getTextureRegionBank().getStartRegion(), activity.getVertexBufferObjectManager());
+		startFrame = new BoundarySprite(0, 1000, activity.getServiceHelper().getStartRegion(), activity.getVertexBufferObjectManager());
 		startFrame.c(0, 0, 0, 0.2f);
 		// Each button takes its frame's values with 3 off the second. For example, frame (62, 369)
 		// gives the button (62, 366), and the touch handlers return it to exactly this offset.
 		startFrame.a(62, 369);
 		this.b((org.andengine.c.c_2) startFrame);
-		startButton = new StartButton(this, 0, 1000, activity.getTextureRegionBank().getStartRegion(), activity.getVertexBufferObjectManager());
+		startButton = new StartButton(this, 0, 1000, activity.getServiceHelper().getStartRegion(), activity.getVertexBufferObjectManager());
 		startButton.a(startFrame.a(), startFrame.b() - 3);
 		this.a((org.andengine.c.c.d) startButton);
 		this.b((org.andengine.c.c_2) startButton);
 		
-		optionsFrame = new BoundarySprite(0, 1000, activity.getTextureRegionBank().getOptionsRegion(), activity.getVertexBufferObjectManager());
+		optionsFrame = new BoundarySprite(0, 1000, activity.getServiceHelper().getOptionsRegion(), activity.getVertexBufferObjectManager());
 		optionsFrame.c(0, 0, 0, 0.2f);
 		optionsFrame.a(200, 367);
 		this.b((org.andengine.c.c_2) optionsFrame);
-		optionsButton = new OptionsButton(this, 0, 1000, activity.getTextureRegionBank().getOptionsRegion(), activity.getVertexBufferObjectManager());
+		optionsButton = new OptionsButton(this, 0, 1000, activity.getServiceHelper().getOptionsRegion(), activity.getVertexBufferObjectManager());
 		optionsButton.a(optionsFrame.a(), optionsFrame.b() - 3);
 		this.a((org.andengine.c.c.d) optionsButton);
 		this.b((org.andengine.c.c_2) optionsButton);
 		
 		
 		
-		shopFrame = new BoundarySprite(0, 1000, activity.getTextureRegionBank().getShopRegion(), activity.getVertexBufferObjectManager());
+		shopFrame = new BoundarySprite(0, 1000, activity.getServiceHelper().getShopRegion(), activity.getVertexBufferObjectManager());
 		shopFrame.c(0, 0, 0, 0.2f);
 		shopFrame.a(337, 367);
 		this.b((org.andengine.c.c_2) shopFrame);
-		shopButton = new ShopButton(this, 0, 1000, activity.getTextureRegionBank().getShopRegion(), activity.getVertexBufferObjectManager());
+		shopButton = new ShopButton(this, 0, 1000, activity.getServiceHelper().getShopRegion(), activity.getVertexBufferObjectManager());
 		shopButton.a(shopFrame.a(), shopFrame.b() - 3);
 		this.a((org.andengine.c.c.d) shopButton);
 		this.b((org.andengine.c.c_2) shopButton);
 
-		continueFrame = new BoundarySprite(0, 1000, activity.getTextureRegionBank().getContinueRegion(), activity.getVertexBufferObjectManager());
+		continueFrame = new BoundarySprite(0, 1000, activity.getServiceHelper().getContinueRegion(), activity.getVertexBufferObjectManager());
 		continueFrame.c(0, 0, 0, 0.2f);
 		continueFrame.a(474, 367);
 		this.b((org.andengine.c.c_2) continueFrame);
-		continueButton = new ContinueButton(this, 0, 1000, activity.getTextureRegionBank().getContinueRegion(), activity.getVertexBufferObjectManager());
+		continueButton = new ContinueButton(this, 0, 1000, activity.getServiceHelper().getContinueRegion(), activity.getVertexBufferObjectManager());
 		continueButton.a(continueFrame.a(), continueFrame.b() - 3);
 		this.a((org.andengine.c.c.d) continueButton);
 		this.b((org.andengine.c.c_2) continueButton);
 
-		quitFrame = new BoundarySprite(0, 1000, activity.getTextureRegionBank().getQuitRegion(), activity.getVertexBufferObjectManager());
+		quitFrame = new BoundarySprite(0, 1000, activity.getServiceHelper().getQuitRegion(), activity.getVertexBufferObjectManager());
 		quitFrame.c(0, 0, 0, 0.2f);
 		quitFrame.a(611, 367);
 		this.b((org.andengine.c.c_2) quitFrame);
-		quitButton = new QuitButton(this, 0, 1000, activity.getTextureRegionBank().getQuitRegion(), activity.getVertexBufferObjectManager());
+		quitButton = new QuitButton(this, 0, 1000, activity.getServiceHelper().getQuitRegion(), activity.getVertexBufferObjectManager());
 		quitButton.a(quitFrame.a(), quitFrame.b() - 3);
 		this.a((org.andengine.c.c.d) quitButton);
 		this.b((org.andengine.c.c_2) quitButton);
 		
 		// Set initial options state
-		if(getActivity().isOptionsOn()) {
+		if(getActivity().getSoundFxEnabled()) {
 			optionsButton.p()
-				.a(activity.getToggleTextures().getOptionsOnRegion().a(), activity.getToggleTextures().getOptionsOnRegion().b());
+				.a(activity.getServiceHelper().getOptionsOnRegion().a(), activity.getServiceHelper().getOptionsOnRegion().b());
 		} else {
 			optionsButton.p()
-				.a(activity.getToggleTextures().getOptionsOffRegion().a(), activity.getToggleTextures().getOptionsOffRegion().b());
+				.a(activity.getServiceHelper().getOptionsOffRegion().a(), activity.getServiceHelper().getOptionsOffRegion().b());
 		}
 		optionsButton.s().c(optionsButton);
 		
 		// Set initial shop state
-		if(getActivity().isShopOn()) {
+		if(getActivity().getMusicEnabled()) {
 			shopButton.p()
-				.a(this.activity.getToggleTextures().getShopOnRegion().a(), this.activity.getToggleTextures().getShopOnRegion().b());
+				.a(this.activity.getServiceHelper().getShopOnRegion().a(), this.activity.getServiceHelper().getShopOnRegion().b());
 		} else {
 			shopButton.p()
-				.a(this.activity.getToggleTextures().getShopOffRegion().a(), this.activity.getToggleTextures().getShopOffRegion().b());
+				.a(this.activity.getServiceHelper().getShopOffRegion().a(), this.activity.getServiceHelper().getShopOffRegion().b());
 		}
 		shopButton.s().c(shopButton);
 	}
@@ -240,10 +240,10 @@ public class MainMenuScene extends org.andengine.b.a.a.a {
 	public void setOptionsState(boolean state) {
 		if(state) {
 			optionsButton.p()
-				.a(activity.getToggleTextures().getOptionsOnRegion().a(), activity.getToggleTextures().getOptionsOnRegion().b());
+				.a(activity.getServiceHelper().getOptionsOnRegion().a(), activity.getServiceHelper().getOptionsOnRegion().b());
 		} else {
 			optionsButton.p()
-				.a(activity.getToggleTextures().getOptionsOffRegion().a(), activity.getToggleTextures().getOptionsOffRegion().b());
+				.a(activity.getServiceHelper().getOptionsOffRegion().a(), activity.getServiceHelper().getOptionsOffRegion().b());
 		}
 		optionsButton.a(optionsFrame.a(), optionsFrame.b() - 3);
 		optionsButton.s().c(optionsButton);
@@ -256,10 +256,10 @@ public class MainMenuScene extends org.andengine.b.a.a.a {
 	public void setShopState(boolean state) {
 		if(state) {
 			shopButton.p()
-				.a(activity.getToggleTextures().getShopOnRegion().a(), activity.getToggleTextures().getShopOnRegion().b());
+				.a(activity.getServiceHelper().getShopOnRegion().a(), activity.getServiceHelper().getShopOnRegion().b());
 		} else {
 			shopButton.p()
-				.a(activity.getToggleTextures().getShopOffRegion().a(), activity.getToggleTextures().getShopOffRegion().b());
+				.a(activity.getServiceHelper().getShopOffRegion().a(), activity.getServiceHelper().getShopOffRegion().b());
 		}
 		shopButton.a(shopFrame.a(), shopFrame.b() - 3);
 		shopButton.s().c(shopButton);

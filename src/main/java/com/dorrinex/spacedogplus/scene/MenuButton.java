@@ -4,7 +4,6 @@ import com.dorrinex.spacedogplus.MainActivity;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
 
 import org.andengine.input.touch.TouchEvent;
-import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
@@ -15,7 +14,7 @@ class MenuButton extends BoundarySprite {
     final CreditsScene2 scene;
     private final MainActivity mainActivity;
 
-    MenuButton(CreditsScene2 paramCreditsScene, float pX, float pY, ITextureRegion textureRegion,
+    MenuButton(CreditsScene2 paramCreditsScene, float pX, float pY, org.andengine.opengl.c.c.b textureRegion,
             VertexBufferObjectManager vertexBufferObjectManager2, MainActivity paramMainActivity) {
         super(pX, pY, textureRegion, vertexBufferObjectManager2);
         this.scene = paramCreditsScene;

@@ -12,8 +12,8 @@ class OptionsButton extends BoundarySprite {
 	final MainMenuScene owner;
 
 	OptionsButton(MainMenuScene scene, float x, float y, org.andengine.opengl.c.c.b textureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
-		owner = scene;
 		super(x, y, textureRegion, pVertexBufferObjectManager);
+		owner = scene;
 	}
 	
 	@Override
@@ -21,7 +21,7 @@ class OptionsButton extends BoundarySprite {
 		if (e.f()) {
 			owner.optionsButton.a(owner.optionsFrame.a(), owner.optionsFrame.b());
 		} else if (e.g()) {
-			owner.getActivity().toggleOptions();
+			owner.getActivity().toggleSoundFx();
 		}
 		
 		return true;

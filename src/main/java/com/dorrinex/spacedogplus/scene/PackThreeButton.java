@@ -69,7 +69,7 @@ class PackThreeButton extends BoundarySprite {
 							scene.getActivity().getFacebookHelper().purchase(activity.getPacksX()[6].getProductId(), scene.getActivity().getString(R.string.ID_CLIENT_ALCATEL));
 					}else if(scene.getActivity().isGameOver()){
 						if(scene.getActivity().getPixtel() != null)
-							scene.getActivity().getPixtel().purchase(activity.getPacksX()[6].getProductId(), activity.getPacksX()[6].getAmount()+" crédits");
+							scene.getActivity().getPixtel().showPurchaseScreen(activity.getPacksX()[6].getProductId(), activity.getPacksX()[6].getAmount()+" crédits");
 					}else{
 						if(scene.getActivity().getObbelia() != null)
 							scene.getActivity().getObbelia().purchase(activity.getString(R.string.SERVICEID_PACK_3_OBBELIA_CREDITS), activity.getString(R.string.SECRET_PACK_3_OBBELIA_CREDITS));
@@ -85,10 +85,10 @@ class PackThreeButton extends BoundarySprite {
 							scene.getActivity().getFacebookHelper().purchase(activity.getPacksY()[3].getProductId(), scene.getActivity().getString(R.string.ID_CLIENT_ALCATEL));
 					}else if(scene.getActivity().isGameOver()){
 						if(scene.getActivity().getPixtel() != null)
-							scene.getActivity().getPixtel().purchase(activity.getPacksY()[3].getProductId(), activity.getPacksY()[3].getAmount()+" friandises");
+							scene.getActivity().getPixtel().showPurchaseScreen(activity.getPacksY()[3].getProductId(), activity.getPacksY()[3].getAmount()+" friandises");
 					}else{
 						if(scene.getActivity().getAdHelper() != null)
-							scene.getActivity().getAdHelper().purchase(activity.getPacksY()[3].getProductId(), scene.getActivity().getHelper());
+							scene.getActivity().getAdHelper().launchPurchaseFlow(activity.getPacksY()[3].getProductId(), scene.getActivity().getHelper());
 					}
 				}
 			}

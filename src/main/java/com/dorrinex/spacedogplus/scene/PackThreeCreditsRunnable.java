@@ -21,7 +21,7 @@ class PackThreeCreditsRunnable implements Runnable {
 		// Checked when run, not when posted; if the counter model is null by then, nothing is
 		// bought.
 		if(parent.scene.getActivity().getCounterModel() != null)
-			parent.scene.getActivity().getCounterModel().purchase(activity.getPacksX()[6].getProductId());
+			parent.scene.getActivity().getCounterModel().requestPurchase(activity.getPacksX()[6].getProductId());
 	}
 	
 }

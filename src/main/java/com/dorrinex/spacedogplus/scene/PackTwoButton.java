@@ -69,7 +69,7 @@ class PackTwoButton extends BoundarySprite {
 							scene.getActivity().getFacebookHelper().purchase(activity.getPacksX()[7].getProductId(), scene.getActivity().getString(R.string.ID_CLIENT_ALCATEL));
 					}else if(scene.getActivity().isGameOver()){
 						if(scene.getActivity().getPixtel() != null)
-							scene.getActivity().getPixtel().purchase(activity.getPacksX()[7].getProductId(), activity.getPacksX()[7].getAmount()+" crédits");
+							scene.getActivity().getPixtel().showPurchaseScreen(activity.getPacksX()[7].getProductId(), activity.getPacksX()[7].getAmount()+" crédits");
 					}else{
 						if(scene.getActivity().getObbelia() != null)
 							scene.getActivity().getObbelia().purchase(activity.getString(R.string.SERVICEID_PACK_2_OBBELIA_CREDITS), activity.getString(R.string.SECRET_PACK_2_OBBELIA_CREDITS));
@@ -85,7 +85,7 @@ class PackTwoButton extends BoundarySprite {
 							scene.getActivity().getFacebookHelper().purchase(activity.getPacksY()[4].getProductId(), scene.getActivity().getString(R.string.ID_CLIENT_ALCATEL));
 					}else if(scene.getActivity().isGameOver()){
 						if(scene.getActivity().getPixtel() != null)
-							scene.getActivity().getPixtel().purchase(activity.getPacksY()[4].getProductId(), activity.getPacksY()[4].getAmount()+" friandises");
+							scene.getActivity().getPixtel().showPurchaseScreen(activity.getPacksY()[4].getProductId(), activity.getPacksY()[4].getAmount()+" friandises");
 					}else{
 						if(scene.getActivity().getObbelia() != null)
 							scene.getActivity().getObbelia().purchase(activity.getString(R.string.SERVICEID_PACK_2_OBBELIA_OS), activity.getString(R.string.SECRET_PACK_2_OBBELIA_OS));

@@ -5,7 +5,6 @@ import com.dorrinex.lib.config.NetworkUtils;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
 
 import org.andengine.input.touch.TouchEvent;
-import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
@@ -15,7 +14,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 class PlayButton2 extends BoundarySprite {
     final CreditsScene2 scene;
 
-    PlayButton2(CreditsScene2 paramCreditsScene, float pX, float pY, ITextureRegion textureRegion,
+    PlayButton2(CreditsScene2 paramCreditsScene, float pX, float pY, org.andengine.opengl.c.c.b textureRegion,
             VertexBufferObjectManager vertexBufferObjectManager2) {
         super(pX, pY, textureRegion, vertexBufferObjectManager2);
         this.scene = paramCreditsScene;
@@ -48,9 +47,9 @@ class PlayButton2 extends BoundarySprite {
             if (NetworkUtils.getNetworkType(this.scene.activity) != NetworkType.TYPE_NOT_CONNECTED) {
                 // The pending action is disabled before the billing helper is asked to show. It
                 // stays disabled when that helper is null.
-                this.scene.getActivity().getPendingAction().setEnabled(false);
+                this.scene.getActivity().getPendingAction().setDoubled(false);
                 if (this.scene.getActivity().getBillingHelper() != null) {
-                    this.scene.getActivity().getBillingHelper().show();
+                    this.scene.getActivity().getBillingHelper().requestVideo();
                 }
             } else {
                 // Offline, nothing is opened and the activity's dialog is shown.

@@ -58,7 +58,7 @@ class PurchaseButton extends BoundarySprite {
 					// onStoreLinkClicked.
 					if(activity.isAmazonVersion()){
 						if(stage.getActivity().getStoreHelper()!= null)
-							stage.getActivity().getStoreHelper().a(activity.getPacksX()[5].e());
+							stage.getActivity().getStoreHelper().purchase(activity.getPacksX()[5].getProductId());
 
 					}else if(activity.isSamsungVersion()){
 						// The Samsung path runs its purchase on the UI thread rather than in this
@@ -66,38 +66,38 @@ class PurchaseButton extends BoundarySprite {
 						activity.runOnUiThread(new CreditsRunnable(this, activity));
 
 					}
-					else if(stage.getActivity().isClientBillingVersion()){
+					else if(stage.getActivity().isAlcatelVersion()){
 						if(stage.getActivity().getFacebookHelper()!=null)
-							stage.getActivity().getFacebookHelper().a(activity.getPacksX()[5].e(), stage.getActivity().getString(R.string.ID_CLIENT_ALCATEL)); 
+							stage.getActivity().getFacebookHelper().purchase(activity.getPacksX()[5].getProductId(), stage.getActivity().getString(R.string.ID_CLIENT_ALCATEL)); 
 					}
 					else if(stage.getActivity().isGameOver()){
-						if(stage.getActivity().getPaymentHelper()!=null)
-							stage.getActivity().getPaymentHelper().a(activity.getPacksX()[5].e(),activity.getPacksX()[5].a() +" crédits");
+						if(stage.getActivity().getPixtel()!=null)
+							stage.getActivity().getPixtel().showPurchaseScreen(activity.getPacksX()[5].getProductId(),activity.getPacksX()[5].getAmount() +" crédits");
 
 					}
 					else if(stage.getActivity().getAdHelper()!=null)
-						stage.getActivity().getAdHelper().a(activity.getPacksX()[5].e(), stage.getActivity().getHelper());
+						stage.getActivity().getAdHelper().launchPurchaseFlow(activity.getPacksX()[5].getProductId(), stage.getActivity().getHelper());
 
 				}else{
 					if(activity.isAmazonVersion()){
 						if(stage.getActivity().getStoreHelper()!= null)
-							stage.getActivity().getStoreHelper().a(activity.getPacksY()[2].e());
+							stage.getActivity().getStoreHelper().purchase(activity.getPacksY()[2].getProductId());
 
 					}else if(activity.isSamsungVersion()){
 						activity.runOnUiThread(new FriandisesRunnable(this, activity));
 
 					}
-					else if(stage.getActivity().isClientBillingVersion()){
+					else if(stage.getActivity().isAlcatelVersion()){
 						if(stage.getActivity().getFacebookHelper()!=null)
-							stage.getActivity().getFacebookHelper().a(activity.getPacksY()[2].e(), stage.getActivity().getString(R.string.ID_CLIENT_ALCATEL)); 
+							stage.getActivity().getFacebookHelper().purchase(activity.getPacksY()[2].getProductId(), stage.getActivity().getString(R.string.ID_CLIENT_ALCATEL)); 
 					}
 					else if(stage.getActivity().isGameOver()){
-						if(stage.getActivity().getPaymentHelper()!=null)
-							stage.getActivity().getPaymentHelper().a(activity.getPacksY()[2].e(),activity.getPacksY()[2].a() +" friandises");
+						if(stage.getActivity().getPixtel()!=null)
+							stage.getActivity().getPixtel().showPurchaseScreen(activity.getPacksY()[2].getProductId(),activity.getPacksY()[2].getAmount() +" friandises");
 
 					}
 					else if(stage.getActivity().getAdHelper()!=null)
-						stage.getActivity().getAdHelper().a(activity.getPacksY()[2].e(), stage.getActivity().getHelper());
+						stage.getActivity().getAdHelper().launchPurchaseFlow(activity.getPacksY()[2].getProductId(), stage.getActivity().getHelper());
 				}
 
 			}

@@ -11,8 +11,8 @@ class QuitButton extends BoundarySprite {
 	final MainMenuScene owner;
 
 	QuitButton(MainMenuScene scene, float x, float y, org.andengine.opengl.c.c.b textureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
-		owner = scene;
 		super(x, y, textureRegion, pVertexBufferObjectManager);
+		owner = scene;
 	}
 	
 	@Override

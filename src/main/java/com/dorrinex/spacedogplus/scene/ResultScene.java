@@ -156,7 +156,7 @@ public class ResultScene extends org.andengine.b.a.a.a {
 	 * The overlay is shown before ShareScoreTask is queued, so it is visible by the time the task
 	 * runs.
 	 */
-	final void showLoadingAsync(){
+	final void shareResult(){
 		showLoading();
 		activity.runOnUiThread(new ShareScoreTask(this));
 	}

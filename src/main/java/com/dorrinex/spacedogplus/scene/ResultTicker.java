@@ -36,18 +36,18 @@ class ResultTicker implements Runnable
 	                }
 	            }
 	            // Every 6th pass (96 / 16), once elapsed exceeds 1000, score rises by 1 until it
-	            // reaches targetScore. alarmShown limits showAlarmDialog to once, until a
+	            // reaches targetScore. alarmShown plays the tick sound once, until a
 	            // non-stepping pass resets it.
-	            if(owner.elapsed % 96 == 0 && owner.elapsed > 1000 && owner.activity.isSoundOn() && owner.score < owner.targetScore){
+	            if(owner.elapsed % 96 == 0 && owner.elapsed > 1000 && owner.activity.isPackx2Active() && owner.score < owner.targetScore){
 	            	if(owner.activity.getQuitButton() != null && !owner.alarmShown && owner.activity.getSoundFxEnabled()){
 	            		owner.alarmShown = true;
-	            		owner.activity.getQuitButton().showAlarmDialog();
+	            		owner.activity.getQuitButton().play();
 	            	}
 	                owner.score += 1;
 	                owner.scoreText.a("+" + owner.score);
 	            } else {
 	            	if(owner.activity.getQuitButton() != null && owner.activity.getSoundFxEnabled()){
-	            		owner.activity.getQuitButton().hideLoading();
+	            		owner.activity.getQuitButton().stop();
 	            		owner.alarmShown = false;
 	            	}
 	            }

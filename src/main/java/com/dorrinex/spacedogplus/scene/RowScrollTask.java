@@ -38,7 +38,7 @@ public class RowScrollTask implements Runnable{
 			final int delay = Math.round(1f/fps*1000);
 			steps = Math.round(duration*1000/delay );
 
-			float pos = screen.scrollPanel.h().b()+screen.rows[row].b()+58;
+			float pos = screen.scrollPanel.getContent().b()+screen.rows[row].b()+58;
 			// A scroll left pending by an earlier opening is applied once by this run, whatever
 			// the direction. The flag is then cleared before the check below can set it again.
 			if (screen.pendingRefresh){
@@ -67,14 +67,14 @@ public class RowScrollTask implements Runnable{
 				screen.rowInfoTexts[row].a(screen.rowInfoBgs[row].a()+6, screen.rowInfoBgs[row].b()+4);
 				screen.rowDescriptions[row].a(screen.rowInfoBgs[row].a(), screen.rowInfoBgs[row].b()+screen.rowInfoBgs[row].l()+1);
 				// Repeated every step because the lines above move these items back each time.
-				if (screen.activity.isPartnerBuild()) {
+				if (screen.activity.isPartnerVersion()) {
 					screen.rowInfoBgs[row].a(-200, 0);
 					screen.rowInfoPanels[row].a(-200, 0);
 					screen.rowInfoTexts[row].a(-200, 0);
 				}
 
 				if (applyScroll&&screen.visibleRowCount>=6 ) {
-					screen.scrollPanel.a(screen.scrollPanel.i()-(58f)/(steps)*direction ); 
+					screen.scrollPanel.scrollTo(screen.scrollPanel.getScrollPosition()-(58f)/(steps)*direction ); 
 				}
 
 				// Every later row shifts by one step's share, so each ends 58 further in the given
@@ -100,19 +100,19 @@ public class RowScrollTask implements Runnable{
 				screen.rowUnlocked[row] = true;
 				// This sets a(int) to one extra 58 slot. For example, 4 visible rows gives 5*58 =
 				// 290 plus b(). At 6 slots or fewer, a_ gets false.
-				screen.scrollPanel.a((int) ((screen.visibleRowCount+1)*58 + screen.scrollPanel.b()));
+				screen.scrollPanel.setContentLength((int) ((screen.visibleRowCount+1)*58 + screen.scrollPanel.b()));
 				if (screen.visibleRowCount+1<=6) {
-					screen.scrollPanel.a_(false);
+					screen.scrollPanel.setChildrenAlpha(false);
 				} else {
-					screen.scrollPanel.a_(true);
+					screen.scrollPanel.setChildrenAlpha(true);
 				}
 			} else {
 				screen.rowUnlocked[row] = false;
-				screen.scrollPanel.a((int) (screen.visibleRowCount*58 + screen.scrollPanel.b()));
+				screen.scrollPanel.setContentLength((int) (screen.visibleRowCount*58 + screen.scrollPanel.b()));
 				if (screen.visibleRowCount<=6) {
-					screen.scrollPanel.a_(false);
+					screen.scrollPanel.setChildrenAlpha(false);
 				} else {
-					screen.scrollPanel.a_(true);
+					screen.scrollPanel.setChildrenAlpha(true);
 				}
 			}
 		}

@@ -71,7 +71,7 @@ public class RowSwapTask implements Runnable{
 				screen.rowDescriptions[otherRow].a(screen.rowInfoBgs[otherRow].a(), screen.rowInfoBgs[otherRow].b()+screen.rowInfoBgs[otherRow].l()+1);
 				
 				// Re-parks both rows' info items every step, after the lines above placed them.
-				if (screen.activity.isPartnerBuild()) {
+				if (screen.activity.isPartnerVersion()) {
 					screen.rowInfoBgs[row].a(-200, 0);
 					screen.rowInfoPanels[row].a(-200, 0);
 					screen.rowInfoTexts[row].a(-200, 0);

@@ -18,7 +18,7 @@ class SceneAnimationTask implements Runnable {
 		levelScene.running = true;
 		levelScene.speed = 0;
 		levelScene.frameCount = 6;
-		levelScene.spawnLimit = 64;
+		levelScene.frameSize = 64;
 
 		levelScene.confettiSprites[0].a(40, 114);
 		levelScene.confettiSprites[1].a(55, 60);
@@ -27,24 +27,24 @@ class SceneAnimationTask implements Runnable {
 		levelScene.confettiSprites[4].a(800-levelScene.confettiSprites[1].k()-55, 60);
 		levelScene.confettiSprites[5].a(800-levelScene.confettiSprites[0].k()-40, 134);
 		
-		// speed only steps by 16, so spawnLimit and 2000 must stay multiples of 16. With 64 the
+		// speed only steps by 16, so frameSize and 2000 must stay multiples of 16. With 64 the
 		// badge advances every 4th tick, and with 2000 the arrows swap every 125th tick.
 		while (levelScene.running) {
-				// Advance the rank badge frame every spawnLimit milliseconds
-				if (levelScene.speed % levelScene.spawnLimit == 0) {
-					levelScene.rankBadge.a(levelScene.counter);
-					levelScene.counter++;
+				// Advance the rank badge frame every frameSize milliseconds
+				if (levelScene.speed % levelScene.frameSize == 0) {
+					levelScene.rankBadge.applySlot(levelScene.frame);
+					levelScene.frame++;
 					// Counter 15 is reached only in the 30-frame cycle, because the 6-frame cycle
 					// resets at 6.
-					if (levelScene.counter == 15)
-					if (levelScene.activity.cI())
+					if (levelScene.frame == 15)
+					if (levelScene.activity.getSoundFxEnabled())
 						levelScene.activity.aq().d();
-					if (levelScene.counter == levelScene.frameCount) {
+					if (levelScene.frame == levelScene.frameCount) {
 						if (levelScene.frameCount == 30) {
 							levelScene.frameCount = 6; 
-							levelScene.spawnLimit = 64;
+							levelScene.frameSize = 64;
 						}
-						levelScene.counter = 0;
+						levelScene.frame = 0;
 					}
 				}
 				// Pulse the confetti between 0.9 and 1.1
@@ -99,14 +99,14 @@ class SceneAnimationTask implements Runnable {
 				}
 				
 				for (int i=0; i < levelScene.meteors.length; i++) {
-					if (levelScene.meteors[i].f()) {
-						levelScene.meteors[i].a(levelScene.meteors[i].a()+levelScene.meteors[i].d(),levelScene.meteors[i].b()+levelScene.meteors[i].e());
+					if (levelScene.meteors[i].isSelected()) {
+						levelScene.meteors[i].a(levelScene.meteors[i].a()+levelScene.meteors[i].getBaseScale(),levelScene.meteors[i].b()+levelScene.meteors[i].getValue());
 						// Beyond y 310 the value passed to b() drops by 0.02 each tick. Beyond 400
 						// the meteor is parked and flagged inactive until respawned.
 						if (levelScene.meteors[i].b() > 400-90)
 							levelScene.meteors[i].b(levelScene.meteors[i].c() - 0.02f);
 						if (levelScene.meteors[i].b() > 800-400)
-							{levelScene.meteors[i].a(0,1000);levelScene.meteors[i].b(false);}
+							{levelScene.meteors[i].a(0,1000);levelScene.meteors[i].setSelected(false);}
 					} else if (levelScene.ready) {
 						levelScene.respawnMeteor(i);
 					}

@@ -119,18 +119,18 @@ class SceneAnimationTask2 implements Runnable {
 				this.owner.scoreAvatarRight.a_(this.owner.scoreAvatarRight.aj() + 0.25F * this.owner.rankTwo);
 				this.owner.scoreHeader.a_(this.owner.scoreHeader.aj() + 2.5F * this.owner.selectedTwo);
 				this.owner.logo.a_(this.owner.logo.aj() + 1.5F);
-				// An active ship adds d() and e() to a() and b(). Past 310 its c() drops 0.02 per
-				// pass. Past 400 it gets b(false), and any ship whose f() is false is respawned.
+				// An active ship adds getBaseScale() and getValue() to a() and b(). Past 310 its c() drops
+				// 0.02 per pass. Past 400 it is made inactive, and any inactive ship is respawned.
 				for (int i = 0; i < this.owner.ships.length; i++) {
-					if (this.owner.ships[i].f()) {
-						this.owner.ships[i].a(this.owner.ships[i].a() + this.owner.ships[i].d(), this.owner.ships[i]
+					if (this.owner.ships[i].isSelected()) {
+						this.owner.ships[i].a(this.owner.ships[i].a() + this.owner.ships[i].getBaseScale(), this.owner.ships[i]
 								.b()
-								+ this.owner.ships[i].e());
+								+ this.owner.ships[i].getValue());
 						if (this.owner.ships[i].b() > 310F) {
 							this.owner.ships[i].b(this.owner.ships[i].c() - 0.02F);
 						}
 						if (this.owner.ships[i].b() > 400F) {
-							this.owner.ships[i].b(false);
+							this.owner.ships[i].setSelected(false);
 						}
 					} else {
 						this.owner.spawnShip(i);

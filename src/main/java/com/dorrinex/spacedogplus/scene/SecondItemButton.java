@@ -7,7 +7,6 @@ import com.dorrinex.spacedogplus.R;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
 
 import org.andengine.input.touch.TouchEvent;
-import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
@@ -18,7 +17,7 @@ class SecondItemButton extends BoundarySprite {
     final CreditsScene2 scene;
     private final MainActivity mainActivity;
 
-    SecondItemButton(CreditsScene2 paramCreditsScene, float pX, float pY, ITextureRegion textureRegion,
+    SecondItemButton(CreditsScene2 paramCreditsScene, float pX, float pY, org.andengine.opengl.c.c.b textureRegion,
             VertexBufferObjectManager vertexBufferObjectManager2, MainActivity paramMainActivity) {
         super(pX, pY, textureRegion, vertexBufferObjectManager2);
         this.scene = paramCreditsScene;
@@ -90,12 +89,12 @@ class SecondItemButton extends BoundarySprite {
                         if (this.scene.getActivity().getPixtel() != null) {
                             // The label is the quantity plus " crédits": quantity 100 gives "100
                             // crédits".
-                            this.scene.getActivity().getPixtel().purchase(this.mainActivity.getPacksX()[4].getProductId(),
-                                    new StringBuilder(String.valueOf(this.mainActivity.getPacksX()[4].getQuantity())).append(
+                            this.scene.getActivity().getPixtel().showPurchaseScreen(this.mainActivity.getPacksX()[4].getProductId(),
+                                    new StringBuilder(String.valueOf(this.mainActivity.getPacksX()[4].getAmount())).append(
                                     " crédits").toString());
                         }
                     } else if (this.scene.getActivity().getAdHelper() != null) {
-                        this.scene.getActivity().getAdHelper().purchase(this.mainActivity.getPacksX()[4].getProductId(),
+                        this.scene.getActivity().getAdHelper().launchPurchaseFlow(this.mainActivity.getPacksX()[4].getProductId(),
                                 this.scene.getActivity().getHelper());
                     }
                 } else if (this.mainActivity.isAmazonVersion()) {
@@ -114,12 +113,12 @@ class SecondItemButton extends BoundarySprite {
                 } else if (this.scene.getActivity().isGameOver()) {
                     if (this.scene.getActivity().getPixtel() != null) {
                         // The label here ends in " friandises": quantity 20 gives "20 friandises".
-                        this.scene.getActivity().getPixtel().purchase(this.mainActivity.getPacksY()[1].getProductId(),
-                                new StringBuilder(String.valueOf(this.mainActivity.getPacksY()[1].getQuantity())).append(
+                        this.scene.getActivity().getPixtel().showPurchaseScreen(this.mainActivity.getPacksY()[1].getProductId(),
+                                new StringBuilder(String.valueOf(this.mainActivity.getPacksY()[1].getAmount())).append(
                                 " friandises").toString());
                     }
                 } else if (this.scene.getActivity().getAdHelper() != null) {
-                    this.scene.getActivity().getAdHelper().purchase(this.mainActivity.getPacksY()[1].getProductId(),
+                    this.scene.getActivity().getAdHelper().launchPurchaseFlow(this.mainActivity.getPacksY()[1].getProductId(),
                             this.scene.getActivity().getHelper());
                 }
             }

@@ -18,6 +18,6 @@ class SecondItemGiftRunnable implements Runnable {
     @Override
     public void run() {
         if (this.button.scene.getActivity().getCounterModel() != null)
-            this.button.scene.getActivity().getCounterModel().purchase(this.mainActivity.getPacksY()[1].getProductId());
+            this.button.scene.getActivity().getCounterModel().requestPurchase(this.mainActivity.getPacksY()[1].getProductId());
     }
 }

@@ -44,14 +44,14 @@ class ShareButton2 extends BoundarySprite
             } else if(owner.activity.getGameMode() == 12) {
                 AnalyticsTracker.getInstance().sendPurchaseCode(3);
             }
-    		// The share event is tracked and dispatched only when connected. Otherwise showDialog
+    		// The share event is tracked and dispatched only when connected. Otherwise showNoConnectionDialog
     		// runs and nothing is shared.
     		if(NetworkUtils.getNetworkType(owner.activity) != NetworkType.TYPE_NOT_CONNECTED){
-    			owner.activity.getTracker().trackEvent("facebook", "share", "my_result");
+    			owner.activity.getTracker().trackSocial("facebook", "share", "my_result");
     			GAServiceManager.getInstance().dispatch();
     			owner.shareResult();
     		} else {
-    			owner.activity.showDialog();
+    			owner.activity.showNoConnectionDialog();
     		}
         }
         return true;

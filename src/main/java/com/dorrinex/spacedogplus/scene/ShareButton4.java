@@ -7,7 +7,6 @@ import com.dorrinex.spacedogplus.R;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
 
 import org.andengine.input.touch.TouchEvent;
-import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
@@ -17,7 +16,7 @@ class ShareButton4 extends BoundarySprite {
     final CreditsScene2 scene;
     private final MainActivity mainActivity;
 
-    ShareButton4(CreditsScene2 paramCreditsScene, float pX, float pY, ITextureRegion textureRegion,
+    ShareButton4(CreditsScene2 paramCreditsScene, float pX, float pY, org.andengine.opengl.c.c.b textureRegion,
             VertexBufferObjectManager vertexBufferObjectManager2, MainActivity paramMainActivity) {
         super(pX, pY, textureRegion, vertexBufferObjectManager2);
         this.scene = paramCreditsScene;
@@ -82,10 +81,10 @@ class ShareButton4 extends BoundarySprite {
                     }
                 } else if (this.scene.getActivity().isGameOver()) {
                     if (this.scene.getActivity().getPixtel() != null) {
-                        this.scene.getActivity().getPixtel().purchase(this.mainActivity.getNewPack().getProductId());
+                        this.scene.getActivity().getPixtel().startPurchase(this.mainActivity.getNewPack().getProductId());
                     }
                 } else if (this.scene.getActivity().getAdHelper() != null) {
-                    this.scene.getActivity().getAdHelper().purchase(this.mainActivity.getNewPack().getProductId(),
+                    this.scene.getActivity().getAdHelper().launchPurchaseFlow(this.mainActivity.getNewPack().getProductId(),
                             this.scene.getActivity().getHelper());
                 }
             }

@@ -28,7 +28,7 @@ class ShareLinkTouchListener extends BoundarySprite {
 		} else if (pSceneTouchEvent.isActionUp()) {
 			levelScene.continueButton.a(levelScene.dialogShadow.a(), levelScene.dialogShadow.b()-3);
 			
-			if (levelScene.activity.aV() == 12) {
+			if (levelScene.activity.getGameMode() == 12) {
 				AnalyticsTracker.getInstance().sendOfferCode(12);
 			}
 			

@@ -59,25 +59,25 @@ class ShareOptionButton extends BoundarySprite {
 				// default. Only the first match runs, and a null helper turns it into a no-op.
 				if(activity.isAmazonVersion()) {
 					if(owner.getActivity().getStoreHelper() != null)
-						owner.getActivity().getStoreHelper().a(activity.getPacksX()[0].e());
+						owner.getActivity().getStoreHelper().purchase(activity.getPacksX()[0].getProductId());
 				} else if(activity.isSamsungVersion()) {
 					activity.runOnUiThread(new ShareOptionTask(this,activity));
 				} else if(owner.getActivity().isAlcatelVersion()) {
 					if(owner.getActivity().getFacebookHelper() != null)
-						owner.getActivity().getFacebookHelper().a(activity.getPacksX()[0].e(), owner.getActivity().getString(R.string.ID_CLIENT_ALCATEL));
+						owner.getActivity().getFacebookHelper().purchase(activity.getPacksX()[0].getProductId(), owner.getActivity().getString(R.string.ID_CLIENT_ALCATEL));
 				} else if(owner.getActivity().isGameOver()) {
 					// Index 8 needs getPacksX() to hold at least 9 entries; the other branches use
 					// only index 0.
 					if(owner.creditsSelected) {
 						if(owner.getActivity().getPixtel() != null)
-							owner.getActivity().getPixtel().a(activity.getPacksX()[8].e(), activity.getPacksX()[8].a()+" crédits");
+							owner.getActivity().getPixtel().showPurchaseScreen(activity.getPacksX()[8].getProductId(), activity.getPacksX()[8].getAmount()+" crédits");
 					} else {
 						if(owner.getActivity().getPixtel() != null)
-							owner.getActivity().getPixtel().a(activity.getString(R.string.ID_PACK_OS_1_PIXTEL), owner.getActivity().getPixtel().d(activity.getString(R.string.ID_PACK_OS_1_PIXTEL))+" friandises");
+							owner.getActivity().getPixtel().showPurchaseScreen(activity.getString(R.string.ID_PACK_OS_1_PIXTEL), owner.getActivity().getPixtel().getAmount(activity.getString(R.string.ID_PACK_OS_1_PIXTEL))+" friandises");
 					}
 				} else {
 					if(owner.getActivity().getAdHelper() != null)
-						owner.getActivity().getAdHelper().a(activity.getPacksX()[0].e(),owner.getActivity().getHelper());
+						owner.getActivity().getAdHelper().launchPurchaseFlow(activity.getPacksX()[0].getProductId(),owner.getActivity().getHelper());
 				}
 					
 			}

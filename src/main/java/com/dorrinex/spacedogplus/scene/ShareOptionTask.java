@@ -21,6 +21,6 @@ class ShareOptionTask implements Runnable {
 	public void run() {
 		
 		if(owner.owner.getActivity().getCounterModel() != null)
-			owner.owner.getActivity().getCounterModel().a(activity.getPacksX()[0].e());
+			owner.owner.getActivity().getCounterModel().requestPurchase(activity.getPacksX()[0].getProductId());
 	}
 }

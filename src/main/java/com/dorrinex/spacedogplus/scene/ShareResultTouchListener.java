@@ -40,7 +40,7 @@ class ShareResultTouchListener extends BoundarySprite {
     		}
             
             if( NetworkUtils.getNetworkType( resultScene.activity ) != NetworkType.TYPE_NOT_CONNECTED ) {
-            	resultScene.activity.getAnalytics().sendEvent( "facebook", "share", "my_result" );
+            	resultScene.activity.getTracker().trackSocial( "facebook", "share", "my_result" );
             	// dispatch sends the queued share event at once, before shareResult runs.
             	GAServiceManager.getInstance().dispatch();
             	resultScene.shareResult();

@@ -18,6 +18,6 @@ class ShareRunnable implements Runnable {
     @Override
     public void run() {
         if (this.button.scene.getActivity().getCounterModel() != null)
-            this.button.scene.getActivity().getCounterModel().purchase(this.mainActivity.getNewPack().getProductId());
+            this.button.scene.getActivity().getCounterModel().requestPurchase(this.mainActivity.getNewPack().getProductId());
     }
 }

@@ -12,8 +12,8 @@ class ShopButton extends BoundarySprite {
 	final MainMenuScene owner;
 
 	ShopButton(MainMenuScene scene, float x, float y, org.andengine.opengl.c.c.b textureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
-		owner = scene;
 		super(x, y, textureRegion, pVertexBufferObjectManager);
+		owner = scene;
 	}
 	
 	@Override
@@ -21,7 +21,7 @@ class ShopButton extends BoundarySprite {
 		if (e.f()) {
 			owner.shopButton.a(owner.shopFrame.a(), owner.shopFrame.b());
 		} else if (e.g()) {
-			owner.getActivity().toggleShop();
+			owner.getActivity().toggleMusic();
 		}
 		
 		return true;

@@ -12,8 +12,8 @@ class StartButton extends BoundarySprite {
 	final MainMenuScene owner;
 
 	StartButton(MainMenuScene scene, float x, float y, org.andengine.opengl.c.c.b textureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
-		owner = scene;
 		super(x, y, textureRegion, pVertexBufferObjectManager);
+		owner = scene;
 	}
 	
 	@Override

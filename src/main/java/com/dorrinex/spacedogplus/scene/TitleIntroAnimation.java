@@ -38,7 +38,7 @@ TitleIntroAnimation(ResultScene scene) {
 			scene.scoreText.a(400.0f - (scene.scoreText.k() / 2.0f), 240.0f - (scene.scoreText.l() / 2.0f));
 			// The shadow and hudBar positions come from scoreText, so scoreText must be placed
 			// first.
-			scene.scoreShadow.a(scene.scoreText.a(), scene.scoreText.b() + 4.0f);
+			scene.scoreTextShadow.a(scene.scoreText.a(), scene.scoreText.b() + 4.0f);
 			scene.hudBar.a(400.0f - (scene.hudBar.k() / 2.0f), scene.scoreText.b() + scene.scoreText.l() - (scene.hudBar.l() / 2.0f) - 5.0f);
 			
 			// offsetY grows 16 per step, so the first 32 steps (about 0.5 s) pause, and movement
@@ -63,7 +63,7 @@ TitleIntroAnimation(ResultScene scene) {
 						scene.asteroid.a_(scene.asteroid.aj() - 0.48f);
 
 						scene.scoreText.a((scene.scoreText.a() - 0.05f), scene.scoreText.b());
-						scene.scoreShadow.a((scene.scoreShadow.a() - 0.05f), scene.scoreShadow.b());
+						scene.scoreTextShadow.a((scene.scoreTextShadow.a() - 0.05f), scene.scoreTextShadow.b());
 						scene.hudBar.a((scene.hudBar.a() - 0.05f), (scene.hudBar.b()));
 						scene.ground.a((scene.ground.a() - 0.03f), scene.ground.b() - 0.08f);
 					}

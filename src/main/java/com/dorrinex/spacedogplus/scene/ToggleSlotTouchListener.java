@@ -37,18 +37,14 @@ class ToggleSlotTouchListener extends BoundarySprite {
 						// Toggle region 1 means selected and region 0 means deselected. Selecting
 						// builds rows for this index; deselecting loads the default rows.
 						this.owner.worldButtons[this.index].p()
-								.a(this.owner.activity.getButtonTextures()
-										.getToggleRegions()[1].a(),
-										this.owner.activity.getButtonTextures()
-												.getToggleRegions()[1].b());
-						this.owner.createNewRows(this.index);
+								.a(this.owner.activity.getTimerHelper().getWorldTabFrames()[1].getFrameX(),
+										this.owner.activity.getTimerHelper().getWorldTabFrames()[1].getFrameY());
+						this.owner.layoutWorld(this.index);
 					} else {
 						this.owner.worldSelected[this.index] = false;
 						this.owner.worldButtons[this.index].p()
-								.a(this.owner.activity.getButtonTextures()
-										.getToggleRegions()[0].a(),
-										this.owner.activity.getButtonTextures()
-												.getToggleRegions()[0].b());
+								.a(this.owner.activity.getTimerHelper().getWorldTabFrames()[0].getFrameX(),
+										this.owner.activity.getTimerHelper().getWorldTabFrames()[0].getFrameY());
 						this.owner.loadDefaultRows();
 					}
 				this.owner.worldLocked[this.index] = false;

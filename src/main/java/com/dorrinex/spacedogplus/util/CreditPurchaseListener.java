@@ -66,115 +66,115 @@ public class CreditPurchaseListener implements PurchaseListener {
 		osPoints = prefs.getInt("os", 0);
 		
 		if (activity.getWorld() == 1) {
-			activity.getAnalyticsManager().trackEvent(9, "Park");
+			activity.getTracker().setCustomDimension2(9, "Park");
 		} else if (activity.getWorld() == 2) {
-			activity.getAnalyticsManager().trackEvent(9, "Beach");
+			activity.getTracker().setCustomDimension2(9, "Beach");
 		} else if (activity.getWorld() == 3) {
-			activity.getAnalyticsManager().trackEvent(9, "Winter");
+			activity.getTracker().setCustomDimension2(9, "Winter");
 		}
 		
 		// Afficher un message en fonction de l'achat
 		if (purchaseResponse.getClientId().equals(activity.getString(R.string.ID_PACK_6_ALCATEL))) {
-			sTemp = sTemp.replace("%d", activity.getCreditPacks()[3].getAmount() + "");
+			sTemp = sTemp.replace("%d", activity.getPacksX()[3].getAmount() + "");
 			Toast.makeText(activity, sTemp, Toast.LENGTH_SHORT).show();
-			activity.getRewardManager().addReward(activity.getCreditPacks()[3].getAmount(), 1);
+			activity.getGameStats().setCredit(activity.getPacksX()[3].getAmount(), 1);
 
-			credits += activity.getCreditPacks()[3].getAmount();
+			credits += activity.getPacksX()[3].getAmount();
 			prefsEditor.putInt("credits", credits);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_6_ALCATEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_6_ALCATEL));
 		} else if (purchaseResponse.getClientId().equals(activity.getString(R.string.ID_PACK_5_ALCATEL))) {
-			sTemp = sTemp.replace("%d", activity.getCreditPacks()[4].getAmount() + "");
+			sTemp = sTemp.replace("%d", activity.getPacksX()[4].getAmount() + "");
 			Toast.makeText(activity, sTemp, Toast.LENGTH_SHORT).show();
-			activity.getRewardManager().addReward(activity.getCreditPacks()[4].getAmount(), 1);
+			activity.getGameStats().setCredit(activity.getPacksX()[4].getAmount(), 1);
 
-			credits += activity.getCreditPacks()[4].getAmount();
+			credits += activity.getPacksX()[4].getAmount();
 			prefsEditor.putInt("credits", credits);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_5_ALCATEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_5_ALCATEL));
 		} else if (purchaseResponse.getClientId().equals(activity.getString(R.string.ID_PACK_4_ALCATEL))) {
-			sTemp = sTemp.replace("%d", activity.getCreditPacks()[5].getAmount() + "");
+			sTemp = sTemp.replace("%d", activity.getPacksX()[5].getAmount() + "");
 			Toast.makeText(activity, sTemp, Toast.LENGTH_SHORT).show();
-			activity.getRewardManager().addReward(activity.getCreditPacks()[5].getAmount(), 1);
+			activity.getGameStats().setCredit(activity.getPacksX()[5].getAmount(), 1);
 
-			credits += activity.getCreditPacks()[5].getAmount();
+			credits += activity.getPacksX()[5].getAmount();
 			prefsEditor.putInt("credits", credits);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_4_ALCATEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_4_ALCATEL));
 		} else if (purchaseResponse.getClientId().equals(activity.getString(R.string.ID_PACK_3_ALCATEL))) {
-			sTemp = sTemp.replace("%d", activity.getCreditPacks()[6].getAmount() + "");
+			sTemp = sTemp.replace("%d", activity.getPacksX()[6].getAmount() + "");
 			Toast.makeText(activity, sTemp, Toast.LENGTH_SHORT).show();
-			activity.getRewardManager().addReward(activity.getCreditPacks()[6].getAmount(), 1);
+			activity.getGameStats().setCredit(activity.getPacksX()[6].getAmount(), 1);
 
-			credits += activity.getCreditPacks()[6].getAmount();
+			credits += activity.getPacksX()[6].getAmount();
 			prefsEditor.putInt("credits", credits);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_3_ALCATEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_3_ALCATEL));
 		} else if (purchaseResponse.getClientId().equals(activity.getString(R.string.ID_PACK_2_ALCATEL))) {
-			sTemp = sTemp.replace("%d", activity.getCreditPacks()[7].getAmount() + "");
+			sTemp = sTemp.replace("%d", activity.getPacksX()[7].getAmount() + "");
 			Toast.makeText(activity, sTemp, Toast.LENGTH_SHORT).show();
-			activity.getRewardManager().addReward(activity.getCreditPacks()[7].getAmount(), 1);
+			activity.getGameStats().setCredit(activity.getPacksX()[7].getAmount(), 1);
 
-			credits += activity.getCreditPacks()[7].getAmount();
+			credits += activity.getPacksX()[7].getAmount();
 			prefsEditor.putInt("credits", credits);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_2_ALCATEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_2_ALCATEL));
 		} else if (purchaseResponse.getClientId().equals(activity.getString(R.string.ID_PACK_1_ALCATEL))) {
-			sTemp = sTemp.replace("%d", activity.getCreditPacks()[8].getAmount() + "");
+			sTemp = sTemp.replace("%d", activity.getPacksX()[8].getAmount() + "");
 			Toast.makeText(activity, sTemp, Toast.LENGTH_SHORT).show();
-			activity.getRewardManager().addReward(activity.getCreditPacks()[8].getAmount(), 1);
+			activity.getGameStats().setCredit(activity.getPacksX()[8].getAmount(), 1);
 
-			credits += activity.getCreditPacks()[8].getAmount();
+			credits += activity.getPacksX()[8].getAmount();
 			prefsEditor.putInt("credits", credits);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_1_ALCATEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_1_ALCATEL));
 		} else if (purchaseResponse.getClientId().equals(activity.getString(R.string.ID_PACK_NO_PUB_ALCATEL))) {
 			Toast.makeText(activity, activity.getString(R.string.CREDITS_NOPUB_SUCCESS), Toast.LENGTH_SHORT).show();
 
 			prefsEditor.putBoolean("noPub", true);
 
-			activity.setBo(true);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_NO_PUB_ALCATEL));
+			activity.setNoAds(true);
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_NO_PUB_ALCATEL));
 		} else if (purchaseResponse.getClientId().equals(activity.getString(R.string.ID_PACK_WORLD_BEACH_ALCATEL))) {
 
 			activity.setFrozen(true);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_WORLD_BEACH_ALCATEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_WORLD_BEACH_ALCATEL));
 		} else if (purchaseResponse.getClientId().equals(activity.getString(R.string.ID_PACK_WORLD_WINTER_ALCATEL))) {
 
 			activity.unlockWorld3(true);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_WORLD_WINTER_ALCATEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_WORLD_WINTER_ALCATEL));
 		} else if (purchaseResponse.getClientId().equals(activity.getString(R.string.ID_PACK_OS_5_ALCATEL))) {
-	    	activity.getRewardManager().addReward(activity.getOsPacks()[0].getAmount(), 2);
+	    	activity.getGameStats().setCredit(activity.getPacksY()[0].getAmount(), 2);
 
-			osPoints += activity.getOsPacks()[0].getAmount();
+			osPoints += activity.getPacksY()[0].getAmount();
 			prefsEditor.putInt("os", osPoints);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_OS_5_ALCATEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_OS_5_ALCATEL));
 		} else if (purchaseResponse.getClientId().equals(activity.getString(R.string.ID_PACK_OS_4_ALCATEL))) {
-	    	activity.getRewardManager().addReward(activity.getOsPacks()[1].getAmount(), 2);
+	    	activity.getGameStats().setCredit(activity.getPacksY()[1].getAmount(), 2);
 
-			osPoints += activity.getOsPacks()[1].getAmount();
+			osPoints += activity.getPacksY()[1].getAmount();
 			prefsEditor.putInt("os", osPoints);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_OS_4_ALCATEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_OS_4_ALCATEL));
 		} else if (purchaseResponse.getClientId().equals(activity.getString(R.string.ID_PACK_OS_3_ALCATEL))) {
-	    	activity.getRewardManager().addReward(activity.getOsPacks()[2].getAmount(), 2);
+	    	activity.getGameStats().setCredit(activity.getPacksY()[2].getAmount(), 2);
 
-			osPoints += activity.getOsPacks()[2].getAmount();
+			osPoints += activity.getPacksY()[2].getAmount();
 			prefsEditor.putInt("os", osPoints);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_OS_3_ALCATEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_OS_3_ALCATEL));
 		} else if (purchaseResponse.getClientId().equals(activity.getString(R.string.ID_PACK_OS_2_ALCATEL))) {
-	    	activity.getRewardManager().addReward(activity.getOsPacks()[3].getAmount(), 2);
+	    	activity.getGameStats().setCredit(activity.getPacksY()[3].getAmount(), 2);
 
-			osPoints += activity.getOsPacks()[3].getAmount();
+			osPoints += activity.getPacksY()[3].getAmount();
 			prefsEditor.putInt("os", osPoints);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_OS_2_ALCATEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_OS_2_ALCATEL));
 		} else if (purchaseResponse.getClientId().equals(activity.getString(R.string.ID_PACK_OS_1_ALCATEL))) {
-	    	activity.getRewardManager().addReward(activity.getOsPacks()[4].getAmount(), 2);
+	    	activity.getGameStats().setCredit(activity.getPacksY()[4].getAmount(), 2);
 
-			osPoints += activity.getOsPacks()[4].getAmount();
+			osPoints += activity.getPacksY()[4].getAmount();
 			prefsEditor.putInt("os", osPoints);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_OS_1_ALCATEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_OS_1_ALCATEL));
 		} else if (purchaseResponse.getClientId().equals(activity.getString(R.string.ID_PACK_X2_ALCATEL))) {
 	    	Toast.makeText(activity, activity.getString(R.string.CREDITS_DOUBLER_DESCRIPTION), Toast.LENGTH_LONG).show();
 			activity.setPackx2Active(true);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_X2_ALCATEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_X2_ALCATEL));
 		}
 
 		//Google analytics
-		activity.getAnalyticsManager().trackReferrer("app/play/store/creditsadictiz/success");
+		activity.getTracker().sendPageView("app/play/store/creditsadictiz/success");
 		GAServiceManager.getInstance().dispatch();
 
 		// On sauvegarde tous les changements dans les preferences

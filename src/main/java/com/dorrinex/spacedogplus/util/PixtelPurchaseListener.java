@@ -42,105 +42,105 @@ public class PixtelPurchaseListener implements PurchaseCallback {
 		osPoints = prefs.getInt("os", 0);
 		
 		if (activity.getWorld() == 1) {
-			activity.getAnalyticsManager().trackEvent(9, "Park");
+			activity.getTracker().setCustomDimension2(9, "Park");
 		} else if (activity.getWorld() == 2) {
-			activity.getAnalyticsManager().trackEvent(9, "Beach");
+			activity.getTracker().setCustomDimension2(9, "Beach");
 		} else if (activity.getWorld() == 3) {
-			activity.getAnalyticsManager().trackEvent(9, "Winter");
+			activity.getTracker().setCustomDimension2(9, "Winter");
 		}
 		
 		// Afficher un message en fonction de l'achat
 		if (offerId.equals(activity.getString(R.string.ID_PACK_6_PIXTEL))) {
-			sTemp = sTemp.replace("%d", activity.getCreditPacks()[3].getAmount() + "");
+			sTemp = sTemp.replace("%d", activity.getPacksX()[3].getAmount() + "");
 			Toast.makeText(activity, sTemp, Toast.LENGTH_SHORT).show();
-			activity.getRewardManager().addReward(activity.getCreditPacks()[3].getAmount(), 1);
+			activity.getGameStats().setCredit(activity.getPacksX()[3].getAmount(), 1);
 
-			credits += activity.getCreditPacks()[3].getAmount();
+			credits += activity.getPacksX()[3].getAmount();
 			prefsEditor.putInt("credits", credits);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_6_PIXTEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_6_PIXTEL));
 		} else if (offerId.equals(activity.getString(R.string.ID_PACK_5_PIXTEL))) {
-			sTemp = sTemp.replace("%d", activity.getCreditPacks()[4].getAmount() + "");
+			sTemp = sTemp.replace("%d", activity.getPacksX()[4].getAmount() + "");
 			Toast.makeText(activity, sTemp, Toast.LENGTH_SHORT).show();
-			activity.getRewardManager().addReward(activity.getCreditPacks()[4].getAmount(), 1);
+			activity.getGameStats().setCredit(activity.getPacksX()[4].getAmount(), 1);
 
-			credits += activity.getCreditPacks()[4].getAmount();
+			credits += activity.getPacksX()[4].getAmount();
 			prefsEditor.putInt("credits", credits);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_5_PIXTEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_5_PIXTEL));
 		} else if (offerId.equals(activity.getString(R.string.ID_PACK_4_PIXTEL))) {
-			sTemp = sTemp.replace("%d", activity.getCreditPacks()[5].getAmount() + "");
+			sTemp = sTemp.replace("%d", activity.getPacksX()[5].getAmount() + "");
 			Toast.makeText(activity, sTemp, Toast.LENGTH_SHORT).show();
-			activity.getRewardManager().addReward(activity.getCreditPacks()[5].getAmount(), 1);
+			activity.getGameStats().setCredit(activity.getPacksX()[5].getAmount(), 1);
 
-			credits += activity.getCreditPacks()[5].getAmount();
+			credits += activity.getPacksX()[5].getAmount();
 			prefsEditor.putInt("credits", credits);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_4_PIXTEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_4_PIXTEL));
 		} else if (offerId.equals(activity.getString(R.string.ID_PACK_3_PIXTEL))) {
-			sTemp = sTemp.replace("%d", activity.getCreditPacks()[6].getAmount() + "");
+			sTemp = sTemp.replace("%d", activity.getPacksX()[6].getAmount() + "");
 			Toast.makeText(activity, sTemp, Toast.LENGTH_SHORT).show();
-			activity.getRewardManager().addReward(activity.getCreditPacks()[6].getAmount(), 1);
+			activity.getGameStats().setCredit(activity.getPacksX()[6].getAmount(), 1);
 
-			credits += activity.getCreditPacks()[6].getAmount();
+			credits += activity.getPacksX()[6].getAmount();
 			prefsEditor.putInt("credits", credits);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_3_PIXTEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_3_PIXTEL));
 		} else if (offerId.equals(activity.getString(R.string.ID_PACK_2_PIXTEL))) {
-			sTemp = sTemp.replace("%d", activity.getCreditPacks()[7].getAmount() + "");
+			sTemp = sTemp.replace("%d", activity.getPacksX()[7].getAmount() + "");
 			Toast.makeText(activity, sTemp, Toast.LENGTH_SHORT).show();
-			activity.getRewardManager().addReward(activity.getCreditPacks()[7].getAmount(), 1);
+			activity.getGameStats().setCredit(activity.getPacksX()[7].getAmount(), 1);
 
-			credits += activity.getCreditPacks()[7].getAmount();
+			credits += activity.getPacksX()[7].getAmount();
 			prefsEditor.putInt("credits", credits);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_2_PIXTEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_2_PIXTEL));
 		} else if (offerId.equals(activity.getString(R.string.ID_PACK_1_PIXTEL))) {
-			sTemp = sTemp.replace("%d", activity.getCreditPacks()[8].getAmount() + "");
+			sTemp = sTemp.replace("%d", activity.getPacksX()[8].getAmount() + "");
 			Toast.makeText(activity, sTemp, Toast.LENGTH_SHORT).show();
-			activity.getRewardManager().addReward(activity.getCreditPacks()[8].getAmount(), 1);
+			activity.getGameStats().setCredit(activity.getPacksX()[8].getAmount(), 1);
 
-			credits += activity.getCreditPacks()[8].getAmount();
+			credits += activity.getPacksX()[8].getAmount();
 			prefsEditor.putInt("credits", credits);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_1_PIXTEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_1_PIXTEL));
 		} else if (offerId.equals(activity.getString(R.string.ID_PACK_OS_6_PIXTEL))) {
-	    	activity.getRewardManager().addReward(activity.getOsPacks()[0].getAmount(), 2);
+	    	activity.getGameStats().setCredit(activity.getPacksY()[0].getAmount(), 2);
 
-			osPoints += activity.getOsPacks()[0].getAmount();
+			osPoints += activity.getPacksY()[0].getAmount();
 			prefsEditor.putInt("os", osPoints);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_OS_6_PIXTEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_OS_6_PIXTEL));
 		} else if (offerId.equals(activity.getString(R.string.ID_PACK_OS_5_PIXTEL))) {
-	    	activity.getRewardManager().addReward(activity.getOsPacks()[1].getAmount(), 2);
+	    	activity.getGameStats().setCredit(activity.getPacksY()[1].getAmount(), 2);
 
-			osPoints += activity.getOsPacks()[1].getAmount();
+			osPoints += activity.getPacksY()[1].getAmount();
 			prefsEditor.putInt("os", osPoints);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_OS_5_PIXTEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_OS_5_PIXTEL));
 		} else if (offerId.equals(activity.getString(R.string.ID_PACK_OS_4_PIXTEL))) {
-	    	activity.getRewardManager().addReward(activity.getOsPacks()[2].getAmount(), 2);
+	    	activity.getGameStats().setCredit(activity.getPacksY()[2].getAmount(), 2);
 
-			osPoints += activity.getOsPacks()[2].getAmount();
+			osPoints += activity.getPacksY()[2].getAmount();
 			prefsEditor.putInt("os", osPoints);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_OS_4_PIXTEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_OS_4_PIXTEL));
 		} else if (offerId.equals(activity.getString(R.string.ID_PACK_OS_3_PIXTEL))) {
-	    	activity.getRewardManager().addReward(activity.getOsPacks()[3].getAmount(), 2);
+	    	activity.getGameStats().setCredit(activity.getPacksY()[3].getAmount(), 2);
 
-			osPoints += activity.getOsPacks()[3].getAmount();
+			osPoints += activity.getPacksY()[3].getAmount();
 			prefsEditor.putInt("os", osPoints);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_OS_3_PIXTEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_OS_3_PIXTEL));
 		} else if (offerId.equals(activity.getString(R.string.ID_PACK_OS_2_PIXTEL))) {
-	    	activity.getRewardManager().addReward(activity.getOsPacks()[4].getAmount(), 2);
+	    	activity.getGameStats().setCredit(activity.getPacksY()[4].getAmount(), 2);
 
-			osPoints += activity.getOsPacks()[4].getAmount();
+			osPoints += activity.getPacksY()[4].getAmount();
 			prefsEditor.putInt("os", osPoints);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_OS_2_PIXTEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_OS_2_PIXTEL));
 		} else if (offerId.equals(activity.getString(R.string.ID_PACK_OS_1_PIXTEL))) {
-	    	activity.getRewardManager().addReward(Integer.parseInt(activity.getPixtelManager().getAmount(activity.getString(R.string.ID_PACK_OS_1_PIXTEL))), 2);
+	    	activity.getGameStats().setCredit(Integer.parseInt(activity.getPixtel().getAmount(activity.getString(R.string.ID_PACK_OS_1_PIXTEL))), 2);
 
-			osPoints += Integer.parseInt(activity.getPixtelManager().getAmount(activity.getString(R.string.ID_PACK_OS_1_PIXTEL)));
+			osPoints += Integer.parseInt(activity.getPixtel().getAmount(activity.getString(R.string.ID_PACK_OS_1_PIXTEL)));
 			prefsEditor.putInt("os", osPoints);
-			activity.getAnalyticsManager().trackEvent(10, activity.getString(R.string.ID_PACK_OS_1_PIXTEL));
+			activity.getTracker().setCustomDimension2(10, activity.getString(R.string.ID_PACK_OS_1_PIXTEL));
 		}
 		
 		//Consommation de l'achat
-		activity.getPixtelManager().clearPayment(offerId);
+		activity.getPixtel().clearPayment(offerId);
 		
 		//Google analytics
-		activity.getAnalyticsManager().trackReferrer("app/play/store/creditsadictiz/success");
+		activity.getTracker().sendPageView("app/play/store/creditsadictiz/success");
 		GAServiceManager.getInstance().dispatch();
 
 		// On sauvegarde tous les changements dans les preferences

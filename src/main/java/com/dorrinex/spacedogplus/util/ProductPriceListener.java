@@ -36,33 +36,33 @@ public class ProductPriceListener implements SkuDetailsListener {
 
 			for (int i = 0; i < productDetails.length; i++) {
 				if(productDetails[i].getString("productId").equals("pack_nopub_spacedogplus")){
-					activity.getStorePacks()[0].setPrice(productDetails[i].getString("price"));
+					activity.getPacksX()[0].setPrice(productDetails[i].getString("price"));
 				}else if(productDetails[i].getString("productId").equals("pack_unlock_world2_play")){
-					activity.getStorePacks()[1].setPrice(productDetails[i].getString("price"));
+					activity.getPacksX()[1].setPrice(productDetails[i].getString("price"));
 				}else if(productDetails[i].getString("productId").equals("pack_unlock_world3_play")){
-					activity.getStorePacks()[2].setPrice(productDetails[i].getString("price"));
+					activity.getPacksX()[2].setPrice(productDetails[i].getString("price"));
 				}else if(productDetails[i].getString("productId").equals("6_coins_pack_spacedogplus")){
-					activity.getStorePacks()[3].setPrice(productDetails[i].getString("price"));
+					activity.getPacksX()[3].setPrice(productDetails[i].getString("price"));
 				}else if(productDetails[i].getString("productId").equals("5_coins_pack_spacedogplus")){
-					activity.getStorePacks()[4].setPrice(productDetails[i].getString("price"));
+					activity.getPacksX()[4].setPrice(productDetails[i].getString("price"));
 				}else if(productDetails[i].getString("productId").equals("4_coins_pack_spacedogplus")){
-					activity.getStorePacks()[5].setPrice(productDetails[i].getString("price"));
+					activity.getPacksX()[5].setPrice(productDetails[i].getString("price"));
 				}else if(productDetails[i].getString("productId").equals("3_coins_pack_spacedogplus")){
-					activity.getStorePacks()[6].setPrice(productDetails[i].getString("price"));					
+					activity.getPacksX()[6].setPrice(productDetails[i].getString("price"));					
 				}else if(productDetails[i].getString("productId").equals("2_1_coins_pack_spacedogplus")){
-					activity.getStorePacks()[7].setPrice(productDetails[i].getString("price"));
+					activity.getPacksX()[7].setPrice(productDetails[i].getString("price"));
 				}else if(productDetails[i].getString("productId").equals("1_coins_pack_spacedogplus")){
-					activity.getStorePacks()[8].setPrice(productDetails[i].getString("price"));
+					activity.getPacksX()[8].setPrice(productDetails[i].getString("price"));
 				}else if(productDetails[i].getString("productId").equals("5_bones_pack_spacedogplus")){
-					activity.getBonePacks()[0].setPrice(productDetails[i].getString("price"));	
+					activity.getPacksY()[0].setPrice(productDetails[i].getString("price"));	
 				}else if(productDetails[i].getString("productId").equals("4_bones_pack_spacedogplus")){
-					activity.getBonePacks()[1].setPrice(productDetails[i].getString("price"));
+					activity.getPacksY()[1].setPrice(productDetails[i].getString("price"));
 				}else if(productDetails[i].getString("productId").equals("3_bones_pack_spacedogplus")){
-					activity.getBonePacks()[2].setPrice(productDetails[i].getString("price"));
+					activity.getPacksY()[2].setPrice(productDetails[i].getString("price"));
 				}else if(productDetails[i].getString("productId").equals("2_bones_pack_spacedogplus")){
-					activity.getBonePacks()[3].setPrice(productDetails[i].getString("price"));
+					activity.getPacksY()[3].setPrice(productDetails[i].getString("price"));
 				}else if(productDetails[i].getString("productId").equals("1_bones_pack_spacedogplus")){
-					activity.getBonePacks()[4].setPrice(productDetails[i].getString("price"));		
+					activity.getPacksY()[4].setPrice(productDetails[i].getString("price"));		
 				}else if(productDetails[i].getString("productId").equals("pack_coins_doubler")){
 					activity.getNewPack().setPrice(productDetails[i].getString("price"));
 				}
@@ -70,7 +70,7 @@ public class ProductPriceListener implements SkuDetailsListener {
 			
 			activity.getGameData().setPricesLoaded(true);
 			activity.getInventory().setPricesLoaded(true);
-			activity.getItemsModel().setPricesLoaded(true);
+			activity.getItemsModel().setHasBonesData(true);
 
 			
 		} catch (JSONException e) {

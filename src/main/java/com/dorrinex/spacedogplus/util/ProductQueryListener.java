@@ -40,7 +40,7 @@ public class ProductQueryListener implements SetupListener {
 			productIDs.add("1_bones_pack_spacedogplus");
 			productIDs.add("pack_coins_doubler");
 
-			activity.getAdHelper().querySkuDetails(productIDs, activity.getPriceListener());
+			activity.getAdHelper().getSkuDetails(productIDs, activity.getPriceListener());
 
 		}
 	}

@@ -27,7 +27,7 @@ public class PurchaseHandler implements PurchaseListener2
 
 	final void reportPurchase(final String pId, final float pPrice)
 	{
-		this.activity.getTracker().trackPurchase(pId, pId, pPrice, 1);
+		this.activity.getTracker().trackTransaction(pId, pId, pPrice, 1);
 	}
 
 	@Override

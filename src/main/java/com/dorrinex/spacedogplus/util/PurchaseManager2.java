@@ -27,7 +27,7 @@ public class PurchaseManager2 implements BillingListener {
 
 	void trackPurchase(String productId, float price) {
 		// Track the purchase
-		activity.getTracker().sendTransaction(productId, productId, price, 1);
+		activity.getTracker().trackTransaction(productId, productId, price, 1);
 	}
 
 	@Override

@@ -35,11 +35,11 @@ class PurchaseSuccessRunnable implements Runnable {
 
 			// Log successful payments
 			if(owner.activity.getScore() ==  1){
-				owner.activity.getTracker().setCustomDimension(9, "Park");
+				owner.activity.getTracker().setCustomDimension2(9, "Park");
 			}else if(owner.activity.getScore() ==  2){
-				owner.activity.getTracker().setCustomDimension(9, "Beach");
+				owner.activity.getTracker().setCustomDimension2(9, "Beach");
 			}else if(owner.activity.getScore() ==  3){
-				owner.activity.getTracker().setCustomDimension(9, "Winter");
+				owner.activity.getTracker().setCustomDimension2(9, "Winter");
 			}
 
 
@@ -53,25 +53,25 @@ class PurchaseSuccessRunnable implements Runnable {
 				owner.activity.setNoAds(true);
 
 				owner.trackPurchase(owner.activity.getString(R.string.ID_PACK_NO_PUB),
-						owner.activity.getStorePacks()[0].getPriceValue());
+						owner.activity.getPacksX()[0].getPriceValue());
 
-				owner.activity.getTracker().setCustomDimension(10, owner.activity.getString(R.string.ID_PACK_NO_PUB));
+				owner.activity.getTracker().setCustomDimension2(10, owner.activity.getString(R.string.ID_PACK_NO_PUB));
 
 			}else if(productId.equals(owner.activity.getString(R.string.ID_PACK_WORLD_BEACH))){
 
 				owner.activity.setFrozen(true);
 
 				owner.trackPurchase(owner.activity.getString(R.string.ID_PACK_WORLD_BEACH),
-						owner.activity.getStorePacks()[1].getPriceValue());
-				owner.activity.getTracker().setCustomDimension(10, owner.activity.getString(R.string.ID_PACK_WORLD_BEACH));
+						owner.activity.getPacksX()[1].getPriceValue());
+				owner.activity.getTracker().setCustomDimension2(10, owner.activity.getString(R.string.ID_PACK_WORLD_BEACH));
 
 			}else if(productId.equals(owner.activity.getString(R.string.ID_PACK_WORLD_WINTER))){
 
 				owner.activity.unlockWorld3(true);
 
 				owner.trackPurchase(owner.activity.getString(R.string.ID_PACK_WORLD_WINTER),
-						owner.activity.getStorePacks()[2].getPriceValue());
-				owner.activity.getTracker().setCustomDimension(10, owner.activity.getString(R.string.ID_PACK_WORLD_WINTER));
+						owner.activity.getPacksX()[2].getPriceValue());
+				owner.activity.getTracker().setCustomDimension2(10, owner.activity.getString(R.string.ID_PACK_WORLD_WINTER));
 
 			}else if (productId.equals(owner.activity.getString(R.string.ID_PACK_X2))){
 
@@ -81,13 +81,13 @@ class PurchaseSuccessRunnable implements Runnable {
 
 				owner.trackPurchase(owner.activity.getString(R.string.ID_PACK_X2),
 						owner.activity.getNewPack().getPriceValue());
-				owner.activity.getTracker().setCustomDimension(10, owner.activity.getString(R.string.ID_PACK_X2));
+				owner.activity.getTracker().setCustomDimension2(10, owner.activity.getString(R.string.ID_PACK_X2));
 			}else{
 				// Other packs are consumed first
-				owner.activity.getAdHelper().consumePurchase(productId, purchaseToken,owner);   
+				owner.activity.getAdHelper().consumeAsync(productId, purchaseToken,owner);   
 			}
 
-			owner.activity.getTracker().sendView("app/play/store/creditsadictiz/success");
+			owner.activity.getTracker().sendPageView("app/play/store/creditsadictiz/success");
 			// Dispatch the transaction to GA
 			GAServiceManager.getInstance().dispatch();
 

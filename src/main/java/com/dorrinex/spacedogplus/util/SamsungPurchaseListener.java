@@ -40,7 +40,7 @@ public class SamsungPurchaseListener implements PurchaseListener2 {
 	 * @param productId
 	 */
 	final void startPurchase(String productId, float price) {
-		activity.getAnalyticsManager().trackPurchase(productId, productId, price, 1);
+		activity.getTracker().trackTransaction(productId, productId, price, 1);
 	}
 
 	@Override

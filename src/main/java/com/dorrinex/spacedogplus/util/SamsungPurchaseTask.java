@@ -26,15 +26,15 @@ class SamsungPurchaseTask implements Runnable
 
 		if (this.owner.activity.getScore() == 1)
 		{
-			this.owner.activity.getTracker().setCustomDimension(9, "Park");
+			this.owner.activity.getTracker().setCustomDimension2(9, "Park");
 		}
 		else if (this.owner.activity.getScore() == 2)
 		{
-			this.owner.activity.getTracker().setCustomDimension(9, "Beach");
+			this.owner.activity.getTracker().setCustomDimension2(9, "Beach");
 		}
 		else if (this.owner.activity.getScore() == 3)
 		{
-			this.owner.activity.getTracker().setCustomDimension(9, "Winter");
+			this.owner.activity.getTracker().setCustomDimension2(9, "Winter");
 		}
 
 		if (this.productId.equals(this.owner.activity.getString(R.string.ID_PACK_6_SAMSUNG)))
@@ -42,163 +42,163 @@ class SamsungPurchaseTask implements Runnable
 			message = message.replace("%d", "" + this.owner.activity.getPacksX()[3].getAmount());
 			Toast.makeText(this.owner.activity, message, Toast.LENGTH_SHORT).show();
 
-			this.owner.activity.getGameStats().addCurrency(this.owner.activity.getPacksX()[3].getAmount(), 1);
+			this.owner.activity.getGameStats().setCredit(this.owner.activity.getPacksX()[3].getAmount(), 1);
 
 			this.owner.credits += (this.owner.activity.getPacksX()[3].getAmount());
 			this.owner.prefsEditor.putInt("credits", this.owner.credits);
 
-			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_6_SAMSUNG), this.owner.activity.getPacksX()[3].getCost());
-			this.owner.activity.getTracker().setCustomDimension(10, this.owner.activity.getString(R.string.ID_PACK_6_SAMSUNG));
+			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_6_SAMSUNG), this.owner.activity.getPacksX()[3].getPriceValue());
+			this.owner.activity.getTracker().setCustomDimension2(10, this.owner.activity.getString(R.string.ID_PACK_6_SAMSUNG));
 		}
 		else if (this.productId.equals(this.owner.activity.getString(R.string.ID_PACK_5_SAMSUNG)))
 		{
 			message = message.replace("%d", "" + this.owner.activity.getPacksX()[4].getAmount());
 			Toast.makeText(this.owner.activity, message, Toast.LENGTH_SHORT).show();
 
-			this.owner.activity.getGameStats().addCurrency(this.owner.activity.getPacksX()[4].getAmount(), 1);
+			this.owner.activity.getGameStats().setCredit(this.owner.activity.getPacksX()[4].getAmount(), 1);
 
 			this.owner.credits += (this.owner.activity.getPacksX()[4].getAmount());
 			this.owner.prefsEditor.putInt("credits", this.owner.credits);
 
-			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_5_SAMSUNG), this.owner.activity.getPacksX()[4].getCost());
-			this.owner.activity.getTracker().setCustomDimension(10, this.owner.activity.getString(R.string.ID_PACK_5_SAMSUNG));
+			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_5_SAMSUNG), this.owner.activity.getPacksX()[4].getPriceValue());
+			this.owner.activity.getTracker().setCustomDimension2(10, this.owner.activity.getString(R.string.ID_PACK_5_SAMSUNG));
 		}
 		else if (this.productId.equals(this.owner.activity.getString(R.string.ID_PACK_4_SAMSUNG)))
 		{
 			message = message.replace("%d", "" + this.owner.activity.getPacksX()[5].getAmount());
 			Toast.makeText(this.owner.activity, message, Toast.LENGTH_SHORT).show();
 
-			this.owner.activity.getGameStats().addCurrency(this.owner.activity.getPacksX()[5].getAmount(), 1);
+			this.owner.activity.getGameStats().setCredit(this.owner.activity.getPacksX()[5].getAmount(), 1);
 
 			this.owner.credits += (this.owner.activity.getPacksX()[5].getAmount());
 			this.owner.prefsEditor.putInt("credits", this.owner.credits);
 
-			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_4_SAMSUNG), this.owner.activity.getPacksX()[5].getCost());
-			this.owner.activity.getTracker().setCustomDimension(10, this.owner.activity.getString(R.string.ID_PACK_4_SAMSUNG));
+			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_4_SAMSUNG), this.owner.activity.getPacksX()[5].getPriceValue());
+			this.owner.activity.getTracker().setCustomDimension2(10, this.owner.activity.getString(R.string.ID_PACK_4_SAMSUNG));
 		}
 		else if (this.productId.equals(this.owner.activity.getString(R.string.ID_PACK_3_SAMSUNG)))
 		{
 			message = message.replace("%d", "" + this.owner.activity.getPacksX()[6].getAmount());
 			Toast.makeText(this.owner.activity, message, Toast.LENGTH_SHORT).show();
 
-			this.owner.activity.getGameStats().addCurrency(this.owner.activity.getPacksX()[6].getAmount(), 1);
+			this.owner.activity.getGameStats().setCredit(this.owner.activity.getPacksX()[6].getAmount(), 1);
 
 			this.owner.credits += (this.owner.activity.getPacksX()[6].getAmount());
 			this.owner.prefsEditor.putInt("credits", this.owner.credits);
 
-			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_3_SAMSUNG), this.owner.activity.getPacksX()[6].getCost());
-			this.owner.activity.getTracker().setCustomDimension(10, this.owner.activity.getString(R.string.ID_PACK_3_SAMSUNG));
+			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_3_SAMSUNG), this.owner.activity.getPacksX()[6].getPriceValue());
+			this.owner.activity.getTracker().setCustomDimension2(10, this.owner.activity.getString(R.string.ID_PACK_3_SAMSUNG));
 		}
 		else if (this.productId.equals(this.owner.activity.getString(R.string.ID_PACK_2_SAMSUNG)))
 		{
 			message = message.replace("%d", "" + this.owner.activity.getPacksX()[7].getAmount());
 			Toast.makeText(this.owner.activity, message, Toast.LENGTH_SHORT).show();
 
-			this.owner.activity.getGameStats().addCurrency(this.owner.activity.getPacksX()[7].getAmount(), 1);
+			this.owner.activity.getGameStats().setCredit(this.owner.activity.getPacksX()[7].getAmount(), 1);
 
 			this.owner.credits += (this.owner.activity.getPacksX()[7].getAmount());
 			this.owner.prefsEditor.putInt("credits", this.owner.credits);
 
-			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_2_SAMSUNG), this.owner.activity.getPacksX()[7].getCost());
-			this.owner.activity.getTracker().setCustomDimension(10, this.owner.activity.getString(R.string.ID_PACK_2_SAMSUNG));
+			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_2_SAMSUNG), this.owner.activity.getPacksX()[7].getPriceValue());
+			this.owner.activity.getTracker().setCustomDimension2(10, this.owner.activity.getString(R.string.ID_PACK_2_SAMSUNG));
 		}
 		else if (this.productId.equals(this.owner.activity.getString(R.string.ID_PACK_1_SAMSUNG)))
 		{
 			message = message.replace("%d", "" + this.owner.activity.getPacksX()[8].getAmount());
 			Toast.makeText(this.owner.activity, message, Toast.LENGTH_SHORT).show();
 
-			this.owner.activity.getGameStats().addCurrency(this.owner.activity.getPacksX()[8].getAmount(), 1);
+			this.owner.activity.getGameStats().setCredit(this.owner.activity.getPacksX()[8].getAmount(), 1);
 
 			this.owner.credits += (this.owner.activity.getPacksX()[8].getAmount());
 			this.owner.prefsEditor.putInt("credits", this.owner.credits);
 
-			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_1_SAMSUNG), this.owner.activity.getPacksX()[8].getCost());
-			this.owner.activity.getTracker().setCustomDimension(10, this.owner.activity.getString(R.string.ID_PACK_1_SAMSUNG));
+			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_1_SAMSUNG), this.owner.activity.getPacksX()[8].getPriceValue());
+			this.owner.activity.getTracker().setCustomDimension2(10, this.owner.activity.getString(R.string.ID_PACK_1_SAMSUNG));
 		}
 		else if (this.productId.equals(this.owner.activity.getString(R.string.ID_PACK_NO_PUB_SAMSUNG)))
 		{
 			Toast.makeText(this.owner.activity, this.owner.activity.getString(R.string.CREDITS_NOPUB_SUCCESS), Toast.LENGTH_SHORT).show();
 			this.owner.prefsEditor.putBoolean("noPub", true);
-			this.owner.activity.setBo(true);
+			this.owner.activity.setNoAds(true);
 
-			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_NO_PUB_SAMSUNG), this.owner.activity.getPacksX()[0].getCost());
-			this.owner.activity.getTracker().setCustomDimension(10, this.owner.activity.getString(R.string.ID_PACK_NO_PUB_SAMSUNG));
+			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_NO_PUB_SAMSUNG), this.owner.activity.getPacksX()[0].getPriceValue());
+			this.owner.activity.getTracker().setCustomDimension2(10, this.owner.activity.getString(R.string.ID_PACK_NO_PUB_SAMSUNG));
 		}
 		else if (this.productId.equals(this.owner.activity.getString(R.string.ID_PACK_WORLD_BEACH_SAMSUNG)))
 		{
 			this.owner.activity.setFrozen(true);
 
-			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_WORLD_BEACH_SAMSUNG), this.owner.activity.getPacksX()[1].getCost());
-			this.owner.activity.getTracker().setCustomDimension(10, this.owner.activity.getString(R.string.ID_PACK_WORLD_BEACH_SAMSUNG));
+			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_WORLD_BEACH_SAMSUNG), this.owner.activity.getPacksX()[1].getPriceValue());
+			this.owner.activity.getTracker().setCustomDimension2(10, this.owner.activity.getString(R.string.ID_PACK_WORLD_BEACH_SAMSUNG));
 		}
 		else if (this.productId.equals(this.owner.activity.getString(R.string.ID_PACK_WORLD_WINTER_SAMSUNG)))
 		{
 			this.owner.activity.unlockWorld3(true);
 
-			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_WORLD_WINTER_SAMSUNG), this.owner.activity.getPacksX()[2].getCost());
-			this.owner.activity.getTracker().setCustomDimension(10, this.owner.activity.getString(R.string.ID_PACK_WORLD_WINTER_SAMSUNG));
+			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_WORLD_WINTER_SAMSUNG), this.owner.activity.getPacksX()[2].getPriceValue());
+			this.owner.activity.getTracker().setCustomDimension2(10, this.owner.activity.getString(R.string.ID_PACK_WORLD_WINTER_SAMSUNG));
 		}
 		else if (this.productId.equals(this.owner.activity.getString(R.string.ID_PACK_OS_5_SAMSUNG)))
 		{
-			this.owner.activity.getGameStats().addCurrency(this.owner.activity.getPacksY()[0].getAmount(), 2);
+			this.owner.activity.getGameStats().setCredit(this.owner.activity.getPacksY()[0].getAmount(), 2);
 
 			this.owner.osPoints += (this.owner.activity.getPacksY()[0].getAmount());
 			this.owner.prefsEditor.putInt("os", this.owner.osPoints);
 
-			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_OS_5_SAMSUNG), this.owner.activity.getPacksY()[0].getCost());
-			this.owner.activity.getTracker().setCustomDimension(10, this.owner.activity.getString(R.string.ID_PACK_OS_5_SAMSUNG));
+			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_OS_5_SAMSUNG), this.owner.activity.getPacksY()[0].getPriceValue());
+			this.owner.activity.getTracker().setCustomDimension2(10, this.owner.activity.getString(R.string.ID_PACK_OS_5_SAMSUNG));
 		}
 		else if (this.productId.equals(this.owner.activity.getString(R.string.ID_PACK_OS_4_SAMSUNG)))
 		{
-			this.owner.activity.getGameStats().addCurrency(this.owner.activity.getPacksY()[1].getAmount(), 2);
+			this.owner.activity.getGameStats().setCredit(this.owner.activity.getPacksY()[1].getAmount(), 2);
 
 			this.owner.osPoints += (this.owner.activity.getPacksY()[1].getAmount());
 			this.owner.prefsEditor.putInt("os", this.owner.osPoints);
 
-			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_OS_4_SAMSUNG), this.owner.activity.getPacksY()[1].getCost());
-			this.owner.activity.getTracker().setCustomDimension(10, this.owner.activity.getString(R.string.ID_PACK_OS_4_SAMSUNG));
+			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_OS_4_SAMSUNG), this.owner.activity.getPacksY()[1].getPriceValue());
+			this.owner.activity.getTracker().setCustomDimension2(10, this.owner.activity.getString(R.string.ID_PACK_OS_4_SAMSUNG));
 		}
 		else if (this.productId.equals(this.owner.activity.getString(R.string.ID_PACK_OS_3_SAMSUNG)))
 		{
-			this.owner.activity.getGameStats().addCurrency(this.owner.activity.getPacksY()[2].getAmount(), 2);
+			this.owner.activity.getGameStats().setCredit(this.owner.activity.getPacksY()[2].getAmount(), 2);
 
 			this.owner.osPoints += (this.owner.activity.getPacksY()[2].getAmount());
 			this.owner.prefsEditor.putInt("os", this.owner.osPoints);
 
-			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_OS_3_SAMSUNG), this.owner.activity.getPacksY()[2].getCost());
-			this.owner.activity.getTracker().setCustomDimension(10, this.owner.activity.getString(R.string.ID_PACK_OS_3_SAMSUNG));
+			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_OS_3_SAMSUNG), this.owner.activity.getPacksY()[2].getPriceValue());
+			this.owner.activity.getTracker().setCustomDimension2(10, this.owner.activity.getString(R.string.ID_PACK_OS_3_SAMSUNG));
 		}
 		else if (this.productId.equals(this.owner.activity.getString(R.string.ID_PACK_OS_2_SAMSUNG)))
 		{
-			this.owner.activity.getGameStats().addCurrency(this.owner.activity.getPacksY()[3].getAmount(), 2);
+			this.owner.activity.getGameStats().setCredit(this.owner.activity.getPacksY()[3].getAmount(), 2);
 
 			this.owner.osPoints += (this.owner.activity.getPacksY()[3].getAmount());
 			this.owner.prefsEditor.putInt("os", this.owner.osPoints);
 
-			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_OS_2_SAMSUNG), this.owner.activity.getPacksY()[3].getCost());
-			this.owner.activity.getTracker().setCustomDimension(10, this.owner.activity.getString(R.string.ID_PACK_OS_2_SAMSUNG));
+			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_OS_2_SAMSUNG), this.owner.activity.getPacksY()[3].getPriceValue());
+			this.owner.activity.getTracker().setCustomDimension2(10, this.owner.activity.getString(R.string.ID_PACK_OS_2_SAMSUNG));
 		}
 		else if (this.productId.equals(this.owner.activity.getString(R.string.ID_PACK_OS_1_SAMSUNG)))
 		{
-			this.owner.activity.getGameStats().addCurrency(this.owner.activity.getPacksY()[4].getAmount(), 2);
+			this.owner.activity.getGameStats().setCredit(this.owner.activity.getPacksY()[4].getAmount(), 2);
 
 			this.owner.osPoints += (this.owner.activity.getPacksY()[4].getAmount());
 			this.owner.prefsEditor.putInt("os", this.owner.osPoints);
 
-			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_OS_1_SAMSUNG), this.owner.activity.getPacksY()[4].getCost());
-			this.owner.activity.getTracker().setCustomDimension(10, this.owner.activity.getString(R.string.ID_PACK_OS_1_SAMSUNG));
+			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_OS_1_SAMSUNG), this.owner.activity.getPacksY()[4].getPriceValue());
+			this.owner.activity.getTracker().setCustomDimension2(10, this.owner.activity.getString(R.string.ID_PACK_OS_1_SAMSUNG));
 		}
 		else if (this.productId.equals(this.owner.activity.getString(R.string.ID_PACK_X2_SAMSUNG)))
 		{
 			Toast.makeText(this.owner.activity, this.owner.activity.getString(R.string.CREDITS_DOUBLER_DESCRIPTION), Toast.LENGTH_LONG).show();
 			this.owner.activity.setPackx2Active(true);
 
-			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_X2_SAMSUNG), this.owner.activity.getNewPack().getCost());
-			this.owner.activity.getTracker().setCustomDimension(10, this.owner.activity.getString(R.string.ID_PACK_X2_SAMSUNG));
+			this.owner.startPurchase(this.owner.activity.getString(R.string.ID_PACK_X2_SAMSUNG), this.owner.activity.getNewPack().getPriceValue());
+			this.owner.activity.getTracker().setCustomDimension2(10, this.owner.activity.getString(R.string.ID_PACK_X2_SAMSUNG));
 		}
 
 		// Report the successful purchase to analytics
-		this.owner.activity.getTracker().sendView("app/play/store/creditsadictiz/success");
+		this.owner.activity.getTracker().sendPageView("app/play/store/creditsadictiz/success");
 
 		GAServiceManager.getInstance().dispatch();
 

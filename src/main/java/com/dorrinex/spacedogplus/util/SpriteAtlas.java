@@ -2180,7 +2180,7 @@ public class SpriteAtlas {
 	}
 
 	/**
-	 * The same atlas entry as getCoinDigits100.
+	 * The same atlas entry as getSharedFrame07.
 	 */
 	public SpriteFrame getSharedFrame06() {
 		return coinDigits;
@@ -2473,7 +2473,7 @@ public class SpriteAtlas {
 	}
 
 	/**
-	 * Index 0 is the flask and index 1 the golden flask. getFlaskEyeSprites uses the same order.
+	 * Index 0 is the flask and index 1 the golden flask. getFlaskEyeFrames uses the same order.
 	 */
 	public SpriteFrame[] getFlaskBackFrames() {
 		return flaskBackSprites;
@@ -2527,7 +2527,7 @@ public class SpriteAtlas {
 	}
 
 	/**
-	 * Both slots hold the same "SKi-2.png" entry. getSkiFrames2 returns the three-frame obstacle
+	 * Both slots hold the same "SKi-2.png" entry. getLayerFrontFrames07 returns the three-frame obstacle
 	 * set from placeholdersDataFile.
 	 */
 	public SpriteFrame[] getSkiFrames() {
@@ -2563,7 +2563,7 @@ public class SpriteAtlas {
 	}
 
 	/**
-	 * Read from the player atlas. getOmbre reads the same key from buttonsDataFile.
+	 * Read from the player atlas. getLayerMidFrame22 reads the same key from buttonsDataFile.
 	 */
 	public SpriteFrame getShadow() {
 		return shadow;
@@ -3654,7 +3654,7 @@ public class SpriteAtlas {
 	}
 
 	/**
-	 * The same key as getCoinsX2_03, but loaded from itemDataFile.
+	 * The same key as getSharedFrame08, but loaded from itemDataFile.
 	 */
 	public SpriteFrame getLayerBackFrame04() {
 		return coinsX2_03b;

@@ -33,7 +33,7 @@ public class TapjoyCurrencyListener implements com.tapjoy.p, com.tapjoy.z
 		editor.putInt("credits", this.credits);
 		editor.commit();
 
-		this.activity.getGameStats().addCurrency(pAmount, 1);
+		this.activity.getGameStats().setCredit(pAmount, 1);
 
 		this.activity.addCredits(this.credits);
 	}

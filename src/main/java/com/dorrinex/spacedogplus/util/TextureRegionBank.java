@@ -52,7 +52,10 @@ public class TextureRegionBank {
 	private b layerFrontRegion01, layerFrontRegion02, layerFrontRegion03, layerFrontRegion04, layerFrontRegion05, layerFrontRegion06, layerFrontRegion07;
 	private b layerTopRegion01, layerTopRegion02, layerTopRegion03, layerTopRegion04, layerTopRegion05, layerTopRegion06, layerTopRegion07, layerTopRegion08;
 	private b layerTopRegion09, layerTopRegion10, layerTopRegion11, layerTopRegion12, layerTopRegion13, layerTopRegion14, layerTopRegion15;
-	private b panelRegion, topBarRegion, bottomBarRegion, titleBarTextureRegion, titleIconRegion, titleRegion, totalIconTextureRegion, tutorialArrow, tutorialHintRegion, twitterIconTexture, twoLivesIconTextureRegion, upgradeButtonRegion, upgradeIconRegion, warningRegion, watchBadgeRegion, waterwingsRegion, weaponIconRegion, weaponPanelRegion, worldIcon0Region, worldIcon1Region, worldIcon2Region, worldIcon3Region, worldIcon4Region, worldIcon5Region, worldIcon6Region, worldOneBackground, worldThreeBackground, worldTwoBackground;
+	private b panelRegion, topBarRegion, bottomBarRegion, titleBarTextureRegion, titleIconRegion, titleRegion, totalIconTextureRegion;
+	private b tutorialArrow, tutorialHintRegion, twitterIconTexture, twoLivesIconTextureRegion, upgradeButtonRegion, upgradeIconRegion, warningRegion;
+	private b watchBadgeRegion, waterwingsRegion, weaponIconRegion, weaponPanelRegion, worldIcon0Region, worldIcon1Region, worldIcon2Region;
+	private b worldIcon3Region, worldIcon4Region, worldIcon5Region, worldIcon6Region, worldOneBackground, worldThreeBackground, worldTwoBackground;
     /**
      * Source of both the atlases and the sprite frame descriptions. It is read only inside
      * loadRegions, so a replaced atlas or frame on the activity reaches this bank only through

@@ -27,7 +27,7 @@ class VideoRewardTask implements Runnable
 				message = message.replace("%d", "" + this.videoListener.videoReward);
 				Toast.makeText(this.videoListener.activity, message, Toast.LENGTH_SHORT).show();
 
-				this.videoListener.activity.getGameStats().addCurrency(this.videoListener.videoReward, 1);
+				this.videoListener.activity.getGameStats().setCredit(this.videoListener.videoReward, 1);
 
 				this.videoListener.credits += this.videoListener.videoReward;
 				this.videoListener.editor.putInt("credits", this.videoListener.credits);

@@ -1,0 +1,45 @@
+package com.dorrinex.spacedogplus.util;
+
+/**
+ * A mission: its key, its text (plural and singular) and icon frame, and the values shown for it
+ * (the formatted text, the target, the progress and the stars it gives).
+ */
+public class AtlasEntry {
+
+	private final String key;
+	private final String text;
+	private final SpriteFrame frame;
+	private final String singularText;
+
+	private String path;
+	private int offsetX;
+	private int offsetY;
+	private int height;
+
+	public AtlasEntry(String key, String text, SpriteFrame frame, String singularText) {
+		this.key = key;
+		this.text = text;
+		this.frame = frame;
+		this.singularText = singularText;
+	}
+
+	public String getPath() {
+		return path;
+	}
+
+	public SpriteFrame getFrame() {
+		return frame;
+	}
+
+	public int getHeight() {
+		return height;
+	}
+
+	public int getOffsetX() {
+		return offsetX;
+	}
+
+	public int getOffsetY() {
+		return offsetY;
+	}
+}
