@@ -6,12 +6,15 @@ import java.io.IOException;
 
 public class BaseAudioEntity {
 	private boolean playing, paused;
+	private float rate = 1;
 
 	// The asset must exist, as for AndEngine's factories; nothing is decoded or heard.
 	protected BaseAudioEntity(AssetManager assets, String assetPath) throws IOException {
 		assets.open(assetPath).close();
 	}
 
+	// setRate: the speed it plays at, 1 being its own.
+	public void a(float rate) { this.rate = rate; }
 	public void d() { playing = true; paused = false; }
 	public void e() { paused = playing; playing = false; }
 	public void f() { playing = false; paused = false; }

@@ -25,6 +25,16 @@ public class InAppBillingService extends Service {
 		}
 	}
 
+	// Prices by product id, as the store's listing would show them.
+	private static final HashMap<String, String> prices = new HashMap<String, String>();
+
+	/** For tests: the price text the store lists for a product. */
+	public static void setPrice(String sku, String price) {
+		synchronized (prices) {
+			prices.put(sku, price);
+		}
+	}
+
 	private final IInAppBillingService.Stub binder = new IInAppBillingService.Stub() {
 
 		public int isBillingSupported(int apiVersion, String packageName, String type) {
@@ -37,6 +47,11 @@ public class InAppBillingService extends Service {
 				HashMap<String, String> fields = new HashMap<String, String>();
 				fields.put("productId", sku);
 				fields.put("type", type);
+				synchronized (prices) {
+					if (prices.containsKey(sku)) {
+						fields.put("price", prices.get(sku));
+					}
+				}
 				details.add(new JSONObject(fields).toString());
 			}
 			Bundle result = new Bundle();

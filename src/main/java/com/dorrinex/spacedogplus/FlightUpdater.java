@@ -23,14 +23,14 @@ class FlightUpdater implements a {
 		if (activity.busy == false) {
 			if (activity.adPending == false) {
 				// hold the player and its shadow at their start positions
-				activity.gameState2.d().b(306f, 240 + activity.bonusOffset);
-				activity.gameState2.e().a(331f, 364f);
-				activity.adBanner.b();
+				activity.getSceneData().getDog().animateBounce(306f, 240 + activity.bonusOffset);
+				activity.getSceneData().getShadow().a(331f, 364f);
+				activity.runOnUiThread(new ShowBannerViewTask(activity));
 			} else {
 				// Both speeds being exactly zero at this point ends the run at once. busy is set
 				// first so later ticks skip every update while finishRunnable runs on its own
 				// thread.
-				if (activity.bonusScoreA == 0f && activity.bonusScoreB == 0f) {
+				if (activity.velocityX == 0f && activity.velocityY == 0f) {
 					activity.busy = true;
 					activity.categoryBEnabled = true;
 					new Thread(activity.finishRunnable).start();
@@ -38,44 +38,44 @@ class FlightUpdater implements a {
 				} else {
 					if (activity.sliding == true) {
 						// slide along the ground until the horizontal speed runs out
-						activity.gameState2.d().a_(0f);
+						activity.getSceneData().getDog().a_(0f);
 
-						if (activity.gameState2.d().q().d() == -1) {
-							activity.gameState2.d().a(5, 3, 4, 5);
+						if (activity.getSceneData().getDog().getMeter().getType() == -1) {
+							activity.getSceneData().getDog().stepPulse(5, 3, 4, 5);
 						} else {
-							activity.gameState2.d().a(5, 7, 8);
+							activity.getSceneData().getDog().stepBlink(5, 7, 8);
 						}
 
-						activity.gameState2.d().a(activity.gameState2.d().a() + activity.bonusScoreA, 261f + activity.bonusOffset);
-						activity.gameState2.e().a(activity.gameState2.d().a() + 30f, 364f);
+						activity.getSceneData().getDog().a(activity.getSceneData().getDog().a() + activity.velocityX, 261f + activity.bonusOffset);
+						activity.getSceneData().getShadow().a(activity.getSceneData().getDog().a() + 30f, 364f);
 
 						// Friction scales the speed rather than subtracting from it, so the speed
 						// only shrinks toward zero and the 0.9 test below is what ends the slide.
 						// With a friction of 0.9, a speed of 10 takes 23 ticks to drop under 0.9.
-						activity.bonusScoreA *= activity.friction;
+						activity.velocityX *= activity.friction;
 
 						// While boosting, the slide gains 70% of a per-world bonus. Worlds 1 and 2
 						// use entries 26 and 24 of their own tables, and any other world reads
 						// entry 21 of the world 3 table.
 						if (activity.physicsFrozen == false)
-							if (activity.gameState2.d().q().e() == 1) {
-								if (activity.boostScene.P()) {
-									activity.bonusScoreA += activity.bonusesWorld1[26] * 0.7f;
+							if (activity.getWorld() == 1) {
+								if (activity.boostScene.playerGroup.isBoosting()) {
+									activity.velocityX += activity.bonusesWorld1[26] * 0.7f;
 								}
-							} else if (activity.gameState2.d().q().e() == 2) {
-								if (activity.boostScene.P()) {
-									activity.bonusScoreA += activity.bonusesWorld2[24] * 0.7f;
+							} else if (activity.getWorld() == 2) {
+								if (activity.boostScene.playerGroup.isBoosting()) {
+									activity.velocityX += activity.bonusesWorld2[24] * 0.7f;
 								}
 							} else {
-								if (activity.boostScene.P()) {
-									activity.bonusScoreA += activity.bonusesWorld3[21] * 0.7f;
+								if (activity.boostScene.playerGroup.isBoosting()) {
+									activity.velocityX += activity.bonusesWorld3[21] * 0.7f;
 								}
 							}
 
 						// the run is over once the player has stopped
-						if (activity.bonusScoreA < 0.9f) {
+						if (activity.velocityX < 0.9f) {
 							activity.busy = true;
-							activity.bonusScoreA = 0f;
+							activity.velocityX = 0f;
 
 							// stop the flight sounds
 							if (activity.soundDelta != null) {
@@ -94,15 +94,15 @@ class FlightUpdater implements a {
 							}
 						}
 					} else {
-						if (activity.gameState2.d().b() > 261f + activity.bonusOffset) {
+						if (activity.getSceneData().getDog().b() > 261f + activity.bonusOffset) {
 							// the player hit the ground
-							activity.gameState2.d().a_(0f);
-							activity.gameState2.d().h(1);
+							activity.getSceneData().getDog().a_(0f);
+							activity.getSceneData().getDog().applyStage(1);
 
-							activity.gameState2.d().a(activity.gameState2.d().a(), 261f + activity.bonusOffset);
-							activity.gameState2.e().a(activity.gameState2.d().a() + 30f, 364f);
+							activity.getSceneData().getDog().a(activity.getSceneData().getDog().a(), 261f + activity.bonusOffset);
+							activity.getSceneData().getShadow().a(activity.getSceneData().getDog().a() + 30f, 364f);
 
-							if (activity.soundOn == true) {
+							if (activity.getSoundFxEnabled()) {
 								if (activity.soundRebond != null) {
 									activity.soundRebond.d();
 								}
@@ -111,33 +111,33 @@ class FlightUpdater implements a {
 							activity.crossSellingLimit++;
 
 							// && binds tighter than ||, so the player slides when both speeds are
-							// under 10, or whenever P() holds, whatever the speed. y grows while
-							// bonusScoreB is negative, so on landing bonusScoreB is negative and
+							// under 10, or whenever the dog boosts, whatever the speed. y grows while
+							// velocityY is negative, so on landing velocityY is negative and
 							// passes its part of the test.
-							if (activity.bonusScoreB < 10f && activity.bonusScoreA < 10f || activity.boostScene.P()) {
+							if (activity.velocityY < 10f && activity.velocityX < 10f || activity.boostScene.playerGroup.isBoosting()) {
 								activity.sliding = true;
 							} else {
 								// bounce: reverse and damp the vertical speed
-								activity.bonusScoreB *= -0.6f;
-								// Example: B = -20, A = 30 become B = 12, A = 18.
-								activity.bonusScoreA *= 0.6f;
+								activity.velocityY *= -0.6f;
+								// Example: velocityY -20 and velocityX 30 become 12 and 18.
+								activity.velocityX *= 0.6f;
 							}
 						} else {
 							// the player is in the air
 							if (activity.physicsFrozen == false) {
 								// Drag: the vertical speed decays slowly. The horizontal speed
-								// gains 0.02% per tick while bonusScoreB <= 0 and loses 0.19% per
+								// gains 0.02% per tick while velocityY <= 0 and loses 0.19% per
 								// tick otherwise.
-								activity.bonusScoreB *= 0.9997f;
-								if (activity.bonusScoreB <= 0f) {
-									activity.bonusScoreA *= 1.0002f;
+								activity.velocityY *= 0.9997f;
+								if (activity.velocityY <= 0f) {
+									activity.velocityX *= 1.0002f;
 								} else {
-									activity.bonusScoreA *= 0.9981f;
+									activity.velocityX *= 0.9981f;
 								}
-								activity.bonusScoreB -= 0.15f; // gravity
+								activity.velocityY -= 0.15f; // gravity
 
-								if (activity.boostScene.u()) {
-									activity.bonusScoreB -= activity.tiltThreshold;
+								if (activity.boostScene.isGliding()) {
+									activity.velocityY -= activity.tiltThreshold;
 								} else {
 									// stop the flight sounds
 									if (activity.soundDelta != null) {
@@ -148,22 +148,22 @@ class FlightUpdater implements a {
 									}
 								}
 
-								activity.bonusScoreB += activity.speedBonusA;
-								activity.bonusScoreA += activity.musicVolume
+								activity.velocityY += activity.speedBonusA;
+								activity.velocityX += activity.musicVolume
 										+ activity.accelerometerValue
 										+ activity.smoothedTilt;
 							}
 
-							// atan2 returns radians, and 57.3 turns them into degrees. bonusScoreB
+							// atan2 returns radians, and 57.3 turns them into degrees. velocityY
 							// is negated because y grows downward. A = 10, B = 10 gives -45.
-							activity.tiltY = (float) Math.atan2(-activity.bonusScoreB, activity.bonusScoreA) * 57.3f;
-							activity.gameState2.d().a(activity.gameState2.d().a() + activity.bonusScoreA, activity.gameState2.d().b() - activity.bonusScoreB);
+							activity.tiltY = (float) Math.atan2(-activity.velocityY, activity.velocityX) * 57.3f;
+							activity.getSceneData().getDog().a(activity.getSceneData().getDog().a() + activity.velocityX, activity.getSceneData().getDog().b() - activity.velocityY);
 
-							activity.gameState2.d().a(5, 3, 4, 5);
+							activity.getSceneData().getDog().stepPulse(5, 3, 4, 5);
 							// turn the sprite along its flight direction
-							activity.gameState2.d().a_(activity.tiltY);
+							activity.getSceneData().getDog().a_(activity.tiltY);
 
-							activity.gameState2.e().a(activity.gameState2.d().a() + 30f, 364f);
+							activity.getSceneData().getShadow().a(activity.getSceneData().getDog().a() + 30f, 364f);
 						}
 					}
 				}
@@ -172,32 +172,32 @@ class FlightUpdater implements a {
 				// Update Head-Up Display Variables //
 				//////////////////////////////////////
 
-				activity.gameState2.i();
+				activity.getSceneData().updateScroll();
 				// The cast happens before *3, so distance moves in steps of 3. y = -1000 gives 6 *
 				// 3 = 18, and y = -1100 (6.5) also gives 18.
-				activity.distanceValue = (int) (-(activity.gameState2.d().b()) * 0.005f + 1) * 3;
+				activity.distanceValue = (int) (-(activity.getSceneData().getDog().b()) * 0.005f + 1) * 3;
 
 				// crossSellingOffsetX keeps the largest distance reached.
 				if (activity.distanceValue > activity.crossSellingOffsetX) {
 					activity.crossSellingOffsetX = activity.distanceValue;
 				}
 
-				activity.altitudeValue = (int) (activity.gameState2.d().a() * 0.02f);
+				activity.altitudeValue = (int) (activity.getSceneData().getDog().a() * 0.02f);
 
 				// tiltZ still holds the previous tick's x * 0.008, so this is the x change since
 				// the last tick. The *350 test only checks the sign; tiny negatives truncate to 0
 				// and pass. Moving 10 in x gives 0.08 * 220 = 17.
-				if ((int) ((activity.gameState2.d().a() * 0.004f * 2 - activity.tiltZ) * 350) >= 0) {
-					activity.hitsLeft = (int) ((activity.gameState2.d().a() * 0.004f * 2 - activity.tiltZ) * 220);
+				if ((int) ((activity.getSceneData().getDog().a() * 0.004f * 2 - activity.tiltZ) * 350) >= 0) {
+					activity.hitsLeft = (int) ((activity.getSceneData().getDog().a() * 0.004f * 2 - activity.tiltZ) * 220);
 
 					if (activity.hitsLeft > activity.bonus) {
 						activity.bonus = activity.hitsLeft;
 					}
 				}
 
-				activity.tiltZ = activity.gameState2.d().a() * 0.004f * 2;
+				activity.tiltZ = activity.getSceneData().getDog().a() * 0.004f * 2;
 
-				activity.boostScene.a(
+				activity.boostScene.setSubtitles(
 						activity.altitudeValue + activity.getString(R.string.HUD_HEIGHT),
 						activity.hitsLeft + activity.getString(R.string.HUD_SPEED) + "  µ " + activity.distanceValue + activity.getString(R.string.HUD_HEIGHT));
 
@@ -205,24 +205,24 @@ class FlightUpdater implements a {
 
 				// The hit is applied once: setActive(false) comes first, so later ticks that still
 				// overlap do not rescale the speeds again.
-				if (activity.gameState2.d().r().a(activity.gameState2.f()) && activity.gameState2.f().isActive()) {
-					activity.gameState2.f().setActive(false);
+				if (activity.getSceneData().getDog().getMeter().collidesWith(activity.getSceneData().getCurrentObstacle()) && activity.getSceneData().getCurrentObstacle().isActive()) {
+					activity.getSceneData().getCurrentObstacle().setActive(false);
 
-					activity.gameState2.f().advanceOutcome(activity);
+					activity.getSceneData().getCurrentObstacle().advanceOutcome(activity);
 
-					activity.bonusScoreA = activity.gameState2.f().applyScale(activity.bonusScoreA);
-					activity.bonusScoreB = activity.gameState2.f().applyScaleY(activity.bonusScoreB);
+					activity.velocityX = activity.getSceneData().getCurrentObstacle().applyScale(activity.velocityX);
+					activity.velocityY = activity.getSceneData().getCurrentObstacle().applyScaleY(activity.velocityY);
 
-					if (activity.gameState2.f().isClickable()) {
+					if (activity.getSceneData().getCurrentObstacle().isClickable()) {
 						activity.crossSellingLimit++;
 					}
 
-					if (activity.gameState2.f().isLocked()) {
+					if (activity.getSceneData().getCurrentObstacle().isLocked()) {
 						activity.lockedHitCount++;
 					}
 
-					if (activity.gameState2.f().isBonus()) {
-						if (activity.bonusScoreA == 0 && activity.bonusScoreB == 0) {
+					if (activity.getSceneData().getCurrentObstacle().isBonus()) {
+						if (activity.velocityX == 0 && activity.velocityY == 0) {
 							activity.stoppedBonusCount++;
 						} else {
 							activity.movingBonusCount++;
@@ -237,32 +237,32 @@ class FlightUpdater implements a {
 					}
 
 					// switch to the boost menu
-					activity.adBanner.a();
+					activity.runOnUiThread(new HideBannerViewTask(activity));
 					activity.setControllersEnabled(false);
 					if (activity.ftuActive) {
-						activity.boostScene.L();
+						activity.boostScene.showBoostHelp();
 					} else {
-						activity.boostScene.M();
+						activity.boostScene.showBoostButton();
 					}
 
 					activity.boostScene.a(true);
-					activity.sceneManager.a(activity.boostScene);
+					activity.getCamera().setHUD(activity.boostScene);
 					activity.applyItemBonuses();
 					activity.hudReady = true;
 
 				}
 			}
 
-			activity.gameState2.d().c(
-					activity.gameState2.d().r().b(activity.gameState2.d().r().d()) + activity.gameState2.d().r().k()
+			activity.getSceneData().getDog().c(
+					activity.getSceneData().getDog().getMeter().getWidth(activity.getSceneData().getDog().getMeter().getIndex()) + activity.getSceneData().getDog().getMeter().k()
 							/ 2f,
-					activity.gameState2.d().r().c(activity.gameState2.d().r().d()) + activity.gameState2.d().r().l()
+					activity.getSceneData().getDog().getMeter().getHeight(activity.getSceneData().getDog().getMeter().getIndex()) + activity.getSceneData().getDog().getMeter().l()
 							/ 2f);
 
-			activity.sceneManager.a(activity.gameState2.d().a() + 81f, activity.gameState2.d().b() + 82f);
+			activity.getCamera().setCenter(activity.getSceneData().getDog().a() + 81f, activity.getSceneData().getDog().b() + 82f);
 			// Shadow scale is 1 at y = 195 and reaches 0 at y = -5 (200 * 0.005).
-			activity.gameState2.e().g(1f - (195f - activity.gameState2.d().b()) * 0.005f);
-			activity.boostScene.U();
+			activity.getSceneData().getShadow().g(1f - (195f - activity.getSceneData().getDog().b()) * 0.005f);
+			activity.boostScene.updateAimSprites();
 			if (activity.isOnline()) {
 				activity.updateSpritePositions();
 			}

@@ -18,21 +18,21 @@ class LaunchSequenceTask implements Runnable
 		{
 			// busy is set here and this task never clears it.
 			activity.busy = true;
-			activity.boostScene.getRocket().reset();
+			activity.boostScene.getBonusPanel().C();
 			
 			// The launcher type picks the dog's start spot. Type 1 uses launcher x and y+50, type
 			// 2 uses x-54 and y+50, and other types use x-54 and y+15.
-			if (activity.gameState2.getLauncher().getType() == 1)
-				activity.gameState2.getDog().setPosition(activity.gameState2.getLauncher().getX(), activity.gameState2.getLauncher().getY() + 50.0f);
-			else if (activity.gameState2.getLauncher().getType() == 2)
-				activity.gameState2.getDog().setPosition(activity.gameState2.getLauncher().getX() - 54.0f, activity.gameState2.getLauncher().getY() + 50.0f);
+			if (activity.getSceneData().getCurrentObstacle().getMode() == 1)
+				activity.getSceneData().getDog().setPosition(activity.getSceneData().getCurrentObstacle().getX(), activity.getSceneData().getCurrentObstacle().getY() + 50.0f);
+			else if (activity.getSceneData().getCurrentObstacle().getMode() == 2)
+				activity.getSceneData().getDog().setPosition(activity.getSceneData().getCurrentObstacle().getX() - 54.0f, activity.getSceneData().getCurrentObstacle().getY() + 50.0f);
 			else
-				activity.gameState2.getDog().setPosition(activity.gameState2.getLauncher().getX() - 54.0f, activity.gameState2.getLauncher().getY() + 15.0f);
+				activity.getSceneData().getDog().setPosition(activity.getSceneData().getCurrentObstacle().getX() - 54.0f, activity.getSceneData().getCurrentObstacle().getY() + 15.0f);
 			
-			activity.gameState2.getShadow().setPosition(0.0f, 1000.0f);
-			activity.gameState2.getDog().setRotation(270.0f);
-			activity.gameState2.getDog().setFrame(1);
-			activity.sceneManager.centerOn(activity.gameState2.getDog().getX() + activity.gameState2.getDog().getTextureRegion().getWidth() / 2.0f, activity.gameState2.getDog().getY() + activity.gameState2.getDog().getTextureRegion().getHeight() / 2.0f);
+			activity.getSceneData().getShadow().setPosition(0.0f, 1000.0f);
+			activity.getSceneData().getDog().a_(270.0f);
+			activity.getSceneData().getDog().applyStage(1);
+			activity.getCamera().setCenter(activity.getSceneData().getDog().getX() + activity.getSceneData().getDog().getMeter().getWidth() / 2.0f, activity.getSceneData().getDog().getY() + activity.getSceneData().getDog().getMeter().getHeight() / 2.0f);
 			
 			// This blocks one second, so it must run off the UI thread. An interrupt skips
 			// everything below, including restartRun.
@@ -40,13 +40,13 @@ class LaunchSequenceTask implements Runnable
 			
 			// After the pause, every type other than 1 moves to x-54, y+50, so types beyond 2
 			// shift 35 in y.
-			if (activity.gameState2.getLauncher().getType() == 1)
+			if (activity.getSceneData().getCurrentObstacle().getMode() == 1)
 			{
-				activity.gameState2.getDog().setPosition(activity.gameState2.getLauncher().getX(), activity.gameState2.getLauncher().getY() + 50.0f);
+				activity.getSceneData().getDog().setPosition(activity.getSceneData().getCurrentObstacle().getX(), activity.getSceneData().getCurrentObstacle().getY() + 50.0f);
 			}
 			else
 			{
-				activity.gameState2.getDog().setPosition(activity.gameState2.getLauncher().getX() - 54.0f, activity.gameState2.getLauncher().getY() + 50.0f);
+				activity.getSceneData().getDog().setPosition(activity.getSceneData().getCurrentObstacle().getX() - 54.0f, activity.getSceneData().getCurrentObstacle().getY() + 50.0f);
 			}
 			
 			if (activity.soundDelta != null)
@@ -59,7 +59,7 @@ class LaunchSequenceTask implements Runnable
 			// false; otherwise the run restarts directly.
 			if (activity.pendingCount >= 10 && activity.canSave && activity.isCellFishVersion() == false)
 			{
-				new Thread(activity.secondChanceRunnable).start();
+				new Thread(activity.saveRunnable).start();
 			}
 			else
 			{

@@ -24,6 +24,6 @@ class PlayButtonListener implements View.OnClickListener
 		activity.creditsHud.setActive(true);
 		activity.creditsHud.setSection(1);
 		activity.creditsHud.refresh();
-		activity.sceneManager.setScene(activity.creditsHud);
+		activity.getCamera().setScene(activity.creditsHud);
 	}
 }

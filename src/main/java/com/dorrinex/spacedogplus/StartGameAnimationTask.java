@@ -16,20 +16,20 @@ class StartGameAnimationTask implements Runnable
 	{
 		// This animates with sleeps, so it must run off the UI thread. 50 steps of 20 ms take
 		// about one second.
-		activity.gameState2.getDog().setRotation(0.0f);
-		activity.gameState2.getDog().setFrame(9);
-		float prevX = activity.gameState2.getDog().getX();
+		activity.getSceneData().getDog().a_(0.0f);
+		activity.getSceneData().getDog().applyStage(9);
+		float prevX = activity.getSceneData().getDog().getX();
 		activity.boostScene.hideTitle();
-		activity.boostScene.resetHud();
-		activity.boostScene.hideButtons();
+		activity.boostScene.C();
+		activity.boostScene.hideBonusWidgets();
 		
 		for (int i = 0; i != 50; i++)
 		{
-			activity.gameState2.getDog().moveToward(prevX, 240 + activity.bonusOffset);
-			activity.gameState2.getShadow().setPosition(25.0f + prevX, 364.0f);
+			activity.getSceneData().getDog().moveToward(prevX, 240 + activity.bonusOffset);
+			activity.getSceneData().getShadow().setPosition(25.0f + prevX, 364.0f);
 			// The shadow shrinks as the dog's y drops. At y=195 the scale is 1.0, and at y=95 it
 			// is 1 - 0.005*100 = 0.5.
-			activity.gameState2.getShadow().setScale(1.0f - 0.005f * (195.0f - activity.gameState2.getDog().getY()));
+			activity.getSceneData().getShadow().g(1.0f - 0.005f * (195.0f - activity.getSceneData().getDog().getY()));
 			activity.boostScene.getArrow().setPosition(210.0f, 350.0f);
 			
 			try
@@ -42,44 +42,44 @@ class StartGameAnimationTask implements Runnable
 			}
 		}
 		
-		if (activity.adVisible == true)
+		if (activity.getSoundFxEnabled())
 		{
 			activity.soundPetard.play();
 		}
 		
-		activity.boostScene.showHud();
+		activity.boostScene.showCornerButton();
 		activity.busy = false;
 		activity.canSave = false;
 		activity.adPending = true;
 		activity.launchPending = false;
 		activity.restartPending = false;
-		activity.boostScene.startGame();
-		activity.boostScene.resetHud();
+		activity.boostScene.startLevelTasks();
+		activity.boostScene.C();
 		activity.showOptions();
 		activity.setControllersEnabled(false);
-		activity.boostScene.setActive(true);
-		activity.sceneManager.setScene(activity.boostScene);
+		activity.boostScene.setFlyingActive(true);
+		activity.getCamera().setHUD(activity.boostScene);
 		
 		// packType 1 to 4 picks the bonus pair; any other value keeps the previous scores.
 		if (activity.packType == 1)
 		{
-			activity.bonusScoreA = 35.0f;
-			activity.bonusScoreB = 10.0f;
+			activity.velocityX = 35.0f;
+			activity.velocityY = 10.0f;
 		}
 		else if (activity.packType == 2)
 		{
-			activity.bonusScoreA = 75.0f;
-			activity.bonusScoreB = 20.0f;
+			activity.velocityX = 75.0f;
+			activity.velocityY = 20.0f;
 		}
 		else if (activity.packType == 3)
 		{
-			activity.bonusScoreA = 97.0f;
-			activity.bonusScoreB = 30.0f;
+			activity.velocityX = 97.0f;
+			activity.velocityY = 30.0f;
 		}
 		else if (activity.packType == 4)
 		{
-			activity.bonusScoreA = 160.0f;
-			activity.bonusScoreB = 50.0f;
+			activity.velocityX = 160.0f;
+			activity.velocityY = 50.0f;
 		}
 	}
 }

@@ -9,10 +9,21 @@ import com.dorrinex.spacedogplus.util.BoundarySprite;
  */
 public abstract class AbstractLevelSprite extends BoundarySprite
 {
+    // 0 while the item is locked, so GameScene leaves it out of the run; else 1 to 3.
+    private int level;
+
     public AbstractLevelSprite(final float x, final float y, final org.andengine.opengl.c.c.b textureRegion, final org.andengine.d.a.b gameActivity) {
         super(x, y, textureRegion, gameActivity.eh());
     }
     
+    public void setLevel(final int level) {
+        this.level = level;
+    }
+
+    public int getLevel() {
+        return this.level;
+    }
+
     public abstract void setLevelIndex(final int level);
     
     public abstract void advanceOutcome(final MainActivity activity);

@@ -123,12 +123,12 @@ public class AnimatedStageSprite extends AbstractLevelSprite {
 	@Override
 	public float applyScale(float x) {
 		activity.setScaleFlag(false);
-		return (this.phase == 1) ? x + 4*(activity.getModeOneOffsets()[15])+50 : (this.phase == 2) ? x + 4*(activity.getModeTwoOffsets()[18])+50 : x + 4*(activity.getModeThreeOffsets()[24])+50;
+		return (this.phase == 1) ? x + 4*(activity.getUpgradeLevelsA()[15])+50 : (this.phase == 2) ? x + 4*(activity.getUpgradeLevelsB()[18])+50 : x + 4*(activity.getUpgradeLevelsC()[24])+50;
 	}
 	
 	@Override
 	public float applyScaleY(float y) {
-		return (this.phase == 1) ? y + 4*(activity.getModeOneOffsets()[15])+120 : (this.phase == 2) ? y + 4*(activity.getModeTwoOffsets()[18])+120 : y + 4*(activity.getModeThreeOffsets()[24])+120;
+		return (this.phase == 1) ? y + 4*(activity.getUpgradeLevelsA()[15])+120 : (this.phase == 2) ? y + 4*(activity.getUpgradeLevelsB()[18])+120 : y + 4*(activity.getUpgradeLevelsC()[24])+120;
 	}
 
 	/**

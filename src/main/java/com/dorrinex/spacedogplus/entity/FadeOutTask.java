@@ -20,7 +20,7 @@ class FadeOutTask implements Runnable {
 				Thread.sleep(50);
 			}
 			owner.bottleHeld = false;
-			owner.bottle.b(false);
+			owner.bottle.setBlinking(false);
 			owner.bottle.b(0f);
 			owner.flaskSprite.b(0f);
 			if (!owner.sceneBlocked) {

@@ -65,7 +65,7 @@ public class FadeTask implements Runnable {
 				scaleX = scaleX - s1;
 				scaleY = scaleY - s2;
 				
-				target.a(target.a() * scaleX, target.b() * scaleY + activity.getScrollSpeed() * 0.03f);
+				target.a(target.a() * scaleX, target.b() * scaleY + activity.getVelocityY() * 0.03f);
 				
 				
 				Thread.sleep(20);

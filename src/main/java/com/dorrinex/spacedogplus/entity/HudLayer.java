@@ -426,7 +426,7 @@ public class HudLayer extends a_2 {
 			
 			// Only worlds of type 1 look at the dial's stage. There, stages 0, 19 and 24 give 2
 			// and any other stage gives 3.
-			if(activity.getSceneData().getCurrentLevel().getWorld().getType()==1){
+			if(activity.getWorld()==1){
 				if(dial.getStage()==0 || dial.getStage()==19 || dial.getStage()==24){
 					dial.applyLevel(2);
 				}
@@ -457,7 +457,7 @@ public class HudLayer extends a_2 {
 			}
 			
 			
-			if(activity.getSceneData().getCurrentLevel().getWorld().getType()==1){
+			if(activity.getWorld()==1){
 				// Mode 5 adds a case: stage 7 gives 3, and any other stage outside 0, 19 and 24
 				// gives 4.
 				if(dial.getStage()==0 || dial.getStage()==19 || dial.getStage()==24){
@@ -599,11 +599,11 @@ public class HudLayer extends a_2 {
 	}
 	
 	/**
-	 * Re-applies only the bar layout, from the current level's layout mode; applyStage is not
+	 * Re-applies only the bar layout, from the current world; applyStage is not
 	 * called.
 	 */
 	public void refreshStage(){
-		applyLayout(activity.getSceneData().getCurrentLevel().getLayoutMode());
+		applyLayout(activity.getWorld());
 	}
 	
 	public void hideBars(){
@@ -638,6 +638,77 @@ public class HudLayer extends a_2 {
 	public LevelGridSprite getSpinner(){
 		return spinner;
 	}
+	
+	/**
+	 * The dog as it flies: it eases a tenth of the way to the point on each call, so a 20 ms loop
+	 * of 50 calls brings it within half a percent.
+	 */
+	public void moveToward(float x, float y){
+		a(a() + (x - a()) * 0.1f, b() + (y - b()) * 0.1f);
+	}
+	
+	public void setSpeed(int speed){
+		this.speed = speed;
+	}
+	
+	public void stopMoving(){
+		speed = 0;
+	}
+	
+	public void setFlying(boolean flying){
+		this.flying = flying;
+	}
+	
+	public void setControllable(boolean controllable){
+		this.controllable = controllable;
+	}
+	
+	/**
+	 * The world of the items the dog carries this round, 0 between rounds.
+	 */
+	public int getStage(){
+		return stage;
+	}
+	
+	public void setStage(int stage){
+		this.stage = stage;
+	}
+	
+	// Poses the items put the dog in: eating, pumping, and the winter drinks.
+	public void setEating(boolean eating){
+		this.eating = eating;
+	}
+	
+	public void setPumpPose(int pumpPose){
+		this.pumpPose = pumpPose;
+	}
+	
+	public void startRacletteAnimation(){
+		raclette = true;
+	}
+	
+	public void stopRacletteAnimation(){
+		raclette = false;
+	}
+	
+	public void startSugarPose(){
+		sugar = true;
+	}
+	
+	public void resetSugarPose(){
+		sugar = false;
+	}
+	
+	public void startFonduePose(){
+		fondue = true;
+	}
+	
+	public void resetFonduePose(){
+		fondue = false;
+	}
+	
+	private int speed, stage, pumpPose;
+	private boolean flying, controllable = true, eating, raclette, sugar, fondue;
 	
 	
 	

@@ -125,7 +125,7 @@ public class ItemMiniGameScene extends a_2 implements
 		// The targets are attached to their parent sprites, and their a() and b() values are
 		// mapped through the parent's f() to get a point to measure distance from.
 		bottleTarget = new org.andengine.c.b.b(19f, 18f, 6f, 6f,
-				activity.getVboManager());
+				activity.getVertexBufferObjectManager());
 		bottleTarget.a(0, 0, 0f);
 		bottleTarget.c(3.0f, 3.0f);
 		bottleTarget.a(false);
@@ -133,46 +133,46 @@ public class ItemMiniGameScene extends a_2 implements
 
 		bottleSprite = new BoundarySprite(0f, 1000f, activity
 				.getServiceHelper().getFirecrackerBaseRegion(),
-				activity.getVboManager());
+				activity.getVertexBufferObjectManager());
 		bottleSprite.c(-12.5f, -13.0f);
 		b(bottleSprite);
 
 		boardSprite = new BoundarySprite(0f, 1000f, activity
-				.getServiceHelper().getBoardRegion(), activity.getVboManager());
+				.getServiceHelper().getBoardRegion(), activity.getVertexBufferObjectManager());
 		b(boardSprite);
 
 		boatSprite = new BoundarySprite(0f, 1000f, activity
 				.getServiceHelper().getWaterwingsRegion(),
-				activity.getVboManager());
+				activity.getVertexBufferObjectManager());
 		boatSprite.d(true);
 		boatSprite.c(-12.5f, -13.0f);
 		b(boatSprite);
 
 		boatTarget = new org.andengine.c.b.b(9f, 12f, 6f, 6f,
-				activity.getVboManager());
+				activity.getVertexBufferObjectManager());
 		boatTarget.a(0, 0, 0f);
 		boatTarget.c(3.0f, 3.0f);
 		boatTarget.a(false);
 		boatSprite.b(boatTarget);
 
 		slideSprite = new BoundarySprite(0f, 1000f, activity
-				.getServiceHelper().getSlideRegion(), activity.getVboManager());
+				.getServiceHelper().getSlideRegion(), activity.getVertexBufferObjectManager());
 		slideSprite.c(-12.5f, -13.0f);
 		b(slideSprite);
 
 		flaskSprite = new BoundarySprite(0f, 1000f, activity
 				.getServiceHelper().getFirecrackerOverlayRegion(),
-				activity.getVboManager());
+				activity.getVertexBufferObjectManager());
 		flaskSprite.c(-12.5f, -13.0f);
 		flaskSprite.b(0);
 		b(flaskSprite);
 
 		ballSprite = new BoundarySprite(0f, 1000f, activity
-				.getServiceHelper().getShakeRegion(), activity.getVboManager());
+				.getServiceHelper().getShakeRegion(), activity.getVertexBufferObjectManager());
 		b(ballSprite);
 
 		chopSprite = new BoundarySprite(0f, 1000f, activity
-				.getServiceHelper().getPumpRegion(), activity.getVboManager());
+				.getServiceHelper().getPumpRegion(), activity.getVertexBufferObjectManager());
 		b(chopSprite);
 
 		dogTarget = new ItemIconSprite(0f, 1000f, activity.getServiceHelper()
@@ -180,27 +180,27 @@ public class ItemMiniGameScene extends a_2 implements
 		b(dogTarget);
 
 		stickSprite = new BoundarySprite(0f, 1000f, activity
-				.getServiceHelper().getSoakerRegion(), activity.getVboManager());
+				.getServiceHelper().getSoakerRegion(), activity.getVertexBufferObjectManager());
 		b(stickSprite);
 
 		hoodSprite = new BoundarySprite(0f, 1000f, activity
-				.getServiceHelper().getHoodRegion(), activity.getVboManager());
+				.getServiceHelper().getHoodRegion(), activity.getVertexBufferObjectManager());
 		hoodSprite.c(18f, 18f);
 		b(hoodSprite);
 
 		pumpSprite = new BoundarySprite(0f, 1000f, activity
-				.getServiceHelper().getDrinkRegion(), activity.getVboManager());
+				.getServiceHelper().getDrinkRegion(), activity.getVertexBufferObjectManager());
 		b(pumpSprite);
 
 		pumpTarget = new org.andengine.c.b.b(38f, 4f, 6f, 6f,
-				activity.getVboManager());
+				activity.getVertexBufferObjectManager());
 		pumpTarget.a(0, 0, 0f);
 		pumpTarget.c(3.0f, 3.0f);
 		pumpTarget.a(false);
 		pumpSprite.b(pumpTarget);
 
 		slideTarget = new org.andengine.c.b.b(5f, 35f, 6f, 6f,
-				activity.getVboManager());
+				activity.getVertexBufferObjectManager());
 		slideTarget.a(0, 0, 0f);
 		slideTarget.c(3.0f, 3.0f);
 		slideTarget.a(false);
@@ -208,16 +208,16 @@ public class ItemMiniGameScene extends a_2 implements
 
 		boardSpriteAlt = new BoundarySprite(0f, 1000f, activity
 				.getServiceHelper().getBoardAltRegion(),
-				activity.getVboManager());
+				activity.getVertexBufferObjectManager());
 		b(boardSpriteAlt);
 
 		// The arrows are registered with game as well as positioned here.
 		leftArrow = new LeftTouchArea(this, 0f, 1000f, 84f, 84f,
-				activity.getVboManager());
+				activity.getVertexBufferObjectManager());
 		leftArrow.c(0f, 0f, 0f, 0.4f);
 		game.a((org.andengine.c.c.d) leftArrow);
 		rightArrow = new RightTouchArea(this, 0f, 1000f, 84f, 84f,
-				activity.getVboManager());
+				activity.getVertexBufferObjectManager());
 		rightArrow.c(0f, 0f, 0f, 0.4f);
 		game.a((org.andengine.c.c.d) rightArrow);
 	}
@@ -244,7 +244,7 @@ public class ItemMiniGameScene extends a_2 implements
 		activity.getSceneData().getDog().setEating(false);
 		game.getActivity().getSceneData().getDog().resetSugarPose();
 		game.getActivity().getSceneData().getDog().resetFonduePose();
-		game.getActivity().getSceneData().getDog().getBodySprite().a(0);
+		game.getActivity().getSceneData().getDog().getTile().setVariant(0);
 		resetItems();
 		bottleHeld = false;
 		bottle.setBlinking(false);
@@ -296,7 +296,7 @@ public class ItemMiniGameScene extends a_2 implements
 		resetItems();
 		// The world is tested before itemID. itemID 16 selects sugar only when the drink world is
 		// neither 1 nor 2, and every other unmatched case falls to fondue.
-		if (activity.getSceneData().getDog().getDrinkItemWorld() == 1) {
+		if (activity.getWorld() == 1) {
 			activity.getServiceHelper().getDrinkRegion()
 					.a(activity.getTimerHelper().getFlaskFrame()
 							.getFrameX(), activity
@@ -317,9 +317,8 @@ public class ItemMiniGameScene extends a_2 implements
 					.getFrameWidth(), activity
 					.getTimerHelper().getFlaskFrame()
 					.getFrameHeight());
-			game.showHelp(R.string.PARK_ITEM_PLUS_FLASK_HELP);
-		} else if (activity.getSceneData()
-				.getDog().getDrinkItemWorld() == 2) {
+			game.showMessage(R.string.PARK_ITEM_PLUS_FLASK_HELP);
+		} else if (activity.getWorld() == 2) {
 			activity.getServiceHelper().getDrinkRegion()
 					.a(activity.getTimerHelper().getGoldenFlaskFrame()
 							.getFrameX(), activity
@@ -340,7 +339,7 @@ public class ItemMiniGameScene extends a_2 implements
 					.getFrameWidth(), activity
 					.getTimerHelper().getGoldenFlaskFrame()
 					.getFrameHeight());
-			game.showHelp(R.string.BEACH_ITEM_PLUS_GOLDENFLASK_HELP);
+			game.showMessage(R.string.BEACH_ITEM_PLUS_GOLDENFLASK_HELP);
 		} else if (itemID == 16) {
 			activity.getServiceHelper().getDrinkRegion()
 					.a(activity.getTimerHelper().getSugarFrame()
@@ -362,7 +361,7 @@ public class ItemMiniGameScene extends a_2 implements
 					.getFrameWidth(), activity
 					.getTimerHelper().getSugarFrame()
 					.getFrameHeight());
-			game.showHelp(R.string.WINTER_ITEM_PLUS_SUGAR_HELP);
+			game.showMessage(R.string.WINTER_ITEM_PLUS_SUGAR_HELP);
 		} else {
 			activity.getServiceHelper().getDrinkRegion()
 					.a(activity.getTimerHelper().getFondueFrame()
@@ -384,7 +383,7 @@ public class ItemMiniGameScene extends a_2 implements
 					.getFrameWidth(), activity
 					.getTimerHelper().getFondueFrame()
 					.getFrameHeight());
-			game.showHelp(R.string.WINTER_ITEM_PLUS_FONDUE_HELP);
+			game.showMessage(R.string.WINTER_ITEM_PLUS_FONDUE_HELP);
 		}
 
 		// This runs after the world chain, so for itemID 31 the chewing gum frame and help text
@@ -410,7 +409,7 @@ public class ItemMiniGameScene extends a_2 implements
 					.getFrameWidth(), activity
 					.getTimerHelper().getChewingGumFrame()
 					.getFrameHeight());
-			game.showHelp(R.string.PARK_ITEM_PLUS_CHEWINGGUM_HELP);
+			game.showMessage(R.string.PARK_ITEM_PLUS_CHEWINGGUM_HELP);
 		}
 
 		pumpSprite.a(0f, 0f);
@@ -433,10 +432,8 @@ public class ItemMiniGameScene extends a_2 implements
 				}
 			} else if (pSceneTouchEvent.h()) {
 				if (itemTouched) {
-					if (activity.getSceneData().getDog()
-							.getDrinkItemWorld() == 1
-							|| activity.getSceneData()
-									.getDog().getDrinkItemWorld() == 2) {
+					if (activity.getWorld() == 1
+							|| activity.getWorld() == 2) {
 						pumpSprite
 								.a_(245f);
 					}
@@ -450,14 +447,13 @@ public class ItemMiniGameScene extends a_2 implements
 
 					// The rotation toward the drink target is skipped only for item 26 in drink
 					// world 3. Every other combination turns toward the target.
-					if (game.getCurrentItem() != 26
-							|| activity.getSceneData().getDog()
-									.getDrinkItemWorld() != 3) {
+					if (game.getLevelId() != 26
+							|| activity.getWorld() != 3) {
 
 						float ovB = pSceneTouchEvent.c()
-								- game.getDrinkTarget().b();
+								- game.getAimSpriteA().b();
 						float ovA = pSceneTouchEvent.b()
-								- game.getDrinkTarget().a();
+								- game.getAimSpriteA().a();
 						// atan2 takes (ovB, ovA) in that order and returns radians in -pi to pi,
 						// so the result lies in -180 to 180 degrees. For example, ovB 100 and ovA
 						// 100 give 45.
@@ -471,19 +467,19 @@ public class ItemMiniGameScene extends a_2 implements
 					// pumpSprite.f, to the drink target. With offsets 18 and 24 the distance is
 					// exactly 30, which does not count, because the test is strict.
 					double d = Math.sqrt(Math.pow(
-							newEnd[1] - game.getDrinkTarget().b(), 2)
+							newEnd[1] - game.getAimSpriteA().b(), 2)
 							+ Math.pow(
 									newEnd[0]
-											- game.getDrinkTarget().a(),
+											- game.getAimSpriteA().a(),
 									2));
 					if (d < 30) {
-						if (game.getCurrentItem() == 31) {
+						if (game.getLevelId() == 31) {
 							pumpSprite.a(false);
 							itemReady = false;
 							// With itemReady false, every later event takes the outer else and
 							// sends pumpSprite back to y 1000 until showDrinkItem sets itemReady
 							// again.
-							new Thread(game.chewingGumTask).start();
+							new Thread(game.boostTask).start();
 						} else {
 							pumpSprite.a(false);
 							if (!spinActive) {
@@ -502,22 +498,20 @@ public class ItemMiniGameScene extends a_2 implements
 
 								pumpSprite
 										.a(true);
-								if (activity.getSceneData()
-										.getDog().getDrinkItemWorld() == 3
-										&& game.getCurrentItem() == 16) {
+								if (activity.getWorld() == 3
+										&& game.getLevelId() == 16) {
 									game.getActivity()
 											.getSceneData()
 											.getDog().resetSugarPose();
-								} else if (activity.getSceneData()
-										.getDog().getDrinkItemWorld() == 3
-										&& game.getCurrentItem() == 26) {
+								} else if (activity.getWorld() == 3
+										&& game.getLevelId() == 26) {
 									game.getActivity()
 											.getSceneData()
 											.getDog().resetFonduePose();
 								} else {
 									game.getActivity()
 											.getSceneData()
-											.getDog().getBodySprite().a(0);
+											.getDog().getTile().setVariant(0);
 								}
 
 								spinAngle = 0f;
@@ -532,18 +526,17 @@ public class ItemMiniGameScene extends a_2 implements
 				spinActive = false;
 
 				pumpSprite.a(true);
-				if (activity.getSceneData().getDog().getDrinkItemWorld() == 3
-						&& game.getCurrentItem() == 16) {
+				if (activity.getWorld() == 3
+						&& game.getLevelId() == 16) {
 					game.getActivity().getSceneData().getDog()
 							.resetSugarPose();
-				} else if (activity.getSceneData().getDog()
-						.getDrinkItemWorld() == 3
-						&& game.getCurrentItem() == 26) {
+				} else if (activity.getWorld() == 3
+						&& game.getLevelId() == 26) {
 					game.getActivity().getSceneData().getDog()
 							.resetFonduePose();
 				} else {
 					game.getActivity().getSceneData().getDog()
-							.getBodySprite().a(0);
+							.getTile().setVariant(0);
 				}
 
 				pumpSprite.a_(0f);
@@ -553,10 +546,9 @@ public class ItemMiniGameScene extends a_2 implements
 				a(347f, 350f);
 				// showDrinkItem calls resetItems, which calls setEating(false). The
 				// setEating(true) below must therefore come after this call, or it is undone.
-				showDrinkItem(game.getCurrentItem());
-				if (activity.getSceneData().getDog()
-						.getDrinkItemWorld() == 3
-						&& game.getCurrentItem() == 26) {
+				showDrinkItem(game.getLevelId());
+				if (activity.getWorld() == 3
+						&& game.getLevelId() == 26) {
 					activity.getSceneData().getDog()
 							.setEating(true);
 				}
@@ -629,20 +621,20 @@ public class ItemMiniGameScene extends a_2 implements
 								bottleTarget.a(), bottleTarget.b());
 
 						float ovB = pSceneTouchEvent.c()
-								- game.getFirecrackerTarget().b();
+								- game.getAimSpriteC().b();
 						float ovA = pSceneTouchEvent.b()
-								- game.getFirecrackerTarget().a();
+								- game.getAimSpriteC().a();
 						float angle = (float) ((Math
 								.atan2(ovB, ovA)) * (180 / Math.PI));
 
 						a_(angle);
 
 						double d = Math.sqrt(Math.pow(
-								newEnd[1] - game.getFirecrackerTarget().b()
+								newEnd[1] - game.getAimSpriteC().b()
 										, 2)
 								+ Math.pow(
 										newEnd[0]
-												- game.getFirecrackerTarget().a()
+												- game.getAimSpriteC().a()
 												, 2));
 						// Firecracker and waterwings accept a distance under 20, while drink and
 						// hood use 30.
@@ -658,7 +650,7 @@ public class ItemMiniGameScene extends a_2 implements
 							a_(0f);
 							sceneBlocked = true;
 							game.getActivity().getScoreLabel().f();
-							game.onItemUsed();
+							game.startLevelTasks();
 						}
 					}
 				}
@@ -678,7 +670,7 @@ public class ItemMiniGameScene extends a_2 implements
 					// When sceneBlocked is false, the a(347f, 350f) below runs right after this
 					// and replaces it.
 					a(0f, 1000f);
-					if (game.getActivity().isSoundEnabled()) {
+					if (game.getActivity().getSoundFxEnabled()) {
 						game.getActivity().getScoreLabel().d();
 					}
 					new Thread(dropRunnable).start();
@@ -723,19 +715,19 @@ public class ItemMiniGameScene extends a_2 implements
 						boatTarget.a(), boatTarget.b());
 
 				float ovB = pSceneTouchEvent.c()
-						- game.getWearTarget().b();
+						- game.getAimSpriteB().b();
 				float ovA = pSceneTouchEvent.b()
-						- game.getWearTarget().a();
+						- game.getAimSpriteB().a();
 				float angle = (float) ((Math
 						.atan2(ovB, ovA)) * (180 / Math.PI));
 
 				a_(angle);
 
 				double d = Math.sqrt(Math.pow(
-						newEnd[1] - game.getWearTarget().b(), 2)
+						newEnd[1] - game.getAimSpriteB().b(), 2)
 						+ Math.pow(
 								newEnd[0]
-										- game.getWearTarget().a(),
+										- game.getAimSpriteB().a(),
 								2));
 				if (d < 20) {
 
@@ -746,7 +738,7 @@ public class ItemMiniGameScene extends a_2 implements
 
 					a_(0f);
 					sceneBlocked = true;
-					game.onItemUsed();
+					game.startLevelTasks();
 				}
 			}
 
@@ -785,15 +777,14 @@ public class ItemMiniGameScene extends a_2 implements
 							slideTarget.a(),
 							slideTarget.b(),
 							new float[2]);
-					slotPos = game.a(game.getDrinkTarget().a(),
-							game.getDrinkTarget().b(), new float[2]);
+					slotPos = game.a(game.getAimSpriteA().a(),
+							game.getAimSpriteA().b(), new float[2]);
 
-					if (activity.getSceneData()
-							.getDog().getDrinkItemWorld() == 2) {
+					if (activity.getWorld() == 2) {
 						float ovB = pSceneTouchEvent.c()
-								- game.getDrinkTarget().b();
+								- game.getAimSpriteA().b();
 						float ovA = pSceneTouchEvent.b()
-								- game.getDrinkTarget().a();
+								- game.getAimSpriteA().a();
 						float angle = (float) ((Math
 								.atan2(ovB, ovA)) * (180 / Math.PI));
 
@@ -809,34 +800,29 @@ public class ItemMiniGameScene extends a_2 implements
 						// isHeld limits the effect start to once per entry into the window.
 						// setEating and startRacletteAnimation still run on every move inside it.
 						if (!isHeld) {
-							if (activity.getSceneData()
-									.getDog().getDrinkItemWorld() == 2) {
-								game.startBeachDrinkEffect();
+							if (activity.getWorld() == 2) {
+								game.startBonusSound();
 							}
-							if (activity.getSceneData()
-									.getDog().getDrinkItemWorld() == 3) {
-								game.startWinterDrinkEffect();
+							if (activity.getWorld() == 3) {
+								game.playFxSound();
 							}
 							isHeld = true;
 						}
 						activity.getSceneData()
 								.getDog().setEating(true);
 
-						if (activity.getSceneData()
-								.getDog().getDrinkItemWorld() == 3) {
+						if (activity.getWorld() == 3) {
 							activity.getSceneData()
 									.getDog().startRacletteAnimation();
 						}
 
 						inZone = true;
 					} else {
-						if (activity.getSceneData()
-								.getDog().getDrinkItemWorld() == 2) {
-							game.stopBeachDrinkEffect();
+						if (activity.getWorld() == 2) {
+							game.stopBonusSound();
 						}
-						if (activity.getSceneData()
-								.getDog().getDrinkItemWorld() == 3) {
-							game.stopWinterDrinkEffect();
+						if (activity.getWorld() == 3) {
+							game.stopFxSound();
 						}
 						isHeld = false;
 
@@ -845,8 +831,7 @@ public class ItemMiniGameScene extends a_2 implements
 						activity.getSceneData()
 								.getDog().setEating(false);
 
-						if (activity.getSceneData()
-								.getDog().getDrinkItemWorld() == 3) {
+						if (activity.getWorld() == 3) {
 							activity.getSceneData()
 									.getDog().stopRacletteAnimation();
 						}
@@ -855,18 +840,18 @@ public class ItemMiniGameScene extends a_2 implements
 			} else if (pSceneTouchEvent.g()) {
 				slideTouched = false;
 
-				if (activity.getSceneData().getDog().getDrinkItemWorld() == 2) {
-					game.stopBeachDrinkEffect();
+				if (activity.getWorld() == 2) {
+					game.stopBonusSound();
 				}
-				if (activity.getSceneData().getDog().getDrinkItemWorld() == 3) {
-					game.stopWinterDrinkEffect();
+				if (activity.getWorld() == 3) {
+					game.stopFxSound();
 				}
 				isHeld = false;
 				inZone = false;
 
 				activity.getSceneData().getDog().setEating(false);
 
-				if (activity.getSceneData().getDog().getDrinkItemWorld() == 3) {
+				if (activity.getWorld() == 3) {
 					activity.getSceneData().getDog().stopRacletteAnimation();
 				}
 
@@ -899,7 +884,7 @@ public class ItemMiniGameScene extends a_2 implements
 	 * frame uses -67 and -20 in world 1.
 	 */
 	public void showPumpPressedFrame() {
-		if (activity.getSceneData().getDog().getPumpItemWorld() == 1) {
+		if (activity.getWorld() == 1) {
 			activity.getServiceHelper().getPumpRegion()
 					.a(activity.getTimerHelper().getPumpFrames()[0]
 							.getFrameX(), activity
@@ -976,11 +961,11 @@ public class ItemMiniGameScene extends a_2 implements
 							pSceneTouchEvent.c());
 
 					double d = Math.sqrt(Math.pow(
-							b() - game.getWearTarget().b()
+							b() - game.getAimSpriteB().b()
 									, 2)
 							+ Math.pow(
 									a()
-											- game.getWearTarget().a()
+											- game.getAimSpriteB().a()
 											, 2));
 					// A hit is the distance from (a(), b()) to the wear target under 30. Each hit
 					// sets the shake item stage to hoodHits + 2, so four hits give stages 3 to 6.
@@ -992,14 +977,14 @@ public class ItemMiniGameScene extends a_2 implements
 						hoodHits++;
 
 						activity.getSceneData().getDog()
-								.getShakeItem()
+								.getSpinner()
 								.setStage(hoodHits + 2);
 
 						if (hoodHits == 4) {
 							hoodTouched = false;
 							hoodSpun = false;
 							hoodSprite.a(0f, 1000f);
-							game.onItemUsed();
+							game.startLevelTasks();
 						} else {
 							hoodTouched = false;
 							respawnHood();
@@ -1018,7 +1003,7 @@ public class ItemMiniGameScene extends a_2 implements
 	}
 
 	public void showPumpReleasedFrame() {
-		if (activity.getSceneData().getDog().getPumpItemWorld() == 1) {
+		if (activity.getWorld() == 1) {
 			activity.getServiceHelper().getPumpRegion()
 					.a(activity.getTimerHelper().getPumpFrames()[1]
 							.getFrameX(), activity
@@ -1115,29 +1100,28 @@ public class ItemMiniGameScene extends a_2 implements
 				if (swipeCount > 25) {
 					slideEnabled = false;
 					swipeCount = 0;
-					if (activity.getSceneData().getDog()
-							.getShakeItem().getWorld() == 3
-							&& game.getCurrentItem() == 7
-							&& activity.isSoundEnabled()) {
+					if (activity.getWorld() == 3
+							&& game.getLevelId() == 7
+							&& activity.getSoundFxEnabled()) {
 						activity.getWinterShakeSound().d();
 					} else {
 
-						if (game.getActivity().isSoundEnabled()) {
-							// The sound source is indexed by getCurrentItem(), so the array must
+						if (game.getActivity().getSoundFxEnabled()) {
+							// The sound source is indexed by getLevelId(), so the array must
 							// have an entry at that index or this throws
 							// ArrayIndexOutOfBoundsException.
 							game.getActivity().getShakeSound()
 									.a(game.getActivity()
 											.getShakeSoundSources()[game
-											.getCurrentItem()]);
+											.getLevelId()]);
 						}
-						if (game.getActivity().isSoundEnabled()) {
+						if (game.getActivity().getSoundFxEnabled()) {
 							game.getActivity().getShakeSound()
 									.d();
 						}
 					}
 
-					game.onItemUsed();
+					game.startLevelTasks();
 
 				}
 			} else if (pSceneTouchEvent.g()) {
@@ -1169,7 +1153,7 @@ public class ItemMiniGameScene extends a_2 implements
 
 	public void onPumpTouch(org.andengine.input.a.a_2 pSceneTouchEvent) {
 		if (flaskEnabled) {
-			if (activity.getSceneData().getDog().getPumpItemWorld() == 1) {
+			if (activity.getWorld() == 1) {
 				if (pSceneTouchEvent.f()) {
 					if (pSceneTouchEvent.b() > (313f)
 							&& pSceneTouchEvent.b() < (488f)
@@ -1191,13 +1175,13 @@ public class ItemMiniGameScene extends a_2 implements
 						if (pSceneTouchEvent.b() < lastPumpX
 								&& !pumpTouched) {
 							showPumpPressedFrame();
-							if (game.getActivity().isSoundEnabled()) {
+							if (game.getActivity().getSoundFxEnabled()) {
 								game.getActivity().getShopTextA()
 										.d();
 							}
 							pumpTouched = true;
 							pumpCount++;
-							game.getPumpHint().a(0f, 1000f);
+							game.getBadgeJ().a(0f, 1000f);
 						} else if (pSceneTouchEvent.b() > lastPumpX
 								&& pumpTouched) {
 							showPumpReleasedFrame();
@@ -1207,12 +1191,12 @@ public class ItemMiniGameScene extends a_2 implements
 						lastPumpX = pSceneTouchEvent.b();
 						if (pumpCount >= game.getRequiredPumps()) {
 							pumpCount = 0;
-							if (game.getActivity().isSoundEnabled()) {
+							if (game.getActivity().getSoundFxEnabled()) {
 								game.getActivity().getShopTextB()
 										.d();
 							}
 
-							game.onItemUsed();
+							game.startLevelTasks();
 
 						}
 					}
@@ -1228,32 +1212,29 @@ public class ItemMiniGameScene extends a_2 implements
 				// not clear it.
 				if (pSceneTouchEvent.f()) {
 					pumpCount++;
-					if (activity.getSceneData().getDog()
-							.getPumpItemWorld() == 2) {
+					if (activity.getWorld() == 2) {
 						showPumpPressedFrame();
-						game.onInflatorPump();
+						game.playAlertSound();
 					} else {
 						dogTarget.showItem(pumpCount);
 					}
 					activity.getSceneData().getDog().setPumpPose(1);
 				} else if (pSceneTouchEvent.g()) {
-					if (activity.getSceneData().getDog()
-							.getPumpItemWorld() == 2) {
+					if (activity.getWorld() == 2) {
 						showPumpReleasedFrame();
 					}
 					activity.getSceneData().getDog().setPumpPose(0);
 					if (pumpCount >= game.getRequiredPumps()) {
 						pumpCount = 0;
-						if (activity.getSceneData()
-								.getDog().getPumpItemWorld() == 3) {
+						if (activity.getWorld() == 3) {
 							dogTarget.showItem(0);
 						}
-						if (game.getActivity().isSoundEnabled()) {
+						if (game.getActivity().getSoundFxEnabled()) {
 							game.getActivity().getShopTextB()
 									.d();
 						}
 
-						game.onItemUsed();
+						game.startLevelTasks();
 
 					}
 				}
@@ -1297,7 +1278,7 @@ public class ItemMiniGameScene extends a_2 implements
 					// strokes.
 					if (pSceneTouchEvent.b() < lastBumpX
 							&& !bumpDirLeft) {
-						game.onSoakerSquirt();
+						game.playAlertSound();
 						showSoakerPressedFrame();
 						bumpDirLeft = true;
 						bumpCount++;
@@ -1313,7 +1294,7 @@ public class ItemMiniGameScene extends a_2 implements
 							.getRequiredSquirts()) {
 						bumpCount = 0;
 
-						game.onItemUsed();
+						game.startLevelTasks();
 					}
 				}
 			} else if (pSceneTouchEvent.g()) {
@@ -1429,18 +1410,15 @@ public class ItemMiniGameScene extends a_2 implements
 						quadrantHits4++;
 					} else {
 						if (game.getActivity().getSpinSound() != null) {
-							if (game.getActivity().isSoundEnabled()
-									&& (activity.getSceneData().getDog().getSpinItem()
-											.getWorld() == 1 || (activity.getSceneData()
-											.getDog().getSpinItem().getWorld() == 3 && game
-											.getCurrentItem() == 13))) {
+							if (game.getActivity().getSoundFxEnabled()
+									&& (activity.getWorld() == 1 || (activity.getWorld() == 3 && game
+											.getLevelId() == 13))) {
 								game.getActivity().getSpinSound().e();
 							}
 						}
 						if (game.getActivity().getWinterSpinSound() != null) {
-							if (game.getActivity().isSoundEnabled()
-									&& activity.getSceneData().getDog().getSpinItem()
-											.getWorld() == 3) {
+							if (game.getActivity().getSoundFxEnabled()
+									&& activity.getWorld() == 3) {
 								game.getActivity().getWinterSpinSound().e();
 								spinSoundPlaying = false;
 							}
@@ -1483,25 +1461,22 @@ public class ItemMiniGameScene extends a_2 implements
 					if (quadrant1Set && quadrant2Set && quadrant3Set
 							&& quadrant4Set) {
 						if (game.getActivity().getSpinSound() != null) {
-							if (game.getActivity().isSoundEnabled()
-									&& (activity.getSceneData().getDog().getSpinItem()
-											.getWorld() == 1 || (activity.getSceneData()
-											.getDog().getSpinItem().getWorld() == 3 && game
-											.getCurrentItem() == 13))) {
+							if (game.getActivity().getSoundFxEnabled()
+									&& (activity.getWorld() == 1 || (activity.getWorld() == 3 && game
+											.getLevelId() == 13))) {
 								game.getActivity().getSpinSound().d();
 							}
 						}
 						if (game.getActivity().getWinterSpinSound() != null) {
-							if (game.getActivity().isSoundEnabled()
-									&& activity.getSceneData().getDog().getSpinItem()
-											.getWorld() == 3 && !spinSoundPlaying) {
+							if (game.getActivity().getSoundFxEnabled()
+									&& activity.getWorld() == 3 && !spinSoundPlaying) {
 								spinSoundPlaying = true;
 								game.getActivity().getWinterSpinSound().d();
 							}
 						}
 						puzzleSolved = true;
 
-						game.onItemUsed();
+						game.startLevelTasks();
 					}
 				}
 				// This is updated on every h() event, so the next comparison is always against the
@@ -1510,18 +1485,15 @@ public class ItemMiniGameScene extends a_2 implements
 			} else if (pSceneTouchEvent.g()) {
 				puzzleSolved = false;
 				if (game.getActivity().getSpinSound() != null) {
-					if (game.getActivity().isSoundEnabled()
-							&& (activity.getSceneData().getDog().getSpinItem()
-									.getWorld() == 1 || (activity.getSceneData()
-									.getDog().getSpinItem().getWorld() == 3 && game
-									.getCurrentItem() == 13))) {
+					if (game.getActivity().getSoundFxEnabled()
+							&& (activity.getWorld() == 1 || (activity.getWorld() == 3 && game
+									.getLevelId() == 13))) {
 						game.getActivity().getSpinSound().e();
 					}
 				}
 				if (game.getActivity().getWinterSpinSound() != null) {
-					if (game.getActivity().isSoundEnabled()
-							&& activity.getSceneData().getDog().getSpinItem()
-									.getWorld() == 3) {
+					if (game.getActivity().getSoundFxEnabled()
+							&& activity.getWorld() == 3) {
 						game.getActivity().getWinterSpinSound().e();
 						spinSoundPlaying = false;
 					}
@@ -1686,16 +1658,16 @@ public class ItemMiniGameScene extends a_2 implements
 		pumpSprite.a(0f, 1000f);
 		slideSprite.a(0f, 1000f);
 		hoodSprite.a(0f, 1000f);
-		game.getTouchHint().a(0f, 1000f);
-		game.getDragHint().a(0f, 1000f);
-		game.getPumpHint().a(0f, 1000f);
-		game.getShakeHint().a(0f, 1000f);
+		game.getBadgeH().a(0f, 1000f);
+		game.getBadgeI().a(0f, 1000f);
+		game.getBadgeJ().a(0f, 1000f);
+		game.getBadgeK().a(0f, 1000f);
 		dogTarget.a(0f, 1000f);
-		activity.getHud().getHintSprite()
+		game.getArrow()
 				.a(0f, 1000f);
 		activity.getSceneData().getDog().setEating(false);
-		game.stopBeachDrinkEffect();
-		game.stopWinterDrinkEffect();
+		game.stopBonusSound();
+		game.stopFxSound();
 
 		// The sound objects can be null, so each is checked before use.
 		if (game.getActivity().getBoardSound() != null) {
@@ -1708,7 +1680,7 @@ public class ItemMiniGameScene extends a_2 implements
 		if (game.getActivity().getScoreLabel() != null) {
 			game.getActivity().getScoreLabel().f();
 		}
-		game.resetHelp();
+		game.hideHelpPopup();
 		// hoodSpun is cleared here, which is why showChristmasHood reads it first.
 		hoodSpun = false;
 		targetEnabled = false;
@@ -1737,7 +1709,7 @@ public class ItemMiniGameScene extends a_2 implements
 	 */
 	public void showFirecracker() {
 		resetItems();
-		game.showHelp(R.string.PARK_ITEM_PLUS_FIRECRACKER_HELP);
+		game.showMessage(R.string.PARK_ITEM_PLUS_FIRECRACKER_HELP);
 		bottle.a(0.0f, 0.0f);
 		bottleSprite.a(6f, 19f);
 		flaskSprite.a(6f, 19f);
@@ -1748,15 +1720,15 @@ public class ItemMiniGameScene extends a_2 implements
 
 	public void showWaterwings() {
 		resetItems();
-		game.showHelp(R.string.BEACH_ITEM_PLUS_WATERWINGS_HELP);
+		game.showMessage(R.string.BEACH_ITEM_PLUS_WATERWINGS_HELP);
 		boatSprite.a(6f, 19f);
 		c(105f, 12.5f);
 	}
 
 	public void showSlideItem() {
 		resetItems();
-		if (activity.getSceneData().getDog().getDrinkItemWorld() == 2) {
-			game.showHelp(R.string.BEACH_ITEM_PLUS_ICECREAM_HELP);
+		if (activity.getWorld() == 2) {
+			game.showMessage(R.string.BEACH_ITEM_PLUS_ICECREAM_HELP);
 			activity.getServiceHelper().getSlideRegion()
 					.a(activity
 							.getTimerHelper()
@@ -1780,7 +1752,7 @@ public class ItemMiniGameScene extends a_2 implements
 							.getFrameHeight());
 			slideSprite.a(6f, 19f);
 		} else {
-			game.showHelp(R.string.WINTER_ITEM_PLUS_RACLETTE_HELP);
+			game.showMessage(R.string.WINTER_ITEM_PLUS_RACLETTE_HELP);
 			activity.getServiceHelper().getSlideRegion()
 					.a(activity
 							.getTimerHelper()
@@ -1812,44 +1784,44 @@ public class ItemMiniGameScene extends a_2 implements
 
 	public void showCan() {
 		resetItems();
-		game.showHelp(R.string.PARK_ITEM_PLUS_CAN_HELP);
+		game.showMessage(R.string.PARK_ITEM_PLUS_CAN_HELP);
 		ballSprite.a(-27f, -33f);
 	}
 
 	public void showSecondCan() {
 		resetItems();
-		game.showHelp(R.string.PARK_ITEM_PLUS_CAN_HELP);
+		game.showMessage(R.string.PARK_ITEM_PLUS_CAN_HELP);
 		ballSprite.a(-29f, -34f);
 	}
 
 	public void showThirdCan() {
 		resetItems();
-		game.showHelp(R.string.PARK_ITEM_PLUS_CAN_HELP);
+		game.showMessage(R.string.PARK_ITEM_PLUS_CAN_HELP);
 		ballSprite.a(-46f, -32f);
 	}
 
 	public void showSodaBottle() {
 		resetItems();
-		game.showHelp(R.string.BEACH_ITEM_PLUS_SODABOTTLE_HELP);
+		game.showMessage(R.string.BEACH_ITEM_PLUS_SODABOTTLE_HELP);
 		ballSprite.a(-44f, -38f);
 	}
 
 	public void showChampagne() {
 		resetItems();
-		game.showHelp(R.string.WINTER_ITEM_PLUS_CHAMPAGNE_HELP);
+		game.showMessage(R.string.WINTER_ITEM_PLUS_CHAMPAGNE_HELP);
 		ballSprite.a(-64f, -17f);
 	}
 
 	public void showPump() {
 		resetItems();
-		if (activity.getSceneData().getDog().getPumpItemWorld() == 1) {
-			game.showHelp(R.string.PARK_ITEM_PLUS_PUMP_HELP);
+		if (activity.getWorld() == 1) {
+			game.showMessage(R.string.PARK_ITEM_PLUS_PUMP_HELP);
 			showPumpReleasedFrame();
-		} else if (activity.getSceneData().getDog().getPumpItemWorld() == 2) {
-			game.showHelp(R.string.BEACH_ITEM_PLUS_BOATINFLATOR_HELP);
+		} else if (activity.getWorld() == 2) {
+			game.showMessage(R.string.BEACH_ITEM_PLUS_BOATINFLATOR_HELP);
 			showPumpReleasedFrame();
 		} else {
-			game.showHelp(R.string.WINTER_ITEM_PLUS_CHRISTMASCAKE_HELP);
+			game.showMessage(R.string.WINTER_ITEM_PLUS_CHRISTMASCAKE_HELP);
 			dogTarget.a(-90f, -70f);
 			dogTarget.showItem(0);
 		}
@@ -1857,7 +1829,7 @@ public class ItemMiniGameScene extends a_2 implements
 
 	public void showSupersoaker() {
 		resetItems();
-		game.showHelp(R.string.BEACH_ITEM_PLUS_SUPERSOAKER_HELP);
+		game.showMessage(R.string.BEACH_ITEM_PLUS_SUPERSOAKER_HELP);
 		showSoakerReleasedFrame();
 	}
 
@@ -1865,9 +1837,8 @@ public class ItemMiniGameScene extends a_2 implements
 		resetItems();
 		// Worlds 1 and 3 share the board frames and arrow layout. Any other world uses the
 		// skimboard frames.
-		if (activity.getSceneData().getDog().getBoardItem().getWorld() == 1
-				|| activity.getSceneData()
-						.getDog().getBoardItem().getWorld() == 3) {
+		if (activity.getWorld() == 1
+				|| activity.getWorld() == 3) {
 			activity.getServiceHelper().getBoardAltRegion()
 					.a(activity
 							.getTimerHelper()
@@ -1895,11 +1866,10 @@ public class ItemMiniGameScene extends a_2 implements
 					(float) activity
 							.getTimerHelper()
 							.getBoardFrames()[0].getOffsetY() + 0);
-			if (activity.getSceneData().getDog()
-					.getBoardItem().getWorld() == 1) {
-				game.showHelp(R.string.PARK_ITEM_PLUS_OVERBOARD_HELP);
+			if (activity.getWorld() == 1) {
+				game.showMessage(R.string.PARK_ITEM_PLUS_OVERBOARD_HELP);
 			} else {
-				game.showHelp(R.string.WINTER_ITEM_PLUS_SNOWBOARD_HELP);
+				game.showMessage(R.string.WINTER_ITEM_PLUS_SNOWBOARD_HELP);
 			}
 			leftArrow.a(282f, 335f);
 			rightArrow.a(432f, 335f);
@@ -1932,7 +1902,7 @@ public class ItemMiniGameScene extends a_2 implements
 					(float) activity
 							.getTimerHelper()
 							.getSkimboardFrames()[0].getOffsetY() + 0);
-			game.showHelp(R.string.BEACH_ITEM_PLUS_SKIMBOARD_HELP);
+			game.showMessage(R.string.BEACH_ITEM_PLUS_SKIMBOARD_HELP);
 			leftArrow.a(276f, 335f);
 			rightArrow.a(400f, 335f);
 			a(260f, 300f);
@@ -1953,7 +1923,7 @@ public class ItemMiniGameScene extends a_2 implements
 		// because resetItems clears targetEnabled.
 		boolean start = !hoodSpun;
 		resetItems();
-		game.showHelp(R.string.WINTER_ITEM_PLUS_CHRISTMASHOOD_HELP);
+		game.showMessage(R.string.WINTER_ITEM_PLUS_CHRISTMASHOOD_HELP);
 		hoodSprite.a(0f, 0f);
 		respawnHood();
 		if (start) {

@@ -101,7 +101,7 @@ public class LevelSprite extends AbstractLevelSprite {
 	@Override
 	public float applyScale(float f) {
 		// The speed is changed only while the game is running. An entry 25 of 2 gives f + 70.
-		return activity.isGameRunning() ? f + activity.getAvArray()[25] * 10 + 50f : f;
+		return activity.isGameRunning() ? f + activity.getUpgradeLevelsA()[25] * 10 + 50f : f;
 	}
 
 	@Override

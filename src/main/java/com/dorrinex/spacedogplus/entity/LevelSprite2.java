@@ -70,9 +70,9 @@ public class LevelSprite2 extends AbstractLevelSprite {
     public void advanceOutcome(final MainActivity mainActivity) {
         if (mainActivity.getCategoryDCount() > 0) {
             this.scaleFactor = 1;
-            mainActivity.setPendingAction(mainActivity.getCategoryDCount() - 1);
+            mainActivity.setCategoryDCount(mainActivity.getCategoryDCount() - 1);
             if (mainActivity.getCategoryDCount() == 0) {
-                mainActivity.getSceneData().d().s().b(-1);
+                mainActivity.getSceneData().getDog().getDial().setStage(-1);
             }
             if (this.mode == 1 && mainActivity.getSoundFxEnabled() && mainActivity.getShopTextE() != null) {
                 mainActivity.getShopTextE().d();
@@ -93,7 +93,7 @@ public class LevelSprite2 extends AbstractLevelSprite {
             // From here on, applyScale and applyScaleY return 0 for any input until the other
             // branch sets scaleFactor back to 1.
             this.scaleFactor = 0;
-            mainActivity.getHud().L();
+            mainActivity.getHud().showBoostHelp();
         }
     }
     

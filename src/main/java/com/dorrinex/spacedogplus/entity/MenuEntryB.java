@@ -184,9 +184,9 @@ public class MenuEntryB extends AbstractLevelSprite {
 
 		ms.setScrolling(false);
 		
-		if(mode==1) return ms.getModeOneOffsets()[15] * 4 + scaleC + 50f;
-		else if(mode==2) return ms.getModeTwoOffsets()[18] * 4 + scaleC + 50f;
-		else return ms.getModeThreeOffsets()[24] * 4 + scaleC + 50f;
+		if(mode==1) return ms.getUpgradeLevelsA()[15] * 4 + scaleC + 50f;
+		else if(mode==2) return ms.getUpgradeLevelsB()[18] * 4 + scaleC + 50f;
+		else return ms.getUpgradeLevelsC()[24] * 4 + scaleC + 50f;
 	}
 	
 	/**
@@ -195,9 +195,9 @@ public class MenuEntryB extends AbstractLevelSprite {
 	 */
 	@Override
 	public float applyScaleY(float scaleC) {
-		if(mode==1) return ms.getModeOneOffsets()[15] * 4 + scaleC + 120f;
-		else if(mode==2) return ms.getModeTwoOffsets()[18] * 4 + scaleC + 120f;
-		else return ms.getModeThreeOffsets()[24] * 4 + scaleC + 120f;
+		if(mode==1) return ms.getUpgradeLevelsA()[15] * 4 + scaleC + 120f;
+		else if(mode==2) return ms.getUpgradeLevelsB()[18] * 4 + scaleC + 120f;
+		else return ms.getUpgradeLevelsC()[24] * 4 + scaleC + 120f;
 	}
 	
 	@Override

@@ -12,9 +12,9 @@ class ReleaseLockTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			// bottleDropped stays set for 500 ms after this task starts.
+			// bottleHit stays set for 500 ms after this task starts.
 			Thread.sleep(500);
-			owner.bottleDropped = false;
+			owner.bottleHit = false;
 		} catch (InterruptedException e) {
 			Log.e("DORRINEX", "", e);
 		}

@@ -19,7 +19,7 @@ class SoundLoop implements Runnable {
     		try {
     			while (true) {
     				
-    				if(owner.activity .isPaused() == false){
+    				if(owner.activity.isGamePaused() == false){
     					
     					
     				

@@ -85,12 +85,12 @@ public class StaticStageSprite extends AbstractLevelSprite {
 	@Override
 	public float applyScale(float x) {
 		activity.setScaleFlag(false);
-		return x + 3*(activity.getModeOneOffsets()[5])+50;
+		return x + 3*(activity.getUpgradeLevelsA()[5])+50;
 	}
 	
 	@Override
 	public float applyScaleY(float y) {
-		return y + 3*(activity.getModeOneOffsets()[5])+50;
+		return y + 3*(activity.getUpgradeLevelsA()[5])+50;
 	}
 
 	@Override

@@ -23,8 +23,8 @@ class TouchMoveTask implements Runnable {
 				if (owner.boardActive && owner.boardSpinning) {
 					// Worlds 1 and 3 take frames from getBNeigeFrames(); every other world takes them
 					// from getCadeauxFrames().
-					if (owner.activity.getSceneData().d().q().e() == 1
-							|| owner.activity.getSceneData().d().q().e() == 3) {
+					if (owner.activity.getWorld() == 1
+							|| owner.activity.getWorld() == 3) {
 						owner.activity.getServiceHelper()
 								.getBoardAltRegion()
 								.a(owner.activity.getTimerHelper().getBNeigeFrames()[1].getFrameX(),
@@ -59,43 +59,42 @@ class TouchMoveTask implements Runnable {
 								.getCadeauxFrames()[1].getOffsetX(), 0 + owner.activity.getTimerHelper()
 								.getCadeauxFrames()[1].getOffsetY());
 					}
-					owner.game.O();
+					owner.game.playerGroup.setBoosting(true);
 
 					// counter rises by 20 per 20 ms loop, so the sound repeats every 70 loops,
 					// about 1.4 s. Because counter starts at 0, it also plays on the first loop.
 					if (counter % 1400 == 0
-							&& owner.game.t().getSoundFxEnabled()
-							&& (owner.activity.getSceneData().d().q().e() == 1 || owner.activity
-									.getSceneData().d().q().e() == 2)) {
-						owner.game.t().getBoardMoveSound().d();
+							&& owner.game.getActivity().getSoundFxEnabled()
+							&& (owner.activity.getWorld() == 1 || owner.activity.getWorld() == 2)) {
+						owner.game.getActivity().getBoardMoveSound().d();
 					}
 
 					// In world 3 the sound plays once per hold: bottleHit stays set until the
 					// release branch clears it.
 					if (counter % 1400 == 0
-							&& owner.game.t().getSoundFxEnabled()
-							&& owner.activity.getSceneData().d().q().e() == 3 && owner.bottleHit == false) {
+							&& owner.game.getActivity().getSoundFxEnabled()
+							&& owner.activity.getWorld() == 3 && owner.bottleHit == false) {
 						owner.bottleHit = true;
-						owner.game.t().getBoardMoveSoundWorld3().d();
+						owner.game.getActivity().getBoardMoveSoundWorld3().d();
 					}
 
 					counter += 20;
 				} else {
 					// On release the sounds stop and counter goes back to 0, so the next hold
 					// starts its sound at once.
-					if (owner.game.t().getSoundFxEnabled()) {
-						owner.game.t().getBoardMoveSound().f();
+					if (owner.game.getActivity().getSoundFxEnabled()) {
+						owner.game.getActivity().getBoardMoveSound().f();
 					}
 
-					if (owner.game.t().getSoundFxEnabled() && owner.activity.getSceneData().d().q().e() == 3) {
-						owner.game.t().getBoardMoveSoundWorld3().f();
+					if (owner.game.getActivity().getSoundFxEnabled() && owner.activity.getWorld() == 3) {
+						owner.game.getActivity().getBoardMoveSoundWorld3().f();
 						owner.bottleHit = false;
 					}
 
-					owner.game.h(false);
+					owner.game.playerGroup.setBoosting(false);
 
-					if (owner.activity.getSceneData().d().q().e() == 1
-							|| owner.activity.getSceneData().d().q().e() == 3) {
+					if (owner.activity.getWorld() == 1
+							|| owner.activity.getWorld() == 3) {
 						owner.activity.getServiceHelper()
 								.getBoardAltRegion()
 								.a(owner.activity.getTimerHelper().getBNeigeFrames()[0].getFrameX(),

@@ -234,4 +234,15 @@ public class BlockSprite extends BoundarySprite {
 		
 		return index;
 	}
+
+	/**
+	 * Whether this block and the other sprite overlap on the scene, each taken as the box between
+	 * its top-left and bottom-right corners in scene coordinates.
+	 */
+	public boolean collidesWith(BoundarySprite other) {
+		float[] a0 = f(0, 0), a1 = f(k(), l());
+		float[] b0 = other.f(0, 0), b1 = other.f(other.k(), other.l());
+		return Math.min(a0[0], a1[0]) < Math.max(b0[0], b1[0]) && Math.min(b0[0], b1[0]) < Math.max(a0[0], a1[0])
+				&& Math.min(a0[1], a1[1]) < Math.max(b0[1], b1[1]) && Math.min(b0[1], b1[1]) < Math.max(a0[1], a1[1]);
+	}
 }

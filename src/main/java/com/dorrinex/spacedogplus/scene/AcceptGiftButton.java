@@ -43,7 +43,7 @@ class AcceptGiftButton extends BoundarySprite{
 			
 			scene.activity.setLives(scene.activity.getRankCount()+1);
 			// Removes the request from the game's stats so the message is dealt with.
-			scene.activity.getGameStats().deleteRequest(messages[index].getRequestId());
+			scene.activity.getGameStats().validateInbox(messages[index].getRequestId());
 			scene.badges[index].p().a(scene.activity.getTimerHelper().getLifeSprites()[1].getFrameX(), scene.activity.getTimerHelper().getLifeSprites()[1].getFrameY());
 			scene.badges[index].s().c(scene.badges[index]);
 			
@@ -59,8 +59,8 @@ class AcceptGiftButton extends BoundarySprite{
 		
 			// Only friends not in getWorldNames() are marked as sent and sent a "life" gift back.
 			if(!withSend){
-				scene.activity.getGameStats().markSent(entry.getUid());
-				scene.activity.getGameStats().sendGift(entry.getId(), "life");
+				scene.activity.getGameStats().setLifeRequest(entry.getTextureName());
+				scene.activity.getGameStats().setLifeRequest(entry.getPrice(), "life");
 			}
 		}
 

@@ -18,17 +18,17 @@ class ActionButtonTouchListener extends BoundarySprite {
 	@Override
 	public boolean onAreaTouched( final TouchEvent sceneTouchEvent, final float touchAreaLocalX, final float touchAreaLocalY ) {
 		// Ignored in tutorial steps 13 and 16, and while shopPanel's a() and b() are both 0.0f.
-		if( scene.activity.getTutorialStep() != 13 && scene.activity.getTutorialStep() != 16 && ( scene.shopPanel.a() != 0.0f || scene.shopPanel.b() != 0.0f ) ) {
+		if( scene.activity.getTutorialStep() != 13 && scene.activity.getTutorialStep() != 16 && ( scene.noMoreGameScene.a() != 0.0f || scene.noMoreGameScene.b() != 0.0f ) ) {
             if( sceneTouchEvent.isActionDown() ) {
-            	scene.actionButton.a( scene.actionButtonRest.a(), scene.actionButtonRest.b() );
+            	scene.timeBar.a( scene.timePanel.a(), scene.timePanel.b() );
             	// timeText is derived from actionButton's new values, so it must follow line 67.
             	// Only the -39.0f, -4.0f and +2.0f offsets are fixed.
-            	scene.timeText.a( scene.actionButton.a() + scene.actionButton.k() - 39.0f - scene.timeText.k() - 4.0f, scene.actionButton.b() + ( scene.actionButton.l() / 2.0f ) - ( scene.timeText.l() / 2.0f ) + 2.0f );
+            	scene.timeText.a( scene.timeBar.a() + scene.timeBar.k() - 39.0f - scene.timeText.k() - 4.0f, scene.timeBar.b() + ( scene.timeBar.l() / 2.0f ) - ( scene.timeText.l() / 2.0f ) + 2.0f );
             } else if( sceneTouchEvent.isActionUp() ) {
             	// Release passes b() - 3.0f where press passed b(), giving the 3-unit shift
             	// between the two states.
-            	scene.actionButton.a( scene.actionButtonRest.a(), scene.actionButtonRest.b() - 3.0f );
-            	scene.timeText.a( scene.actionButton.a() + scene.actionButton.k() - 39.0f - scene.timeText.k() - 4.0f, scene.actionButton.b() + ( scene.actionButton.l() / 2.0f ) - ( scene.timeText.l() / 2.0f ) + 2.0f );
+            	scene.timeBar.a( scene.timePanel.a(), scene.timePanel.b() - 3.0f );
+            	scene.timeText.a( scene.timeBar.a() + scene.timeBar.k() - 39.0f - scene.timeText.k() - 4.0f, scene.timeBar.b() + ( scene.timeBar.l() / 2.0f ) - ( scene.timeText.l() / 2.0f ) + 2.0f );
 				
             	AnalyticsTracker.getInstance().trackMenuAction( 30 );
             	scene.onShopPressed();

@@ -7,7 +7,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
 
 /**
- * Touch area for the slot at touchPointB. It moves slotSpriteZ, iconQ and itemSprites[5] as one.
+ * Touch area for the slot at slotSpriteAh. It moves slotSpriteZ, iconQ and itemSprites[5] as one.
  */
 class ActionTouchHandler extends BoundarySprite {
 
@@ -30,7 +30,7 @@ class ActionTouchHandler extends BoundarySprite {
     		if (pSceneTouchEvent.f()) {
     			// After activation (flagM) the slot keeps its lowered position on f().
     			if (!scene.flagM) {
-    				scene.slotSpriteZ.a(scene.touchPointB.a(), scene.touchPointB.b());
+    				scene.slotSpriteZ.a(scene.slotSpriteAh.a(), scene.slotSpriteAh.b());
     				scene.iconQ.a(scene.slotSpriteZ.a() + 9, scene.slotSpriteZ.b() + 69);
     				scene.itemSprites[5].a(scene.slotSpriteZ.a() + (scene.slotSpriteZ.k() / 2) - (scene.itemSprites[5].k() / 2), scene.slotSpriteZ.b() + (scene.slotSpriteZ.l() / 2) - (scene.itemSprites[5].l() / 2) - 6);		
     			}
@@ -45,35 +45,35 @@ class ActionTouchHandler extends BoundarySprite {
                 		scene.flagM = true;
                 		
     		        	// Unlike the other slots, levelId comes straight from itemIdB and
-    		        	// levelMode from the level difficulty.
+    		        	// levelMode from the world.
     		        	scene.levelId = scene.itemIdB; 
-    		        	scene.levelMode = scene.activity.getGameWorld().getLevel().getDifficulty();
+    		        	scene.levelMode = scene.activity.getWorld();
     		        	
     		        	scene.playerGroup.setActiveItem(scene.itemIdB); 
 
-    		        	// High gravity is switched on only for stage 3 with itemIdB 26, and
+    		        	// High gravity is switched on only in world 3 with itemIdB 26, and
     		        	// nothing here switches it off.
-    		        	if (scene.activity.getGameWorld().getLevel().getStage().getNumber() == 3 && scene.itemIdB == 26) {
-    		        		scene.activity.getGameWorld().getLevel().setHighGravity(true); 
+    		        	if (scene.activity.getWorld() == 3 && scene.itemIdB == 26) {
+    		        		scene.activity.getSceneData().setHighGravity(true); 
     		        	}
     		        	
      		        	scene.playerGroup.a(347, 350);
-    		         	scene.slotSpriteZ.a(scene.touchPointB.a(), scene.touchPointB.b() - 3);
-    		         	scene.slotSpriteZ.p().a(scene.activity.getGameResources().getSlotFrames()[1].a(), scene.activity.getGameResources().getSlotFrames()[1].b());
+    		         	scene.slotSpriteZ.a(scene.slotSpriteAh.a(), scene.slotSpriteAh.b() - 3);
+    		         	scene.slotSpriteZ.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
     		        	scene.slotSpriteZ.s().c(scene.slotSpriteZ); 
     		         	scene.iconQ.a(scene.slotSpriteZ.a() + 9, scene.slotSpriteZ.b() + 69);
      			} else {
     				// A refused activation still shows frame 1 if the item was already active, and
     				// frame 0 otherwise.
     				if (scene.flagM) {
-    					scene.slotSpriteZ.a(scene.touchPointB.a(), scene.touchPointB.b() - 3);
-    					scene.slotSpriteZ.p().a(scene.activity.getGameResources().getSlotFrames()[1].a(), scene.activity.getGameResources().getSlotFrames()[1].b());
+    					scene.slotSpriteZ.a(scene.slotSpriteAh.a(), scene.slotSpriteAh.b() - 3);
+    					scene.slotSpriteZ.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
     					scene.slotSpriteZ.s().c(scene.slotSpriteZ); 
     					scene.iconQ.a(scene.slotSpriteZ.a() + 9, scene.slotSpriteZ.b() + 69);
 
     				} else {
-    					scene.slotSpriteZ.a(scene.touchPointB.a(), scene.touchPointB.b() - 3); 
-    					scene.slotSpriteZ.p().a(scene.activity.getGameResources().getSlotFrames()[0].a(), scene.activity.getGameResources().getSlotFrames()[0].b());
+    					scene.slotSpriteZ.a(scene.slotSpriteAh.a(), scene.slotSpriteAh.b() - 3); 
+    					scene.slotSpriteZ.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
     					scene.slotSpriteZ.s().c(scene.slotSpriteZ); 
     					scene.iconQ.a(scene.slotSpriteZ.a() + 9, scene.slotSpriteZ.b() + 69);
     				}

@@ -17,17 +17,17 @@ class AlarmAnimator implements Runnable {
    public void run() {
       try {
          while (scene.alarmActive) {
-            scene.alarmSprite.a(1);
+            scene.alarmSprite.setLevelIndex(1);
             // y is 314 − l(); for example, an l() of 50 gives 264.
             scene.alarmSprite.a(scene.alarmSprite.a(), 134 - scene.alarmSprite.l() + 180);
             Thread.sleep(140);
-            scene.alarmSprite.a(2);
+            scene.alarmSprite.setLevelIndex(2);
             scene.alarmSprite.a(scene.alarmSprite.a(), 134 - scene.alarmSprite.l() + 180);
             Thread.sleep(140);
-            scene.alarmSprite.a(3);
+            scene.alarmSprite.setLevelIndex(3);
             scene.alarmSprite.a(scene.alarmSprite.a(), 134 - scene.alarmSprite.l() + 180);
             Thread.sleep(140);
-            scene.alarmSprite.a(1);
+            scene.alarmSprite.setLevelIndex(1);
             scene.alarmSprite.a(scene.alarmSprite.a(), 134 - scene.alarmSprite.l() + 180);
             Thread.sleep(3000);
          }

@@ -369,7 +369,7 @@ public class BattleScene extends a {
 		if (getActivity().isBonusPending()) {
 			getActivity().setBonusPending(false);
 			startNextMatch();
-		} else if (activity.hasPendingGameOver()) {
+		} else if (activity.shouldShowGameOver()) {
 			activity.showGameOver(0);
 		} else {
 			returnToMenu();
@@ -394,7 +394,7 @@ public class BattleScene extends a {
 	}
 
 	public void startNextMatch() {
-		getActivity().startNextMatch();
+		getActivity().continueGame();
 	}
 	
 	public void showLoading() {

@@ -33,18 +33,18 @@ public class BonusShotDialog extends a_2 {
 		this.activity=activity;
 
 		// Created at y = 1000 and moved below, like every item in this dialog.
-		panel = new org.andengine.c.b.b(0,1000, 411, 207, activity.getVboManager());
+		panel = new org.andengine.c.b.b(0,1000, 411, 207, activity.getVertexBufferObjectManager());
 		// Places the panel so that x + k()/2 equals 400.
 		panel.a(400-panel.k()/2, 65);
 		panel.a(0, 0, 0);
 		b(panel);
 
-		innerPanel = new org.andengine.c.b.b(7+panel.a(), 5+panel.b(), 398,196,activity.getVboManager());
+		innerPanel = new org.andengine.c.b.b(7+panel.a(), 5+panel.b(), 398,196,activity.getVertexBufferObjectManager());
 		innerPanel.a(1, 1, 1);
 		b(innerPanel);
 
 
-		titleIcon = new BoundarySprite(0, 1000f, activity.getServiceHelper().getTitleIconRegion(), activity.getVboManager());
+		titleIcon = new BoundarySprite(0, 1000f, activity.getServiceHelper().getTitleIconRegion(), activity.getVertexBufferObjectManager());
 		titleIcon.a(innerPanel.a() + innerPanel.k()/2f-titleIcon.k()/2f+51f, innerPanel.b()+innerPanel.l()-1);
 		b(titleIcon);
 
@@ -52,37 +52,37 @@ public class BonusShotDialog extends a_2 {
 				activity.getString(R.string.BONUS_SHOT_TITLE_NEW),
 				activity);
 		titleText.a(0.33333333f, 0.23137255f, 0.45490196f);
-		titleText.a(panel.a()+panel.k()/2-titleText.d()/2,	panel.b()+15);
+		titleText.a(panel.a()+panel.k()/2-titleText.getFirstLineWidth()/2,	panel.b()+15);
 		b(titleText);
 
-		confirmBg = new BoundarySprite(0, 1000f, activity.getServiceHelper().getConfirmBgRegion(), activity.getVboManager());
+		confirmBg = new BoundarySprite(0, 1000f, activity.getServiceHelper().getConfirmBgRegion(), activity.getVertexBufferObjectManager());
 		confirmBg.c(0, 0, 0, .20f);
 		confirmBg.a(innerPanel.a() + innerPanel.k()/2f-confirmBg.k()/2f, innerPanel.b()+innerPanel.l()-confirmBg.l()-20);
 		b(confirmBg);
 
 		// Both buttons are registered with the game scene gs and start 3 units below their
 		// backgrounds. Their touch handlers move them between those two positions.
-		useButton = new UseButton(this, 0, 1000, activity.getServiceHelper().getConfirmBgRegion(), activity.getVboManager());
+		useButton = new UseButton(this, 0, 1000, activity.getServiceHelper().getConfirmBgRegion(), activity.getVertexBufferObjectManager());
 		useButton.a(confirmBg.a(), confirmBg.b()-3);
 		gs.a((org.andengine.c.c.d) useButton);
 		b(useButton);
 
 		// Starts blank. Until setUseMode is called, this label and priceIcon keep their starting
 		// positions.
-		confirmLabel =new b_2 (0, 1000, fonts[1], "                                                                                     ", activity.getVboManager());
+		confirmLabel =new b_2 (0, 1000, fonts[1], "                                                                                     ", activity.getVertexBufferObjectManager());
 		confirmLabel.a(1, 1, 1);
 		b(confirmLabel);
 
-		priceIcon = new BoundarySprite(0, 1000f, activity.getServiceHelper().getPriceIconRegion(), activity.getVboManager());
+		priceIcon = new BoundarySprite(0, 1000f, activity.getServiceHelper().getPriceIconRegion(), activity.getVertexBufferObjectManager());
 		b(priceIcon);
 
 
-		cancelBg = new BoundarySprite(0, 1000f, activity.getServiceHelper().getCancelBgRegion(), activity.getVboManager());
+		cancelBg = new BoundarySprite(0, 1000f, activity.getServiceHelper().getCancelBgRegion(), activity.getVertexBufferObjectManager());
 		cancelBg.c(0, 0, 0, .20f);
 		cancelBg.a(panel.a()+panel.k()-cancelBg.k()/2f, panel.b()-cancelBg.l()/2f);
 		b(cancelBg);
 
-		cancelButton = new CancelButton(this, 0, 1000, activity.getServiceHelper().getCancelBgRegion(), activity.getVboManager());
+		cancelButton = new CancelButton(this, 0, 1000, activity.getServiceHelper().getCancelBgRegion(), activity.getVertexBufferObjectManager());
 		cancelButton.a(cancelBg.a(), cancelBg.b()-3);
 		gs.a((org.andengine.c.c.d) cancelButton);
 		b(cancelButton);

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.andengine.input.touch.TouchEvent;
-import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -19,7 +18,7 @@ class BoostTouchHandler extends BoundarySprite {
 
 	final GameLevelScene scene; 
 	
-	BoostTouchHandler(GameLevelScene scene, final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pSpriteVertexBufferObject)
+	BoostTouchHandler(GameLevelScene scene, final float pX, final float pY, final org.andengine.opengl.c.c.b pTextureRegion, final VertexBufferObjectManager pSpriteVertexBufferObject)
 	{
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
 		this.scene = scene; 
@@ -50,17 +49,17 @@ class BoostTouchHandler extends BoundarySprite {
 				scene.messageBar.a(scene.iconAm.a() + (scene.iconAm.k() / 2) - (scene.messageBar.k() / 2), scene.iconAm.b() + (scene.iconAm.l() / 2) - (scene.messageBar.l() / 2));
 
 	    		// Plays only when sound is on and the boost sound is loaded.
-	    		if (scene.activity.isSoundOn() && scene.activity.getBoostSound() != null) {
+	    		if (scene.activity.getSoundFxEnabled() && scene.activity.getBoostSound() != null) {
 	    			scene.activity.getBoostSound().d();
 	    		}
 	    		
-	    		scene.updateParticles();
+	    		scene.fireParticles();
   		    	// Reports one boost used (iid 5, currentValue -1) through the API client, then
   		    	// lowers the local count.
   		    	List<NameValuePair> params = new ArrayList<NameValuePair>(); 
 				params.add(new BasicNameValuePair("iid", "5"));
 				params.add(new BasicNameValuePair("currentValue", "-1")); 
-				scene.activity.getApiClient().sendRequest("setBoost", params, true, scene.activity.getUserSession());
+				scene.activity.getGameStats().request("setBoost", params, true, scene.activity.getAnalytics());
 			    
 				// One boost used up
 				scene.activity.setBoostCount(scene.activity.getBoostCount() - 1);

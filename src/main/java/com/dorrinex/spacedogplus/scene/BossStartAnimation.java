@@ -24,21 +24,21 @@ BossStartAnimation(GameLevelScene scene) {
 		try {
 
 			// CUE SPARKS EFFECT
-			scene.activity.getDynamicRegions().getSparkRegion().a(scene.activity.getAtlasRegions().getThirdSparkFrame().a(), scene.activity.getAtlasRegions().getThirdSparkFrame().b());
-			scene.activity.getDynamicRegions().getSparkRegion().a(scene.activity.getAtlasRegions().getThirdSparkFrame().c());
-			scene.activity.getDynamicRegions().getSparkRegion().b(scene.activity.getAtlasRegions().getThirdSparkFrame().d());
+			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getThirdSparkFrame().a(), scene.activity.getTimerHelper().getThirdSparkFrame().b());
+			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getThirdSparkFrame().c());
+			scene.activity.getServiceHelper().getSparkRegion().b(scene.activity.getTimerHelper().getThirdSparkFrame().d());
 			// 30 cues at 100 ms each, so the tip is hidden about 3 seconds after start.
 			for (int j = 0; j < 30; ++j) {
-				scene.sparkSpritesF[j].h(scene.activity.getDynamicRegions().getSparkRegion().c(), scene.activity.getDynamicRegions().getSparkRegion().d());
+				scene.sparkSpritesF[j].h(scene.activity.getServiceHelper().getSparkRegion().c(), scene.activity.getServiceHelper().getSparkRegion().d());
 				scene.sparkSpritesF[j].g(0.7f);
 				scene.sparkSpritesF[j].a(1.0f, 1.0f, 1.0f);
 				scene.sparkSpritesF[j].s().c(scene.sparkSpritesF[j]);
-				scene.fadeBossSpark(scene.sparkSpritesF[j]);
+				scene.spawnSparksJitter(scene.sparkSpritesF[j]);
 				Thread.sleep(100);
 				}
 			
-			if (scene.activity.areTipsEnabled() && scene.activity.getTimerTip() != null) {
-				scene.activity.getTimerTip().hide();
+			if (scene.activity.getSoundFxEnabled() && scene.activity.getTimerTip() != null) {
+				scene.activity.getTimerTip().stop();
 				// Clearing resetFlagH lets TimerTickTask show the timer tip again.
 				scene.resetFlagH = false;
 				}

@@ -42,11 +42,11 @@ class BuyButton extends BoundarySprite
 							- owner.sirenIcon.l() / 2);
 			
     		// With 8 or more currency, the alarm dialog opens and its OK button calls buyBoost.
-    		// Below 8, item 2 is marked bought and showCredits runs.
+    		// Below 8, the coin store opens, set to return to page 2 when closed.
     		if (owner.activity.getCurrency() >= 8) {
     			owner.showAlarmDialog();
     		} else {
-    			owner.activity.getItemsModel().markItemBought(2);
+    			owner.activity.getItemsModel().setPage(2);
     			owner.activity.showCredits();
     		}
         }

@@ -54,7 +54,7 @@ class ChallengeSendHandler extends BoundarySprite {
 			// offline.
 			if (NetworkUtils.getNetworkType(this.screen.activity) == NetworkType.TYPE_NOT_CONNECTED) {
 
-				this.screen.activity.showDialog();
+				this.screen.activity.showNoConnectionDialog();
 				
 			} else {
 				
@@ -93,7 +93,7 @@ class ChallengeSendHandler extends BoundarySprite {
 
 						if (this.screen.activity.getPixtel() != null) {
 
-							this.screen.activity.getPixtel().purchase(this.activity.getPacksX()[1].getProductId());
+							this.screen.activity.getPixtel().startPurchase(this.activity.getPacksX()[1].getProductId());
 							
 						}
 						
@@ -101,7 +101,7 @@ class ChallengeSendHandler extends BoundarySprite {
 
 						if (this.screen.activity.getAdHelper() != null) {
 
-							this.screen.activity.getAdHelper().purchase(this.activity.getPacksX()[1].getProductId(), this.screen.activity.getHelper());
+							this.screen.activity.getAdHelper().launchPurchaseFlow(this.activity.getPacksX()[1].getProductId(), this.screen.activity.getHelper());
 
 						}
 						
@@ -132,7 +132,7 @@ class ChallengeSendHandler extends BoundarySprite {
 
 						if (this.screen.activity.getPixtel() != null) {
 							
-							this.screen.activity.getPixtel().purchase(this.activity.getPacksX()[2].getProductId());
+							this.screen.activity.getPixtel().startPurchase(this.activity.getPacksX()[2].getProductId());
 							
 						}
 						
@@ -140,7 +140,7 @@ class ChallengeSendHandler extends BoundarySprite {
 
 						if (this.screen.activity.getAdHelper() != null) {
 							
-							this.screen.activity.getAdHelper().purchase(this.activity.getPacksX()[2].getProductId(), this.screen.activity.getHelper());
+							this.screen.activity.getAdHelper().launchPurchaseFlow(this.activity.getPacksX()[2].getProductId(), this.screen.activity.getHelper());
 
 						}
 						

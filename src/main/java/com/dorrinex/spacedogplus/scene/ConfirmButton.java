@@ -31,9 +31,9 @@ class ConfirmButton extends BoundarySprite {
                / 2 - owner.watchLabel.l() / 2 + 4);
          // The pending action is flagged before the billing helper runs. A null helper only skips
          // a().
-         owner.activity.getPendingAction().b(true);
+         owner.activity.getPendingAction().setDoubled(true);
          if (owner.activity.getBillingHelper() != null) {
-            owner.activity.getBillingHelper().a();
+            owner.activity.getBillingHelper().requestVideo();
          }
       }
       return true;

@@ -44,7 +44,7 @@ class ConnectButton2 extends BoundarySprite {
             if (NetworkUtils.getNetworkType(this.scene.activity) != NetworkType.TYPE_NOT_CONNECTED) {
                 this.scene.onCloseClicked();
             } else {
-                this.scene.activity.showDialog();
+                this.scene.activity.showNoConnectionDialog();
             }
         }
         return true;

@@ -20,17 +20,17 @@ class ConnectButtonTouchListener extends BoundarySprite {
 	public boolean onAreaTouched( final TouchEvent sceneTouchEvent, final float touchAreaLocalX, final float touchAreaLocalY ) {
 		// Acts only while shopPanel's a() and b() are not both 0.0f. There is no tutorial-step
 		// check here.
-		if( scene.shopPanel.a() != 0.0f || scene.shopPanel.b() != 0.0f ) {
+		if( scene.noMoreGameScene.a() != 0.0f || scene.noMoreGameScene.b() != 0.0f ) {
             if( sceneTouchEvent.isActionDown() ) {
             	scene.creditsLabel.a( scene.creditsBanner.a(), scene.creditsBanner.b() );
             	// Both texts follow creditsLabel, so they are recomputed after it on press and
             	// release. The text sits 4.0f past the shadow's 92.0f.
-            	scene.creditsFreeText.a( scene.creditsLabel.a() + ( scene.creditsLabel.k() / 2.0f ) - ( scene.creditsFreeText.d() / 2.0f ), scene.creditsLabel.b() + 92.0f + 4.0f );
-            	scene.creditsFreeShadow.a( scene.creditsLabel.a() + ( scene.creditsLabel.k() / 2.0f ) - ( scene.creditsFreeShadow.d() / 2.0f ), scene.creditsLabel.b() + 92.0f );
+            	scene.creditsFreeText.a( scene.creditsLabel.a() + ( scene.creditsLabel.k() / 2.0f ) - ( scene.creditsFreeText.getFirstLineWidth() / 2.0f ), scene.creditsLabel.b() + 92.0f + 4.0f );
+            	scene.creditsFreeShadow.a( scene.creditsLabel.a() + ( scene.creditsLabel.k() / 2.0f ) - ( scene.creditsFreeShadow.getFirstLineWidth() / 2.0f ), scene.creditsLabel.b() + 92.0f );
             } else if( sceneTouchEvent.isActionUp() ) {
             	scene.creditsLabel.a( scene.creditsBanner.a(), scene.creditsBanner.b() - 3.0f );
-            	scene.creditsFreeText.a( scene.creditsLabel.a() + ( scene.creditsLabel.k() / 2.0f ) - ( scene.creditsFreeText.d() / 2.0f ), scene.creditsLabel.b() + 92.0f + 4.0f );
-            	scene.creditsFreeShadow.a( scene.creditsLabel.a() + ( scene.creditsLabel.k() / 2.0f ) - ( scene.creditsFreeShadow.d() / 2.0f ), scene.creditsLabel.b() + 92.0f );
+            	scene.creditsFreeText.a( scene.creditsLabel.a() + ( scene.creditsLabel.k() / 2.0f ) - ( scene.creditsFreeText.getFirstLineWidth() / 2.0f ), scene.creditsLabel.b() + 92.0f + 4.0f );
+            	scene.creditsFreeShadow.a( scene.creditsLabel.a() + ( scene.creditsLabel.k() / 2.0f ) - ( scene.creditsFreeShadow.getFirstLineWidth() / 2.0f ), scene.creditsLabel.b() + 92.0f );
 				
             	// Only with a network, onLevelStart runs, then onRestart. Otherwise only the
             	// dialog is shown.

@@ -50,9 +50,9 @@ class ContinueButton2 extends BoundarySprite
       {
         // Stats are recorded before any navigation. Tab 1 goes to level 0, tab 2 plays, tab 3
         // closes, and any other tab goes back.
-        this.scene.activity.getGameStats().record(this.scene.activity.getAnalytics());
+        this.scene.activity.getGameStats().getCurrentMissions(this.scene.activity.getAnalytics());
         if (this.scene.currentTab == 1)
-          WorldSelectScene.goToLevel(this.scene, 0);
+          this.scene.goToLevel(0);
         else if (this.scene.currentTab == 2)
           this.scene.onPlayPressed();
         else if (this.scene.currentTab == 3)

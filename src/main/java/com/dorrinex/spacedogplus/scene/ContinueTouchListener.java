@@ -19,7 +19,7 @@ class ContinueTouchListener extends BoundarySprite {
     
 	@Override
 	public boolean onAreaTouched( final TouchEvent sceneTouchEvent, final float touchAreaLocalX, final float touchAreaLocalY ) {
-		if( scene.shopPanel.a() != 0.0f || scene.shopPanel.b() != 0.0f ) {
+		if( scene.noMoreGameScene.a() != 0.0f || scene.noMoreGameScene.b() != 0.0f ) {
             if( sceneTouchEvent.isActionDown() ) {
             	scene.fadingIn = true;
             	scene.helpButton.a( scene.helpPanel.a(), scene.helpPanel.b() );

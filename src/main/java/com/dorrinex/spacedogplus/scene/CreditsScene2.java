@@ -5,6 +5,7 @@ import com.dorrinex.text.wrap.WrappedText;
 import com.dorrinex.spacedogplus.MainActivity;
 import com.dorrinex.spacedogplus.R;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
+import com.dorrinex.spacedogplus.util.ItemsModel;
 import com.google.analytics.tracking.android.GAServiceManager;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.ArrayList;
 import org.andengine.c.f.b_2;
 import org.andengine.opengl.a.a_2;
 
-public class CreditsScene2 extends org.andengine.b.a.a.a {
+public class CreditsScene2 extends org.andengine.b.a.a.a implements ItemsModel {
 
 	int currentTab = 0;
 	boolean showingBones = false;
@@ -450,16 +451,16 @@ public class CreditsScene2 extends org.andengine.b.a.a.a {
 	final void onStoreLinkClicked() {
 		// Scores 1, 2 and 3 store Park, Beach and Winter in custom variable 9; any other score
 		// sets nothing, but the page view is still tracked.
-		if (activity.getScore() == 1) {
+		if (activity.getWorld() == 1) {
 			activity.getTracker().setCustomDimension2(9,
 					"Park");
 
-		} else if (activity.getScore() == 2) {
+		} else if (activity.getWorld() == 2) {
 			activity.getTracker().setCustomDimension2(9,
 
 					"Beach");
 
-		} else if (activity.getScore() == 3) {
+		} else if (activity.getWorld() == 3) {
 			activity.getTracker().setCustomDimension2(9,
 
 					"Winter");
@@ -493,11 +494,11 @@ public class CreditsScene2 extends org.andengine.b.a.a.a {
 		}
 	}
 
-	public void setCurrentTab(int currentTab) {
+	public void setPage(int currentTab) {
 		this.currentTab = currentTab;
 	}
 
-	public void setHasBonesData(boolean hasBonesData) {
+	public void setPricesLoaded(boolean hasBonesData) {
 		this.hasBonesData = hasBonesData;
 	}
 

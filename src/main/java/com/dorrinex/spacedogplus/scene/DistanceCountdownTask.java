@@ -14,13 +14,13 @@ DistanceCountdownTask(GameLevelScene scene) {
 @Override
 	public void run() {
 		try {
-			while (scene.comboValue > 0 && scene.countdownActive == true && scene.activity.isGameRunning()) {
+			while (scene.comboValue > 0 && scene.flagM == true && scene.activity.isGameRunning()) {
 				if (!scene.activity.isGamePaused()) {
 					scene.comboValue-= 20;
 					scene.activity.setPrimaryProgress(scene.activity.getPrimaryProgress() + 1.0f);
 					scene.activity.setSecondaryProgress(scene.activity.getSecondaryProgress() + 0.4f);
-					scene.iconQ.h(((scene.comboValue / scene.comboValueAlt) * 74.0f), scene.activity.getDynamicRegions().getGaugeRegion().d());	
-					scene.activity.getSceneManager().getGameScene().updateCountdown();
+					scene.iconQ.h(((scene.comboValue / scene.comboValueAlt) * 74.0f), scene.activity.getServiceHelper().getGaugeRegion().d());	
+					scene.activity.getSceneData().updateCountdown();
 					
 					// SLEEP
 					Thread.sleep(20);
@@ -30,12 +30,12 @@ DistanceCountdownTask(GameLevelScene scene) {
 			// stops; the completed count rises in every case.
 			scene.activity.setCompletedCount(scene.activity.getCompletedCount() + 1);
 			scene.resetFlagF = true;
-			scene.countdownActive = false;
-			scene.activity.getSceneManager().getGameScene().finishCountdown();
-			scene.slotSpriteZ.p().a(scene.activity.getAtlasRegions().getSlotFrames()[0].a(), scene.activity.getAtlasRegions().getSlotFrames()[0].b());
+			scene.flagM = false;
+			scene.activity.getSceneData().finishCountdown();
+			scene.slotSpriteZ.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
 			scene.slotSpriteZ.s().c(scene.slotSpriteZ);
 			scene.iconQ.a((scene.slotSpriteZ.a() + 9.0f), (scene.slotSpriteZ.b() + 69.0f));
-			scene.updateLevelState();			
+			scene.updateSlotPositions();			
 			} catch (InterruptedException exception) {
 				Log.e("DORRINEX", "", exception);
 			}

@@ -89,7 +89,7 @@ public class EndGameScene extends org.andengine.b.a.a.a {
         p(true);
         
         this.activity = theMainActivity;
-        this.background = new org.andengine.c.b.b(0f, 0f, 800f, 480f, activity.getVertexBufferManager());
+        this.background = new org.andengine.c.b.b(0f, 0f, 800f, 480f, activity.getVertexBufferObjectManager());
         this.background.a(0.3372549f, 0.23529412f, 0.45882353f);
         b((org.andengine.c.c_2) background);
         
@@ -99,45 +99,45 @@ public class EndGameScene extends org.andengine.b.a.a.a {
         b(dog);
         
         
-        this.panel = new org.andengine.c.b.b(-5f, 92f, 810f, 70f, activity.getVertexBufferManager());
+        this.panel = new org.andengine.c.b.b(-5f, 92f, 810f, 70f, activity.getVertexBufferObjectManager());
         this.panel.a(0.6431373f, 0.57254905f, 0.7058824f);
         this.panel.a_(-1);
         b((org.andengine.c.c_2) this.panel);
                 
-        this.sentenceText = new b_2(0, 1000, textures[1], "                                                                                                ", activity.getVertexBufferManager());
+        this.sentenceText = new b_2(0, 1000, textures[1], "                                                                                                ", activity.getVertexBufferObjectManager());
         this.sentenceText.a(this.panel.k()/2 - this.sentenceText.k()/2, this.panel.l()/2 - this.sentenceText.l()/2);
         // Attached to panel rather than the scene, so its offset, computed from halves of panel's
         // k() and l(), is relative to panel.
         this.panel.b(this.sentenceText);
         
-		heightText = new b_2(0, 0, textures[2], "                              ", activity.getVertexBufferManager());
+		heightText = new b_2(0, 0, textures[2], "                              ", activity.getVertexBufferObjectManager());
 		b((org.andengine.c.c_2) heightText);
 
-		shareBackground = new BoundarySprite(0f, 0f, activity.getServiceHelper().getShareTexture(), activity.getVertexBufferManager());
+		shareBackground = new BoundarySprite(0f, 0f, activity.getServiceHelper().getShareTexture(), activity.getVertexBufferObjectManager());
         shareBackground.c(0, 0, 0, 0.2f);
         shareBackground.a(275f, 375f);
         b((org.andengine.c.c_2) shareBackground);
         
-        shareButton = new ShareButton2(this, 0f, 1000,  activity.getServiceHelper().getShareTexture(), activity.getVertexBufferManager());
+        shareButton = new ShareButton2(this, 0f, 1000,  activity.getServiceHelper().getShareTexture(), activity.getVertexBufferObjectManager());
         // The button rests 3 units above its background. ShareButton2 switches this offset between
         // 0 and -3 in its handler, so keep the two values equal.
         shareButton.a(shareBackground.a(), shareBackground.b() - 3);
         a((org.andengine.c.c.d) shareButton);
         b((org.andengine.c.c_2) shareButton);
 		
-		shareLabel = new b_2(0, 0, textures[1], activity.getString(R.string.BUTTON_SHARE), activity.getVertexBufferManager());
+		shareLabel = new b_2(0, 0, textures[1], activity.getString(R.string.BUTTON_SHARE), activity.getVertexBufferObjectManager());
 		// The same formula, with its -25 and +4 offsets, is repeated twice in ShareButton2; change
 		// all copies together.
 		shareLabel.a(shareButton.a()+shareButton.k()/2-shareLabel.k()/2-25, shareButton.b()+shareButton.l()/2-shareLabel.l()/2+4);
 		b((org.andengine.c.c_2) shareLabel);
 
-        continueBackground = new BoundarySprite(0f, 0f, activity.getServiceHelper().getContinueTexture(), activity.getVertexBufferManager());
+        continueBackground = new BoundarySprite(0f, 0f, activity.getServiceHelper().getContinueTexture(), activity.getVertexBufferObjectManager());
         continueBackground.c(0, 0, 0, 0.2f);
         continueBackground.a(757 - continueBackground.k(), 413 - continueBackground.l()/2);
         b((org.andengine.c.c_2) continueBackground);
         
         // The 579, 349 passed here are replaced by the next line.
-        continueButton = new ContinueButton3(this, 579f, 349f, activity.getServiceHelper().getContinueTexture(), activity.getVertexBufferManager());
+        continueButton = new ContinueButton3(this, 579f, 349f, activity.getServiceHelper().getContinueTexture(), activity.getVertexBufferObjectManager());
         // This uses the same -3 resting offset that ContinueButton3 restores in its handler.
         continueButton.a(continueBackground.a(), continueBackground.b() - 3);
         a((org.andengine.c.c.d) continueButton);
@@ -154,28 +154,28 @@ public class EndGameScene extends org.andengine.b.a.a.a {
         menu.b(dogAnimation);
         menu.a(27f, 280f);
 
-        this.scoreBoard = new BoundarySprite(649f, 248f, activity.getServiceHelper().getScoreBoardTexture(), activity.getVertexBufferManager());
+        this.scoreBoard = new BoundarySprite(649f, 248f, activity.getServiceHelper().getScoreBoardTexture(), activity.getVertexBufferObjectManager());
         b((org.andengine.c.c_2) scoreBoard);
         
-        this.bonusIcon = new BoundarySprite(0, 1000, activity.getServiceHelper().getBonusIconTexture(), activity.getVertexBufferManager());
+        this.bonusIcon = new BoundarySprite(0, 1000, activity.getServiceHelper().getBonusIconTexture(), activity.getVertexBufferObjectManager());
         bonusIcon.a(scoreBoard.a() + scoreBoard.k() - 23, scoreBoard.b() - bonusIcon.l() + 23);
         b((org.andengine.c.c_2) bonusIcon);
 
-        scoreText = new b_2(0, 1000, textures[0], "                                                   ", activity.getVertexBufferManager());
+        scoreText = new b_2(0, 1000, textures[0], "                                                   ", activity.getVertexBufferObjectManager());
 		scoreText.a(scoreBoard.a()-7, scoreBoard.b() + 79);
         scoreText.a_(-10);
         b((org.andengine.c.c_2) scoreText);
         
-        this.hudPanelLeft = new BoundarySprite(0, 1000, activity.getServiceHelper().getHudPanelLeftTexture(), activity.getVertexBufferManager());
+        this.hudPanelLeft = new BoundarySprite(0, 1000, activity.getServiceHelper().getHudPanelLeftTexture(), activity.getVertexBufferObjectManager());
         b((org.andengine.c.c_2) hudPanelLeft);
 
-        this.hudPanelRight = new BoundarySprite(0, 1000,  activity.getServiceHelper().getHudPanelRightTexture(), activity.getVertexBufferManager());
+        this.hudPanelRight = new BoundarySprite(0, 1000,  activity.getServiceHelper().getHudPanelRightTexture(), activity.getVertexBufferObjectManager());
         b((org.andengine.c.c_2) hudPanelRight);
 
-        this.multiplierIcon = new BoundarySprite(0, 1000, activity.getServiceHelper().getMultiplierIconTexture(), activity.getVertexBufferManager());
+        this.multiplierIcon = new BoundarySprite(0, 1000, activity.getServiceHelper().getMultiplierIconTexture(), activity.getVertexBufferObjectManager());
         b((org.andengine.c.c_2) multiplierIcon);
 
-        this.multiplierText = new b_2(0, 1000, textures[3], "                ", activity.getVertexBufferManager());
+        this.multiplierText = new b_2(0, 1000, textures[3], "                ", activity.getVertexBufferObjectManager());
         b((org.andengine.c.c_2) multiplierText);
         
         //---------------ALARMDUCK
@@ -186,34 +186,34 @@ public class EndGameScene extends org.andengine.b.a.a.a {
         
         
         //---------------SIREN SHOP
-        buyShadow = new BoundarySprite(0, 1000, activity.getServiceHelper().getBuyTexture(), activity.getVertexBufferManager());
+        buyShadow = new BoundarySprite(0, 1000, activity.getServiceHelper().getBuyTexture(), activity.getVertexBufferObjectManager());
         buyShadow.c(0, 0, 0, 0.3f);
         b((org.andengine.c.c_2) buyShadow);
 
-        buyButton = new BuyButton(this, 0f, 1000f, activity.getServiceHelper().getBuyTexture(), activity.getVertexBufferManager());
+        buyButton = new BuyButton(this, 0f, 1000f, activity.getServiceHelper().getBuyTexture(), activity.getVertexBufferObjectManager());
         // This uses the same -3 resting offset that BuyButton restores in its handler.
         buyButton.a(buyShadow.a(), buyShadow.b() - 3);
         a((org.andengine.c.c.d) buyButton);
         b((org.andengine.c.c_2) buyButton);
         
-        sirenText = new b_2(0, 1000, textures[3], activity.getString(R.string.VALEUR_SIRENE), activity.getVertexBufferManager());
+        sirenText = new b_2(0, 1000, textures[3], activity.getString(R.string.VALEUR_SIRENE), activity.getVertexBufferObjectManager());
         b((org.andengine.c.c_2) sirenText);
         
-        sirenIcon = new BoundarySprite(0, 1000, activity.getServiceHelper().getSirenIconTexture(), activity.getVertexBufferManager());
+        sirenIcon = new BoundarySprite(0, 1000, activity.getServiceHelper().getSirenIconTexture(), activity.getVertexBufferObjectManager());
         b((org.andengine.c.c_2) sirenIcon);
         //---------------
         
         
-        dimOverlay = new org.andengine.c.b.b(0, 1000, 800f, 480f, activity.getVertexBufferManager());
+        dimOverlay = new org.andengine.c.b.b(0, 1000, 800f, 480f, activity.getVertexBufferObjectManager());
         dimOverlay.c(0, 0, 0, 0.7f);
         b((org.andengine.c.c_2) dimOverlay);
         
-        loadingText = new b_2(0, 1000, textures[0], activity.getString(R.string.LOADING_GAME), activity.getVertexBufferManager());
+        loadingText = new b_2(0, 1000, textures[0], activity.getString(R.string.LOADING_GAME), activity.getVertexBufferObjectManager());
         b((org.andengine.c.c_2) loadingText);
         
         // The same six entities are placed at (0, 1000) again at the end of showResult, which
         // repositions scoreBoard, bonusIcon and scoreText. Keep both lists equal.
-        if(activity.isRestrictedVersion()){
+        if(activity.isPartnerVersion()){
         	scoreBoard.a(0, 1000);
         	bonusIcon.a(0, 1000);
         	shareBackground.a(0, 1000);
@@ -313,7 +313,7 @@ public class EndGameScene extends org.andengine.b.a.a.a {
 	}
 
 	final void resumeAfterReward() {
-		activity.continueAfterReward();
+		activity.continueGame();
 	}
 
 	/**
@@ -351,7 +351,7 @@ public class EndGameScene extends org.andengine.b.a.a.a {
     	}else if(activity.getWorld() == 3){
     		activity.getTracker().setCustomDimension2(9, "Winter");
     	}
-    	activity.getTracker().setCustomDimension2(13,  activity.getLevel() + "");
+    	activity.getTracker().setCustomDimension2(13,  activity.getSelectedTab() + "");
     	activity.getTracker().setCustomMetric2(1, 1L);
     	activity.getTracker().setCustomMetric2(2, score);
     	
@@ -406,7 +406,7 @@ public class EndGameScene extends org.andengine.b.a.a.a {
         sirenText.a(0, 1000);
         sirenIcon.a(0, 1000);
         
-        if(activity.isRestrictedVersion()){
+        if(activity.isPartnerVersion()){
         	scoreBoard.a(0, 1000);
         	bonusIcon.a(0, 1000);
         	shareBackground.a(0, 1000);

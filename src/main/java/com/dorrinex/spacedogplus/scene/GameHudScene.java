@@ -325,13 +325,13 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 
 		// recover shop button proper graphics
 		if (this.getActivity().isCreditsAvailable())
-			shopButton.p().a(activity.getAtlas().getShopActiveFrame()
+			shopButton.p().a(activity.getTimerHelper().getShopActiveFrame()
 					.getX(),
-					activity.getAtlas().getShopActiveFrame().getY());
+					activity.getTimerHelper().getShopActiveFrame().getY());
 		else
-			shopButton.p().a(activity.getAtlas().getShopIdleFrame()
+			shopButton.p().a(activity.getTimerHelper().getShopIdleFrame()
 					.getX(),
-					activity.getAtlas().getShopIdleFrame().getY());
+					activity.getTimerHelper().getShopIdleFrame().getY());
 
 		shopButton.s().c(shopButton);			
 		
@@ -339,12 +339,12 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 
 		if (this.getActivity().isBonusAvailable())
 			levelButton
-					.p().a(activity.getAtlas().getLevelActiveFrame().getX(),
-							activity.getAtlas().getLevelActiveFrame().getY());
+					.p().a(activity.getTimerHelper().getLevelActiveFrame().getX(),
+							activity.getTimerHelper().getLevelActiveFrame().getY());
 		else
 			levelButton
-					.p().a(activity.getAtlas().getLevelIdleFrame().getX(),
-							activity.getAtlas().getLevelIdleFrame().getY());
+					.p().a(activity.getTimerHelper().getLevelIdleFrame().getX(),
+							activity.getTimerHelper().getLevelIdleFrame().getY());
 
 		levelButton.s().c(levelButton);				
 		
@@ -425,8 +425,8 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 				this.rankingStars[rCnt][cCnt] = new BoundarySprite(0, 0,  activity
 						.getServiceHelper().getStarRegion().j(), activity
 						.getVertexBufferObjectManager());
-				this.rankingStars[rCnt][cCnt].p().a(activity.getAtlas().getStarFrames()[1].getX(),
-						activity.getAtlas().getStarFrames()[1].getY());	
+				this.rankingStars[rCnt][cCnt].p().a(activity.getTimerHelper().getStarFrames()[1].getX(),
+						activity.getTimerHelper().getStarFrames()[1].getY());	
 				this.rankingStars[rCnt][cCnt].h(this.rankingStars[rCnt][cCnt].k() / 2, this.rankingStars[rCnt][cCnt].l() / 2);
 				this.rankingStars[rCnt][cCnt].s().c(this.rankingStars[rCnt][cCnt]);				
 				this.rankingNames[rCnt].b(this.rankingStars[rCnt][cCnt]);
@@ -434,7 +434,7 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 			
 			this.rankingScores[rCnt]  = new WrappedText(0, 1000, 35, false, theFonts[4],"                                                                            ",  activity);
 			this.rankingScores[rCnt].a(0.3372549F, 0.23529412F, 0.45882353F);
-			this.rankingScores[rCnt].a(this.rankingNames[rCnt].a()+this.rankingNames[rCnt].k() + 10, this.rankingRows[rCnt].b() + this.rankingRows[rCnt].l()/2 - this.rankingScores[rCnt].getTextHeight() /2);
+			this.rankingScores[rCnt].a(this.rankingNames[rCnt].a()+this.rankingNames[rCnt].k() + 10, this.rankingRows[rCnt].b() + this.rankingRows[rCnt].l()/2 - this.rankingScores[rCnt].getTotalHeight() /2);
 			this.rankingLayer.b(this.rankingScores[rCnt]);
 			}
 		
@@ -444,7 +444,7 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 		this.rankingHeader.a(this.rankingRows[0].a() + this.rankingRows[0].k(), this.rankingRows[0].b() + 3);
 		this.rankingLayer.b(this.rankingHeader);
 		
-		this.rankingButton = new RankingButtonTouchListener(this, 0, 1000, activity
+		this.rankingButton = new LevelSelectTouchListener(this, 0, 1000, activity
 				.getServiceHelper().getRankingButtonRegion(), activity.getVertexBufferObjectManager());
 		this.rankingButton.a(this.rankingHeader.a(), this.rankingHeader.b() - 3);
 		this.a((org.andengine.c.c.d) this.rankingButton);
@@ -588,7 +588,7 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 				this.tipText.setText( activity.getString(R.string.HELP_FTU_MISSIONS));			
 				// tipText is centred from getTextWidth() and getTextHeight(), so setText must run
 				// first or the previous text's size is used.
-				this.tipText.a(this.tipBox.a() + this.tipBox.k()/2 - this.tipText.getTextWidth()/2, this.tipBox.b() + this.tipBox.l()/2 - this.tipText.getTextHeight()/2);
+				this.tipText.a(this.tipBox.a() + this.tipBox.k()/2 - this.tipText.getFirstLineWidth()/2, this.tipBox.b() + this.tipBox.l()/2 - this.tipText.getTotalHeight()/2);
 				
 				helpText.a(0,1000);
 			
@@ -607,7 +607,7 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 				this.tipCloseButton.e(true);
 				this.tipCloseButton.a(this.tipBox.a() + 5, this.tipBox.b() + this.tipBox.l() - 8);
 				this.tipText.setText( activity.getString(R.string.HELP_FTU_SHOOT_BOOSTED));			
-				this.tipText.a(this.tipBox.a() + this.tipBox.k()/2 - this.tipText.getTextWidth()/2, this.tipBox.b() + this.tipBox.l()/2 - this.tipText.getTextHeight()/2);
+				this.tipText.a(this.tipBox.a() + this.tipBox.k()/2 - this.tipText.getFirstLineWidth()/2, this.tipBox.b() + this.tipBox.l()/2 - this.tipText.getTotalHeight()/2);
 				
 				helpText.a(0,1000);
 									
@@ -629,7 +629,7 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 				this.tipCloseButton.e(false);
 				this.tipCloseButton.a(this.tipBox.a() + this.tipBox.k() - this.tipCloseButton.k() - 2, this.tipBox.b() - this.tipCloseButton.l() + 8);
 				this.tipText.setText( activity.getString(R.string.HELP_FTU_GOSHOP));			
-				this.tipText.a(this.tipBox.a() + this.tipBox.k()/2 - this.tipText.getTextWidth()/2, this.tipBox.b() + this.tipBox.l()/2 - this.tipText.getTextHeight()/2);
+				this.tipText.a(this.tipBox.a() + this.tipBox.k()/2 - this.tipText.getFirstLineWidth()/2, this.tipBox.b() + this.tipBox.l()/2 - this.tipText.getTotalHeight()/2);
 				
 				helpText.a(0,1000);
 			
@@ -644,7 +644,7 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 				this.tipCloseButton.e(true);
 				this.tipCloseButton.a(this.tipBox.a() + 5, this.tipBox.b() + this.tipBox.l() - 8);
 				this.tipText.setText( activity.getString(R.string.HELP_FTU_SHOOTITEM));			
-				this.tipText.a(this.tipBox.a() + this.tipBox.k()/2 - this.tipText.getTextWidth()/2, this.tipBox.b() + this.tipBox.l()/2 - this.tipText.getTextHeight()/2);
+				this.tipText.a(this.tipBox.a() + this.tipBox.k()/2 - this.tipText.getFirstLineWidth()/2, this.tipBox.b() + this.tipBox.l()/2 - this.tipText.getTotalHeight()/2);
 				
 				helpText.a(0,1000);				
 			
@@ -653,7 +653,7 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 				activity.setPaused(false);
 				
 				this.slidingPanelScene.a(0,0);
-				this.slidingPanelScene.showStep(1);
+				this.slidingPanelScene.setPanelState(1);
 				
 				this.tipBox.h( 345, 157);
 				
@@ -663,7 +663,7 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 				this.tipCloseButton.e(true);
 				this.tipCloseButton.a(this.tipBox.a() + this.tipBox.k() - this.tipCloseButton.k() - 5, this.tipBox.b() + this.tipBox.l() - 8);
 				this.tipText.setText( activity.getString(R.string.HELP_FTU_ADDFRIENDS));			
-				this.tipText.a(this.tipBox.a() + this.tipBox.k()/2 - this.tipText.getTextWidth()/2, this.tipBox.b() + this.tipBox.l()/2 - this.tipText.getTextHeight()/2);
+				this.tipText.a(this.tipBox.a() + this.tipBox.k()/2 - this.tipText.getFirstLineWidth()/2, this.tipBox.b() + this.tipBox.l()/2 - this.tipText.getTotalHeight()/2);
 				
 				// restore hud panels
 				this.scorePanel.a(510, 9);
@@ -688,7 +688,7 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 				activity.setPaused(false);
 				
 				this.slidingPanelScene.a(0,0);
-				this.slidingPanelScene.showStep(2);
+				this.slidingPanelScene.setPanelState(2);
 				
 				this.tipBox.h( 345, 157);
 				
@@ -701,7 +701,7 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 				this.tipCloseButton.e(true);
 				this.tipCloseButton.a(this.tipBox.a() + this.tipBox.k() - this.tipCloseButton.k() - 5, this.tipBox.b() + this.tipBox.l() - 8);
 				this.tipText.setText( activity.getString(R.string.HELP_FTU_RATEGAME));			
-				this.tipText.a(this.tipBox.a() + this.tipBox.k()/2 - this.tipText.getTextWidth()/2, this.tipBox.b() + this.tipBox.l()/2 - this.tipText.getTextHeight()/2);
+				this.tipText.a(this.tipBox.a() + this.tipBox.k()/2 - this.tipText.getFirstLineWidth()/2, this.tipBox.b() + this.tipBox.l()/2 - this.tipText.getTotalHeight()/2);
 				
 				// restore hud panels
 				
@@ -886,7 +886,7 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 			}
 			// The score is re-placed on every pass because its offset reads getTextHeight(), which
 			// follows the text just set. This pass subtracts an extra 4.
-			this.rankingScores[rCnt].a(this.rankingNames[rCnt].a()+this.rankingNames[rCnt].k() + 10, this.rankingRows[rCnt].b() + this.rankingRows[rCnt].l()/2 - this.rankingScores[rCnt].getTextHeight() /2 - 4);
+			this.rankingScores[rCnt].a(this.rankingNames[rCnt].a()+this.rankingNames[rCnt].k() + 10, this.rankingRows[rCnt].b() + this.rankingRows[rCnt].l()/2 - this.rankingScores[rCnt].getTotalHeight() /2 - 4);
 	} // next rCnt
 			
 		// When an earlier entry is empty, its row gets (0, 1000) and the next filled rows move to
@@ -903,7 +903,7 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 				else {
 					this.rankingRows[2].a(0,103);
 					this.rankingNames[2].a(this.rankingRows[2].a() + 5, this.rankingRows[2].b() + this.rankingRows[2].l()/2 - this.rankingNames[2].l() /2);
-					this.rankingScores[2].a(this.rankingNames[2].a()+this.rankingNames[2].k() + 10, this.rankingRows[2].b() + this.rankingRows[2].l()/2 - this.rankingScores[2].getTextHeight() /2);
+					this.rankingScores[2].a(this.rankingNames[2].a()+this.rankingNames[2].k() + 10, this.rankingRows[2].b() + this.rankingRows[2].l()/2 - this.rankingScores[2].getTotalHeight() /2);
 				}
 			}
 		} else {
@@ -911,13 +911,13 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 			if(! theEntries[1].getPath().equals("")){
 				this.rankingRows[1].a(0,23);
 				this.rankingNames[1].a(this.rankingRows[1].a() + 5, this.rankingRows[1].b() + this.rankingRows[1].l()/2 - this.rankingNames[1].l() /2);
-				this.rankingScores[1].a(this.rankingNames[1].a()+this.rankingNames[1].k() + 10, this.rankingRows[1].b() + this.rankingRows[1].l()/2 - this.rankingScores[1].getTextHeight() /2);
+				this.rankingScores[1].a(this.rankingNames[1].a()+this.rankingNames[1].k() + 10, this.rankingRows[1].b() + this.rankingRows[1].l()/2 - this.rankingScores[1].getTotalHeight() /2);
 				if (theEntries[2].getPath().equals(""))
 					this.rankingRows[2].a(0,1000);	
 				else {
 					this.rankingRows[2].a(0,103);
 					this.rankingNames[2].a(this.rankingRows[2].a() + 5, this.rankingRows[2].b() + this.rankingRows[2].l()/2 - this.rankingNames[2].l() /2);
-					this.rankingScores[2].a(this.rankingNames[2].a()+this.rankingNames[2].k() + 10, this.rankingRows[2].b() + this.rankingRows[2].l()/2 - this.rankingScores[2].getTextHeight() /2);
+					this.rankingScores[2].a(this.rankingNames[2].a()+this.rankingNames[2].k() + 10, this.rankingRows[2].b() + this.rankingRows[2].l()/2 - this.rankingScores[2].getTotalHeight() /2);
 				}
 			} else {
 				this.rankingRows[1].a(0,1000);
@@ -926,7 +926,7 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 				else {
 					this.rankingRows[2].a(0,23);
 					this.rankingNames[2].a(this.rankingRows[2].a() + 5, this.rankingRows[2].b() + this.rankingRows[2].l()/2 - this.rankingNames[2].l() /2);
-					this.rankingScores[2].a(this.rankingNames[2].a()+this.rankingNames[2].k() + 10, this.rankingRows[2].b() + this.rankingRows[2].l()/2 - this.rankingScores[2].getTextHeight() /2);
+					this.rankingScores[2].a(this.rankingNames[2].a()+this.rankingNames[2].k() + 10, this.rankingRows[2].b() + this.rankingRows[2].l()/2 - this.rankingScores[2].getTotalHeight() /2);
 				}				
 			}
 			
@@ -1010,12 +1010,12 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 		// update shop button graphics
 		if (gotCredits)
 			shopButton.p().a(
-					activity.getAtlas().getShopActiveFrame().getX(), activity
-							.getAtlas().getShopActiveFrame().getY());
+					activity.getTimerHelper().getShopActiveFrame().getX(), activity
+							.getTimerHelper().getShopActiveFrame().getY());
 		else
 			shopButton.p().a(
-					activity.getAtlas().getShopIdleFrame().getX(),
-					activity.getAtlas().getShopIdleFrame().getY());
+					activity.getTimerHelper().getShopIdleFrame().getX(),
+					activity.getTimerHelper().getShopIdleFrame().getY());
 		shopButton.s().c(shopButton);
 		// The button is re-placed from shopBanner after its frame changes, so shopBanner must
 		// already hold its final arguments.
@@ -1039,14 +1039,14 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 		// update level button graphics
 		if (gotBonus)
 			levelButton.p().a(
-					activity.getAtlas()
+					activity.getTimerHelper()
 							.getLevelActiveFrame().getX(),
-					activity.getAtlas()
+					activity.getTimerHelper()
 							.getLevelActiveFrame().getY());
 		else
 			levelButton.p().a(
-					activity.getAtlas().getLevelIdleFrame()
-							.getX(), activity.getAtlas()
+					activity.getTimerHelper().getLevelIdleFrame()
+							.getX(), activity.getTimerHelper()
 							.getLevelIdleFrame().getY());
 		levelButton.s().c(levelButton);
 		// The button is re-placed from levelBanner after its frame changes, so levelBanner must
@@ -1184,19 +1184,19 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 		// only the first few with the full frame.
 		for (int wCnt = 0 ; wCnt < livesIcons.length; wCnt++){
 			this.livesIcons[wCnt].p().a(
-					activity.getAtlas().getEmptyLifeFrame()
+					activity.getTimerHelper().getEmptyLifeFrame()
 							.getX(),
-					activity.getAtlas().getEmptyLifeFrame()
+					activity.getTimerHelper().getEmptyLifeFrame()
 							.getY());
 			this.livesIcons[wCnt].p().a(
-					activity.getAtlas().getEmptyLifeFrame()
+					activity.getTimerHelper().getEmptyLifeFrame()
 					.getWidth());
 			this.livesIcons[wCnt].p().b(
-					activity.getAtlas().getEmptyLifeFrame()
+					activity.getTimerHelper().getEmptyLifeFrame()
 					.getHeight());
 			this.livesIcons[wCnt].h(
-					activity.getAtlas().getEmptyLifeFrame()
-					.getWidth() , activity.getAtlas().getEmptyLifeFrame()
+					activity.getTimerHelper().getEmptyLifeFrame()
+					.getWidth() , activity.getTimerHelper().getEmptyLifeFrame()
 					.getHeight());
 			// Icons step by 22. If livesPanel.a() returns the 80 passed above, the first arguments
 			// are 121, 143, 165, 187 and 209.
@@ -1206,19 +1206,19 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 			this.livesIcons[wCnt].s().c(livesIcons[wCnt]);
 
 			this.weaponIcons[wCnt].p().a(
-					activity.getAtlas().getEmptyWeaponFrame()
+					activity.getTimerHelper().getEmptyWeaponFrame()
 							.getX(),
-					activity.getAtlas().getEmptyWeaponFrame()
+					activity.getTimerHelper().getEmptyWeaponFrame()
 							.getY());
 			this.weaponIcons[wCnt].p().a(
-					activity.getAtlas().getEmptyWeaponFrame()
+					activity.getTimerHelper().getEmptyWeaponFrame()
 					.getWidth());
 			this.weaponIcons[wCnt].p().b(
-					activity.getAtlas().getEmptyWeaponFrame()
+					activity.getTimerHelper().getEmptyWeaponFrame()
 					.getHeight());
 			this.weaponIcons[wCnt].h(
-					activity.getAtlas().getEmptyWeaponFrame()
-					.getWidth() , activity.getAtlas().getEmptyWeaponFrame()
+					activity.getTimerHelper().getEmptyWeaponFrame()
+					.getWidth() , activity.getTimerHelper().getEmptyWeaponFrame()
 					.getHeight());
 			// Weapon icons step by 24 from weaponPanel.a() + 27. weaponPanel.a() is read even when
 			// the panel was not placed above.
@@ -1230,18 +1230,18 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 		
 		// Only the first min(getLivesCount(), 5) icons get the full frame. A count of 7 fills all
 		// 5; zero or a negative count fills none.
-		for (int wCnt = 0 ; wCnt < activity.getLivesCount() && wCnt < livesIcons.length; wCnt++){
+		for (int wCnt = 0 ; wCnt < activity.getScore2() && wCnt < livesIcons.length; wCnt++){
 			this.livesIcons[wCnt].p().a(
-					activity.getAtlas().getFullLifeFrame()
+					activity.getTimerHelper().getFullLifeFrame()
 							.getX(),
-					activity.getAtlas().getFullLifeFrame()
+					activity.getTimerHelper().getFullLifeFrame()
 							.getY());
 			this.livesIcons[wCnt].p().a(
-					activity.getAtlas().getFullLifeFrame().getWidth());
+					activity.getTimerHelper().getFullLifeFrame().getWidth());
 			this.livesIcons[wCnt].p().b(
-					activity.getAtlas().getFullLifeFrame().getHeight());
+					activity.getTimerHelper().getFullLifeFrame().getHeight());
 			this.livesIcons[wCnt].h(
-					activity.getAtlas().getFullLifeFrame().getWidth() , activity.getAtlas().getFullLifeFrame().getHeight());
+					activity.getTimerHelper().getFullLifeFrame().getWidth() , activity.getTimerHelper().getFullLifeFrame().getHeight());
 			this.livesIcons[wCnt].a(
 					this.livesPanel.a() + 41 + wCnt*22, this.livesPanel.b() + this.livesPanel.l()/2 - this.livesIcons[wCnt].l() /2 - 1);			
 			this.livesIcons[wCnt].s().c(livesIcons[wCnt]);				
@@ -1251,16 +1251,16 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 		for (int wCnt = 0 ; wCnt < activity.getRankCount() && wCnt < weaponIcons.length; wCnt++){
 
 			this.weaponIcons[wCnt].p().a(
-					activity.getAtlas().getFullWeaponFrame()
+					activity.getTimerHelper().getFullWeaponFrame()
 							.getX(),
-					activity.getAtlas().getFullWeaponFrame()
+					activity.getTimerHelper().getFullWeaponFrame()
 							.getY());
 			this.weaponIcons[wCnt].p().a(
-					activity.getAtlas().getFullWeaponFrame().getWidth());
+					activity.getTimerHelper().getFullWeaponFrame().getWidth());
 			this.weaponIcons[wCnt].p().b(
-					activity.getAtlas().getFullWeaponFrame().getHeight());
+					activity.getTimerHelper().getFullWeaponFrame().getHeight());
 			this.weaponIcons[wCnt].h(
-					activity.getAtlas().getFullWeaponFrame().getWidth() , activity.getAtlas().getFullWeaponFrame().getHeight());
+					activity.getTimerHelper().getFullWeaponFrame().getWidth() , activity.getTimerHelper().getFullWeaponFrame().getHeight());
 			this.weaponIcons[wCnt].a(
 					this.weaponPanel.a() + 27 + wCnt*24, this.weaponPanel.b() + this.weaponPanel.l()/2 - this.weaponIcons[wCnt].l() /2 -2 + 4);
 			this.weaponIcons[wCnt].s().c(weaponIcons[wCnt]);
@@ -1348,8 +1348,8 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 			// creditsFreeText gets 4 more than its shadow in the second argument.
 			this.creditsBanner.a(15,240- this.activity.getServiceHelper().getCreditsRegion().d()/2);
 			this.creditsLabel.a(this.creditsBanner.a(), this.creditsBanner.b() - 3);
-			this.creditsFreeShadow.a(this.creditsLabel.a() + this.creditsLabel.k()/2 - this.creditsFreeShadow.getTextWidth()/2, this.creditsLabel.b() + 92);
-			this.creditsFreeText.a(this.creditsLabel.a() + this.creditsLabel.k()/2 - this.creditsFreeText.getTextWidth()/2, this.creditsLabel.b() + 92 + 4);
+			this.creditsFreeShadow.a(this.creditsLabel.a() + this.creditsLabel.k()/2 - this.creditsFreeShadow.getFirstLineWidth()/2, this.creditsLabel.b() + 92);
+			this.creditsFreeText.a(this.creditsLabel.a() + this.creditsLabel.k()/2 - this.creditsFreeText.getFirstLineWidth()/2, this.creditsLabel.b() + 92 + 4);
 	
 		}
 	}
@@ -1403,12 +1403,12 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 		// setPage(0) runs before the scene is shown. Each of the three logging helpers is skipped
 		// when null, and the scene opens either way.
 		this.getActivity().getItemsModel().setPage(0);
-		if (null != activity.getHelper())
-			activity.getHelper().logEvent("IN_GAME_SCREEN_CREDITS_BUTTON");
+		if (null != activity.getEventLogger())
+			activity.getEventLogger().logEvent("IN_GAME_SCREEN_CREDITS_BUTTON");
 		if (activity.getSettingsUtil() != null)
 			activity.getSettingsUtil().logEvent("ITEM_SHOP_SCREEN_CREDITS_BUTTON");
 		if (activity.getAfUtil() != null)
-			activity.getAfUtil().trackEvent("ITEM_SHOP_SCREEN_CREDITS_BUTTON");
+			activity.getAfUtil().logEvent("ITEM_SHOP_SCREEN_CREDITS_BUTTON");
 
 		this.getActivity().showCreditsScene(false);		
 	}
@@ -1427,7 +1427,7 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 	 */
 	public void onMenuPressed() {
 
-		this.getActivity().getInventory().selectTab(0);
+		this.getActivity().getInventory().setCurrentTab(0);
 
 		this.getActivity().showGameScene(true);
 	}

@@ -5,6 +5,7 @@ import com.dorrinex.spacedogplus.MainActivity;
 import com.dorrinex.spacedogplus.R;
 import com.dorrinex.spacedogplus.entity.FadeTask;
 import com.dorrinex.spacedogplus.entity.ItemMiniGameScene;
+import com.dorrinex.spacedogplus.entity.PlayerGroup;
 import com.dorrinex.spacedogplus.entity.RadialMenuScene;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
 
@@ -39,7 +40,7 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 	flagJ = false, 
 	flagK = false;
 
-	private boolean timerRunning = false;
+	boolean timerRunning = false;
 
 	boolean flagM = false,
 	flagN = false,
@@ -79,13 +80,28 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 	bonusValue = 0, 
 	bonusValueAlt = 0;
 
+	// Uses left of each slot's item this run; slot 0 also keeps its full count for its gauge.
+	int slot0Count = 0,
+	slot0MaxCount = 0,
+	slot1Count = 0,
+	slot1AltCount = 0,
+	slot2Count = 0,
+	slot3Count = 0;
+
+	// Set while levelTransitionTask runs, so the first slot starts it once.
+	boolean checkPending = false;
+
 	boolean resetFlagA = false,
 	resetFlagB = false, 
 	resetFlagC = false, 
 	resetFlagD = false,
 	resetFlagE = false,
 	resetFlagF = false,
-	resetFlagG = false;
+	resetFlagG = false,
+	resetFlagH = false,
+	resetFlagI = false,
+	resetFlagJ = false,
+	hintPending = false;
 	
 	private boolean pendingFlagA = false,
 	flyingActive = false;
@@ -99,15 +115,23 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 
 	private boolean bonusHintShown = false;
 
+	// Cleared once the run has ended, so the slots refuse their items.
+	private boolean inputEnabled = false;
+
+	/**
+	 * The dog as this HUD shows it while it uses the slots' items.
+	 */
+	public PlayerGroup playerGroup;
+
 	/**
 	 * Each task holds this scene and is reused for every start. Every start wraps the same
 	 * instance in a new Thread, so starting one twice runs two threads on one Runnable.
 	 */
 	private Runnable shootTask = new BonusCountdownTask(this);
 	private Runnable bonusTask = new TimerTickTask(this);
-	private Runnable itemTask = new AutoRunRunnable(this);
-	private Runnable itemTaskB = new RaceRunnable(this);
-	private Runnable itemTaskC = new SpeedRunnable(this);
+	Runnable itemTask = new AutoRunRunnable(this);
+	Runnable itemTaskB = new RaceRunnable(this);
+	Runnable itemTaskC = new SpeedRunnable(this);
 	private Runnable itemTaskD = new ScoreRunnable(this);
 	private Runnable itemTaskE = new TrickRunnable(this);
 	public Runnable boostTask = new ResetRunnable(this);
@@ -119,7 +143,7 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 	Runnable scoreResetAnimation = new ScoreResetAnimation(this);
 	Runnable resultAnimation = new ResultAnimation(this);
 	Runnable bossStartAnimation = new BossStartAnimation(this);
-	Runnable statResetAnimation = new StatResetAnimation(this);
+	Runnable statResetAnimation = new WorldSparkAnimation(this);
 	Runnable levelTransitionTask = new LevelTransitionTask(this);
 	private Runnable distanceCountdownTask = new DistanceCountdownTask(this);
 	private Runnable progressBarTask = new ProgressBarTask(this);
@@ -145,7 +169,7 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 		for (int i = 0; i < 30; i++) {
 			sparkSpritesF[i] = new BoundarySprite(0, 1000, activity
 					.getServiceHelper().getTextureA(), activity
-					.getTextureManager());
+					.getVertexBufferObjectManager());
 			this.b((org.andengine.c.c_2) sparkSpritesF[i]);
 
 		}
@@ -153,7 +177,7 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 		for (int i = 0; i < 30; i++) {
 			sparkSpritesE[i] = new BoundarySprite(0, 1000, activity
 					.getServiceHelper().getTextureB(), activity
-					.getTextureManager());
+					.getVertexBufferObjectManager());
 			this.b((org.andengine.c.c_2) sparkSpritesE[i]);
 
 		}
@@ -163,26 +187,26 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 		// always shows the same string as its text.
 		subtitleShadowTop = new b_2(27, 22,
 				textureRegions[0],
-				"                                    ", activity.getTextureManager());
+				"                                    ", activity.getVertexBufferObjectManager());
 		subtitleShadowTop.a(0.0f, 0.0f, 0.0f);
 		subtitleShadowTop.b(0.2f);
 		this.b((org.andengine.c.c_2) subtitleShadowTop);
 
 		subtitleShadowBottom = new b_2(27, 63,
 				textureRegions[1],
-				"                             ", activity.getTextureManager());
+				"                             ", activity.getVertexBufferObjectManager());
 		subtitleShadowBottom.a(0.0f, 0.0f, 0.0f);
 		subtitleShadowBottom.b(0.2f);
 		this.b((org.andengine.c.c_2) subtitleShadowBottom);
 
 		subtitleTop = new b_2(27, 19,
 				textureRegions[0],
-				"                                    ", activity.getTextureManager());
+				"                                    ", activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) subtitleTop);
 
 		subtitleBottom = new b_2(27, 60,
 				textureRegions[1],
-				"                             ", activity.getTextureManager());
+				"                             ", activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) subtitleBottom);
 
 		helpPopup = new WrappedText(0, 1000, 19, true,
@@ -194,17 +218,17 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 
 		counterSprite = new BoundarySprite(0, 1000,
 				activity.getServiceHelper().getTextureC(),
-				activity.getTextureManager());
+				activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) counterSprite);
 
 		titleSprite = new BoundarySprite(0,
 				1000, activity.getServiceHelper().getTextureD(),
-				activity.getTextureManager());
+				activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) titleSprite);
 
 		slotSpriteT = new BoundarySprite(0, 0, activity
 				.getServiceHelper().getTextureE(), activity
-				.getTextureManager());
+				.getVertexBufferObjectManager());
 		slotSpriteT.c(0.0f, 0.0f, 0.0f, 0.2f);
 		// 720 - 14 and 420 - 16 give (706, 404); showCornerButton uses the same numbers, so change
 		// both together.
@@ -213,7 +237,7 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 
 		slotSpriteS = new SceneTouchButton(this, 720 - 14, 420 - 16,
 				activity.getServiceHelper().getTextureE(),
-				activity.getTextureManager());
+				activity.getVertexBufferObjectManager());
 		// The button is placed 3 less on y than its backing sprite; showCornerButton and the
 		// slot-hint methods repeat this offset.
 		slotSpriteS.a(slotSpriteT.a(), slotSpriteT.b() - 3);
@@ -222,7 +246,7 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 
 		slotSpriteAc = new BoundarySprite(0, 1000, activity
 				.getServiceHelper().getTextureF(), activity
-				.getTextureManager());
+				.getVertexBufferObjectManager());
 		slotSpriteAc.c(0.0f, 0.0f, 0.0f, 0.2f);
 		this.b((org.andengine.c.c_2) slotSpriteAc);
 
@@ -230,80 +254,80 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 		// this.a and this.b. Paired as Ac/U, Ad/V, Af/X, Ae/W, Ag/Y, Ah/Z and Ai/Aa.
 		slotSpriteU = new ItemTouchListener0(this, 0, 1000, activity
 				.getServiceHelper().getTextureF().j(),
-				activity.getTextureManager());
+				activity.getVertexBufferObjectManager());
 		this.a((org.andengine.c.c.d) slotSpriteU);
 		this.b((org.andengine.c.c_2) slotSpriteU);
 
 
 		slotSpriteAd = new BoundarySprite(0, 1000, activity
 				.getServiceHelper().getTextureF(), activity
-				.getTextureManager());
+				.getVertexBufferObjectManager());
 		slotSpriteAd.c(0.0f, 0.0f, 0.0f, 0.2f);
 		this.b((org.andengine.c.c_2) slotSpriteAd);
 
 		slotSpriteV = new ItemTouchListener1(this, 0, 1000,activity
 				.getServiceHelper().getTextureF().j(),
-				activity.getTextureManager());
+				activity.getVertexBufferObjectManager());
 		this.a((org.andengine.c.c.d) slotSpriteV);
 		this.b((org.andengine.c.c_2) slotSpriteV);
 
 		slotSpriteAf = new BoundarySprite(0, 1000, activity
 				.getServiceHelper().getTextureF(), activity
-				.getTextureManager());
+				.getVertexBufferObjectManager());
 		slotSpriteAf.c(0.0f, 0.0f, 0.0f, 0.2f);
 		this.b((org.andengine.c.c_2) slotSpriteAf);
 
 		slotSpriteX = new ItemTouchListener2(this, 0, 1000, activity
 				.getServiceHelper().getTextureF().j(),
-				activity.getTextureManager());
+				activity.getVertexBufferObjectManager());
 		this.a((org.andengine.c.c.d) slotSpriteX);
 		this.b((org.andengine.c.c_2) slotSpriteX);
 
 		slotSpriteAe = new BoundarySprite(0, 1000, activity
 				.getServiceHelper().getTextureF(), activity
-				.getTextureManager());
+				.getVertexBufferObjectManager());
 		slotSpriteAe.c(0.0f, 0.0f, 0.0f, 0.2f);
 		this.b((org.andengine.c.c_2) slotSpriteAe);
 
 		slotSpriteW = new ItemTouchListener3(this, 0, 1000, activity
 				.getServiceHelper().getTextureF().j(),
-				activity.getTextureManager());
+				activity.getVertexBufferObjectManager());
 		this.a((org.andengine.c.c.d) slotSpriteW);
 		this.b((org.andengine.c.c_2) slotSpriteW);
 
 		slotSpriteAg = new BoundarySprite(0, 1000, activity
 				.getServiceHelper().getTextureF(), activity
-				.getTextureManager());
+				.getVertexBufferObjectManager());
 		slotSpriteAg.c(0.0f, 0.0f, 0.0f, 0.2f);
 		this.b((org.andengine.c.c_2) slotSpriteAg);
 
 		slotSpriteY = new PrimaryTouchHandler(this, 0, 1000, activity
 				.getServiceHelper().getTextureF().j(),
-				activity.getTextureManager());
+				activity.getVertexBufferObjectManager());
 		this.a((org.andengine.c.c.d) slotSpriteY);
 		this.b((org.andengine.c.c_2) slotSpriteY);
 
 		slotSpriteAh = new BoundarySprite(0, 1000, activity
 				.getServiceHelper().getTextureF(), activity
-				.getTextureManager());
+				.getVertexBufferObjectManager());
 		slotSpriteAh.c(0.0f, 0.0f, 0.0f, 0.2f);
 		this.b((org.andengine.c.c_2) slotSpriteAh);
 
 		slotSpriteZ = new ActionTouchHandler(this, 0, 1000, activity
 				.getServiceHelper().getTextureF().j(),
-				activity.getTextureManager());
+				activity.getVertexBufferObjectManager());
 		this.a((org.andengine.c.c.d) slotSpriteZ);
 		this.b((org.andengine.c.c_2) slotSpriteZ);
 
 		slotSpriteAi = new BoundarySprite(0, 1000, activity
 				.getServiceHelper().getTextureF(), activity
-				.getTextureManager());
+				.getVertexBufferObjectManager());
 		slotSpriteAi.c(0.0f, 0.0f, 0.0f, 0.2f);
 		this.b((org.andengine.c.c_2) slotSpriteAi);
 
 		slotSpriteAa = new SecondaryTouchHandler(this, 0, 1000, activity
 				.getServiceHelper().getTextureF().j(),
-				activity.getTextureManager());
+				activity.getVertexBufferObjectManager());
 		this.a((org.andengine.c.c.d) slotSpriteAa);
 		this.b((org.andengine.c.c_2) slotSpriteAa);
 
@@ -313,88 +337,91 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 		for (int i = 0; i < itemSprites.length; i++) {
 			itemSprites[i] = new BoundarySprite(0, 1000,
 					activity.getServiceHelper().getTextureH()
-							.j(), activity.getTextureManager());
+							.j(), activity.getVertexBufferObjectManager());
 			this.b((org.andengine.c.c_2) itemSprites[i]);
 		}
 		iconL = new BoundarySprite(0, 1000,
 				activity.getServiceHelper().getTextureG()
-						.j(), activity.getTextureManager());
+						.j(), activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) iconL);
 		iconM = new BoundarySprite(0, 1000,
 				activity.getServiceHelper().getTextureG()
-						.j(), activity.getTextureManager());
+						.j(), activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) iconM);
 		iconN = new BoundarySprite(0, 1000,
 				activity.getServiceHelper().getTextureG()
-						.j(), activity.getTextureManager());
+						.j(), activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) iconN);
 		iconO = new BoundarySprite(0, 1000,
 				activity.getServiceHelper().getTextureG()
-						.j(), activity.getTextureManager());
+						.j(), activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) iconO);
 		iconP = new BoundarySprite(0, 1000,
 				activity.getServiceHelper().getTextureG()
-						.j(), activity.getTextureManager());
+						.j(), activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) iconP);
 		iconQ = new BoundarySprite(0, 1000,
 				activity.getServiceHelper().getTextureG()
-						.j(), activity.getTextureManager());
+						.j(), activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) iconQ);
 		iconR = new BoundarySprite(0, 1000,
 				activity.getServiceHelper().getTextureG()
-						.j(), activity.getTextureManager());
+						.j(), activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) iconR);
 
 		iconAj = new BoundarySprite(0, 1000, activity.getServiceHelper()
-				.getTextureF(), activity.getTextureManager());
+				.getTextureF(), activity.getVertexBufferObjectManager());
 		iconAj.c(0.0f, 0.0f, 0.0f, 0.2f);
 		this.b((org.andengine.c.c_2) iconAj);
-		iconAk = new BountySpriteFix(this, 0, 1000, activity
+		iconAk = new BoostTouchHandler(this, 0, 1000, activity
 				.getServiceHelper().getTextureF(), activity
-				.getTextureManager());
+				.getVertexBufferObjectManager());
 		this.a((org.andengine.c.c.d) iconAk);
 		this.b((org.andengine.c.c_2) iconAk);
 
 		iconAl = new BoundarySprite(0, 1000,
 				activity.getServiceHelper().getTextureG()
-						.j(), activity.getTextureManager());
+						.j(), activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) iconAl);
 
 		iconAm = new BoundarySprite(0, 1000,
 				activity.getServiceHelper().getTextureK(),
-				activity.getTextureManager());
+				activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) iconAm);
 
 		iconAn = new BoundarySprite(0, 1000, activity
 				.getServiceHelper().getTextureI().j(),
-				activity.getTextureManager());
+				activity.getVertexBufferObjectManager());
 		iconAn.g(0.7f);
 		this.b((org.andengine.c.c_2) iconAn);
 
 		messageBar = new b_2(0, 1000,
 				textureRegions[3],
-				"    ", activity.getTextureManager());
+				"    ", activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) messageBar);
 
 		overlaySprite = new BoundarySprite(0, 1000, activity
 				.getServiceHelper().getTextureJ(), activity
-				.getTextureManager());
+				.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) overlaySprite);
 
 		badgeH = new BoundarySprite(0, 1000, activity.getServiceHelper()
-				.getTextureZ().j(), activity.getTextureManager());
+				.getTextureZ().j(), activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) badgeH);
 		badgeI = new BoundarySprite(0, 1000, activity.getServiceHelper()
-				.getTextureZ().j(), activity.getTextureManager());
+				.getTextureZ().j(), activity.getVertexBufferObjectManager());
 		badgeI.d(true);
 		badgeI.e(true);
 		this.b((org.andengine.c.c_2) badgeI);
 		badgeJ = new BoundarySprite(0, 1000, activity.getServiceHelper()
-				.getTextureL(), activity.getTextureManager());
+				.getTextureL(), activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) badgeJ);
 		badgeK = new BoundarySprite(0, 1000, activity.getServiceHelper()
-				.getTextureM(), activity.getTextureManager());
+				.getTextureM(), activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) badgeK);
+
+		playerGroup = new PlayerGroup();
+		this.b(playerGroup);
 
 		bonusPanel = new ItemMiniGameScene(0, 1000, textureRegions,
 				this, activity);
@@ -404,17 +431,17 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 		// 6 by 6 with c(3, 3); 3 is half of each side. updateAimSprites later overwrites c with
 		// the offset fields.
 		aimSpriteA = new org.andengine.c.b.b(0, 0, 6, 6,
-				activity.getTextureManager());
+				activity.getVertexBufferObjectManager());
 		aimSpriteA.a(0.0f, 0.0f, 0.0f);
 		aimSpriteA.c(3, 3);
 
 		aimSpriteB = new org.andengine.c.b.b(0, 0, 6, 6,
-				activity.getTextureManager());
+				activity.getVertexBufferObjectManager());
 		aimSpriteB.a(0.0f, 0.0f, 0.0f);
 		aimSpriteB.c(3, 3);
 
 		aimSpriteC = new org.andengine.c.b.b(0, 0, 6, 6,
-				activity.getTextureManager());
+				activity.getVertexBufferObjectManager());
 		aimSpriteC.a(0.0f, 0.0f, 0.0f);
 		aimSpriteC.c(3, 3);
 
@@ -424,20 +451,20 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 
 		messageLabel = new b_2(0, 1000,
 				textureRegions[5],
-				"                                                               ", activity.getTextureManager());
+				"                                                               ", activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) messageLabel);
 
 		bonusShotDialog = new BonusShotDialog(textureRegions, activity, this);
 		this.b(bonusShotDialog);
 
 		tutorialPanel = new org.andengine.c.b.b(0, 1000, 395, 177,
-				activity.getTextureManager());
+				activity.getVertexBufferObjectManager());
 		tutorialPanel.a(1.0f, 1.0f, 1.0f);
 		this.b((org.andengine.c.c_2) tutorialPanel);
 
 		tutorialArrow = new BoundarySprite(0, 1000, activity
 				.getServiceHelper().getTextureN(), activity
-				.getTextureManager());
+				.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) tutorialArrow);
 
 		tutorialPopup = new WrappedText(
@@ -469,7 +496,7 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 
 	BoundarySprite[] sparkSpritesF, sparkSpritesE;
 
-	private void spawnSparks(BoundarySprite boundarySprite) {
+	void spawnSparks(BoundarySprite boundarySprite) {
 		boundarySprite.a(aimSpriteA.a(), aimSpriteA.b());
 		boundarySprite.c(aimSpriteA.ak(), aimSpriteA.al());
 		boundarySprite.a_(aimSpriteA.aj());
@@ -484,7 +511,7 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 
 	}
 
-	private void spawnBurst(BoundarySprite boundarySprite) {
+	void spawnBurst(BoundarySprite boundarySprite) {
 		boundarySprite.a(aimSpriteA.a(), aimSpriteA.b());
 		boundarySprite.c(aimSpriteA.ak(), aimSpriteA.al());
 		boundarySprite.a_(aimSpriteA.aj());
@@ -496,7 +523,7 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 
 	}
 
-	private void spawnSparksJitter(BoundarySprite boundarySprite) {
+	void spawnSparksJitter(BoundarySprite boundarySprite) {
 		// (int)(random * 19) - 9 gives a whole offset from -9 to +9 on y; x is not jittered.
 		boundarySprite.a(aimSpriteA.a(), aimSpriteA.b()
 				+ ((int) (Math.random() * 19) - 9));
@@ -512,10 +539,10 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 
 	private RadialMenuScene[] particles;
 
-	private void spawnFireWork(BoundarySprite boundarySprite) {
+	void spawnFireWork(BoundarySprite boundarySprite) {
 		// Only stage 3 with levelId 25 uses aimSpriteA with a y jitter of -12 to +12, from
 		// (int)(random * 25) - 12. Every other case copies aimSpriteB unchanged.
-		if (activity.getSceneData().getCurrent().getStage().getValue() == 3 && levelId == 25) {
+		if (activity.getSceneData().getDog().getStage() == 3 && levelId == 25) {
 			boundarySprite.a(aimSpriteA.a(), aimSpriteA.b()
 					+ (int) (Math.random() * 25) - 12);
 			boundarySprite.c(aimSpriteA.ak(), aimSpriteA.al());
@@ -533,7 +560,7 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 
 	}
 
-	private void spawnBlueSparks(BoundarySprite boundarySprite) {
+	void spawnBlueSparks(BoundarySprite boundarySprite) {
 		boundarySprite.a(aimSpriteA.a(), aimSpriteA.b());
 		boundarySprite.c(aimSpriteA.ak(), aimSpriteA.al());
 		boundarySprite.a_(aimSpriteA.aj());
@@ -545,7 +572,7 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 
 	}
 
-	private void spawnOrangeSparks(BoundarySprite boundarySprite) {
+	void spawnOrangeSparks(BoundarySprite boundarySprite) {
 		boundarySprite.a(aimSpriteA.a(), aimSpriteA.b());
 		boundarySprite.c(aimSpriteA.ak(), aimSpriteA.al());
 		boundarySprite.a_(aimSpriteA.aj());
@@ -577,7 +604,7 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 
 		// With the stage at 0, showItemHint falls into its final else branch until the stage is
 		// set again.
-		activity.getSceneData().getCurrent().getStage().setValue(0);
+		activity.getSceneData().getDog().setStage(0);
 
 		resetFlagA = false;
 		resetFlagB = false;
@@ -632,7 +659,7 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 		slotSpriteX.s().c(slotSpriteX);
 		iconO.a(slotSpriteX.a() + 9, slotSpriteX.b() + 69);
 
-		activity.getSceneData().getCurrent().getCounter().setCount(0);
+		activity.getSceneData().getDog().getBonusSprite().setFrame(0);
 
 		flagK = false;
 
@@ -815,7 +842,7 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 			} else if (levelId == 16 || levelId == 26) {
 				// The current scene data is switched off before the countdown thread starts, only
 				// for levels 16 and 26 in this mode.
-				activity.getSceneData().getCurrent().setActive(false);
+				activity.getSceneData().getDog().setControllable(false);
 				new Thread(distanceCountdownTask).start();
 			} else if (levelId == 12) {
 				new Thread(itemTaskC).start();
@@ -848,7 +875,7 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 			// Records one more than getBonusB(). It then clears the running state and returns slot
 			// Y to slot position 0, just as C() does.
 			activity.setRecord(activity.getBonusB()+1);
-			bonusPanel.d(false);
+			bonusPanel.setItemPaused(false);
 			resetFlagE = true;
 			timerRunning = false;
 			flagK = false;
@@ -882,27 +909,27 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 		// (int)(current.b() + 82 - camera.k()), so all three aim sprites follow the same vertical
 		// shift.
 		aimSpriteA.a(400 - offsetXA, 240 - offsetYA
-				+ (int) (activity.getSceneData().getCurrent().b() + 82 - activity
+				+ (int) (activity.getSceneData().getDog().b() + 82 - activity
 						.getCamera().k()));
 
 		aimSpriteA.c(offsetXA, offsetYA);
-		aimSpriteA.a_(activity.getSceneData().getCurrent()
+		aimSpriteA.a_(activity.getSceneData().getDog()
 				.aj());
 
 		aimSpriteB.a(400 - offsetXB, 240 - offsetYB
-				+ (int) (activity.getSceneData().getCurrent().b() + 82 - activity
+				+ (int) (activity.getSceneData().getDog().b() + 82 - activity
 						.getCamera().k()));
 
 		aimSpriteB.c(offsetXB, offsetYB);
-		aimSpriteB.a_(activity.getSceneData().getCurrent()
+		aimSpriteB.a_(activity.getSceneData().getDog()
 				.aj());
 
 		aimSpriteC.a(400 - offsetXC, 240 - offsetYC
-				+ (int) (activity.getSceneData().getCurrent().b() + 82 - activity
+				+ (int) (activity.getSceneData().getDog().b() + 82 - activity
 						.getCamera().k()));
 
 		aimSpriteC.c(offsetXC, offsetYC);
-		aimSpriteC.a_(activity.getSceneData().getCurrent()
+		aimSpriteC.a_(activity.getSceneData().getDog()
 				.aj());
 	}
 
@@ -969,37 +996,37 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 		if (value != -1) {
 			if (mode == 1) {
 				itemSprites[index].p()
-						.a(activity.getFirstItemSet()[value].a(),
-								activity.getFirstItemSet()[value].b());
+						.a(activity.getTimerHelper().getFirstItemSet()[value].a(),
+								activity.getTimerHelper().getFirstItemSet()[value].b());
 				itemSprites[index].p().a(
-						activity.getFirstItemSet()[value].c());
+						activity.getTimerHelper().getFirstItemSet()[value].c());
 				itemSprites[index].p().b(
-						activity.getFirstItemSet()[value].d());
+						activity.getTimerHelper().getFirstItemSet()[value].d());
 				itemSprites[index].h(
-						activity.getFirstItemSet()[value].c(),
-						activity.getFirstItemSet()[value].d());
+						activity.getTimerHelper().getFirstItemSet()[value].c(),
+						activity.getTimerHelper().getFirstItemSet()[value].d());
 			} else if (mode == 2) {
 				itemSprites[index].p()
-						.a(activity.getSecondItemSet()[value].a(),
-								activity.getSecondItemSet()[value].b());
+						.a(activity.getTimerHelper().getSecondItemSet()[value].a(),
+								activity.getTimerHelper().getSecondItemSet()[value].b());
 				itemSprites[index].p().a(
-						activity.getSecondItemSet()[value].c());
+						activity.getTimerHelper().getSecondItemSet()[value].c());
 				itemSprites[index].p().b(
-						activity.getSecondItemSet()[value].d());
+						activity.getTimerHelper().getSecondItemSet()[value].d());
 				itemSprites[index].h(
-						activity.getSecondItemSet()[value].c(),
-						activity.getSecondItemSet()[value].d());
+						activity.getTimerHelper().getSecondItemSet()[value].c(),
+						activity.getTimerHelper().getSecondItemSet()[value].d());
 			} else {
 				itemSprites[index].p()
-						.a(activity.getThirdItemSet()[value].a(),
-								activity.getThirdItemSet()[value].b());
+						.a(activity.getTimerHelper().getThirdItemSet()[value].a(),
+								activity.getTimerHelper().getThirdItemSet()[value].b());
 				itemSprites[index].p().a(
-						activity.getThirdItemSet()[value].c());
+						activity.getTimerHelper().getThirdItemSet()[value].c());
 				itemSprites[index].p().b(
-						activity.getThirdItemSet()[value].d());
+						activity.getTimerHelper().getThirdItemSet()[value].d());
 				itemSprites[index].h(
-						activity.getThirdItemSet()[value].c(),
-						activity.getThirdItemSet()[value].d());
+						activity.getTimerHelper().getThirdItemSet()[value].c(),
+						activity.getTimerHelper().getThirdItemSet()[value].d());
 			}
 			itemSprites[index].s().c(itemSprites[index]);
 		}
@@ -1063,7 +1090,7 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 	private WrappedText helpPopup;
 
 	public boolean isGameActive() {
-		return activity.isGameActive();
+		return activity.isGameRunning();
 	}
 
 	public void hideItemSprites() {
@@ -1080,10 +1107,10 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 	public void setFlyingActive(boolean flyingActive) {
 		this.flyingActive = flyingActive;
 		if (flyingActive) {
-			activity.getSceneData().getCurrent().getPanel().a(0, 1000);
+			activity.getSceneData().getDog().getPanel().a(0, 1000);
 			// Only a true value acts on the panel and particles; false just stores the flag.
 			for (int i = 0; i < particles.length; i++) {
-				particles[i].b(4);
+				particles[i].setRemainingPresses(4);
 			}
 		}
 	}
@@ -1140,11 +1167,11 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 
 		for (int i = 0; i < particles.length; i++) {
 
-			// Only particles where f() is true and e() is above 0 get d(). resetTimers below runs
+			// Only shown particles with presses left start their animation. resetTimers below runs
 			// in every case.
-			if (particles[i].f() && particles[i].e() > 0) {
+			if (particles[i].isShown() && particles[i].getRemainingPresses() > 0) {
 
-				particles[i].d();
+				particles[i].startAnimation();
 
 			}
 		}
@@ -1323,13 +1350,13 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 			tutorialArrow.e(false);
 
 			// The arrow is placed so that its bottom overlaps the top of the panel by 8. The popup
-			// below is centred on the panel from its d() and e().
+			// below is centred on the panel from its first line width and total height.
 			tutorialArrow.a(tutorialPanel.a(), tutorialPanel.b()
 					- tutorialArrow.l() + 8);
-			tutorialPopup.a(activity.getString(R.string.HELP_FTU_CLICK));
+			tutorialPopup.setText(activity.getString(R.string.HELP_FTU_CLICK));
 			tutorialPopup.a(tutorialPanel.a() + tutorialPanel.k() / 2
-					- tutorialPopup.d() / 2, tutorialPanel.b()
-					+ tutorialPanel.l() / 2 - tutorialPopup.e() / 2);
+					- tutorialPopup.getFirstLineWidth() / 2, tutorialPanel.b()
+					+ tutorialPanel.l() / 2 - tutorialPopup.getTotalHeight() / 2);
 		}
 
 		// itemIdA is recorded even when the id is not in any list; in that case no slot is taken.
@@ -1337,7 +1364,7 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 
 		// Which ids take slot U depends on the stage value: stage 1 and stage 2 have their own
 		// lists, and any other value, including 0, uses the last list.
-		if (activity.getSceneData().getCurrent().getStage().getValue() == 1) {
+		if (activity.getSceneData().getDog().getStage() == 1) {
 
 			if (i == 6 || i == 10 || i == 16 || i == 21 || i == 22 || i == 28
 					|| i == 30 || i == 32 || i == 33 || i == 34) {
@@ -1366,7 +1393,7 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 
 			}
 
-		} else if (activity.getSceneData().getCurrent().getStage().getValue() == 2) {
+		} else if (activity.getSceneData().getDog().getStage() == 2) {
 			if (i == 3 || i == 7 || i == 13 || i == 17 || i == 20 || i == 27) {
 				slotSpriteAc.a(slotXs[slotIndex], slotYs[slotIndex]);
 
@@ -1417,9 +1444,9 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 	public void showSlotHint(int i) {
 		hideMidSlots();
 
-		// Unlike showItemHint, this branches on the area value. itemIdC changes only when the id
+		// Like showItemHint, this branches on the stage value. itemIdC changes only when the id
 		// matches, so an unmatched id keeps the previous value.
-		if (activity.getSceneData().getCurrent().getArea().getValue() == 1) {
+		if (activity.getSceneData().getDog().getStage() == 1) {
 
 			if (i == 8 || i == 17 || i == 31) {
 				itemIdC = i;
@@ -1438,7 +1465,7 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 						/ 2, slotSpriteV.b() + slotSpriteV.l() / 2 - itemSprites[1].l() / 2 - 6);
 
 			}
-		} else if (activity.getSceneData().getCurrent().getArea().getValue() == 2) {
+		} else if (activity.getSceneData().getDog().getStage() == 2) {
 
 			if (i == 8 || i == 14) {
 				itemIdC = i;
@@ -1588,7 +1615,60 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 			slotSpriteAi;
 
 	public void resumeGame() {
-		activity.resumeFromPause();
+		activity.resumeGame();
+	}
+
+	public BoundarySprite getArrow() {
+		return tutorialArrow;
+	}
+
+	public boolean isGliding() {
+		return glideFlag;
+	}
+
+	/**
+	 * The boost button: iconAj is its backing, iconAk the button 3 above it, with the gauge
+	 * (iconAl), the boost icon (iconAn), the count badge (iconAm) and the count (messageBar) laid
+	 * out on it as BoostTouchHandler does.
+	 */
+	public void showBoostButton() {
+		iconAj.a(18, 390);
+		iconAk.a(iconAj.a(), iconAj.b() - 3);
+		iconAl.a(iconAk.a() + 9, iconAk.b() + 69);
+		iconAn.a((iconAk.a() + iconAk.k() / 2) - (iconAn.k() / 2), (iconAk.b() + iconAk.l() / 2) - (iconAn.l() / 2) - 10);
+		iconAm.a(iconAn.a() + iconAn.k() - (24 - 2), (iconAn.b()) + (iconAm.l() / 2) - 21);
+		messageBar.a("" + activity.getBoostCount());
+		messageBar.a(iconAm.a() + (iconAm.k() / 2) - (messageBar.k() / 2), iconAm.b() + (iconAm.l() / 2) - (messageBar.l() / 2));
+	}
+
+	// In the first-time flow the boost button comes with its help.
+	public void showBoostHelp() {
+		showBoostButton();
+		helpPopup.a(iconAj.a() + iconAj.k() + 10, iconAj.b());
+	}
+
+	// The first slot's item gets this many uses for the run.
+	public void setSlot0Uses(int uses) {
+		slot0Count = uses;
+		slot0MaxCount = uses;
+	}
+
+	public void setInputEnabled(boolean inputEnabled) {
+		this.inputEnabled = inputEnabled;
+	}
+
+	// A slot gives its item only while the run takes input.
+	public boolean isReady() {
+		return !inputEnabled;
+	}
+
+	// A full pump needs five strokes of two halves; the soaker counts half strokes too.
+	public int getRequiredPumps() {
+		return 10;
+	}
+
+	public int getRequiredSquirts() {
+		return 10;
 	}
 
 	public MainActivity getActivity() {

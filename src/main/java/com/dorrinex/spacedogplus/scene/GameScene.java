@@ -7,6 +7,7 @@ import com.dorrinex.spacedogplus.MainActivity;
 import com.dorrinex.spacedogplus.entity.AbstractLevelSprite;
 import com.dorrinex.spacedogplus.entity.AnimatedStageSprite;
 import com.dorrinex.spacedogplus.entity.HudLayer;
+import com.dorrinex.spacedogplus.entity.ItemState;
 import com.dorrinex.spacedogplus.entity.LevelSprite;
 import com.dorrinex.spacedogplus.entity.LevelSprite2;
 import com.dorrinex.spacedogplus.entity.MenuEntryA;
@@ -171,6 +172,11 @@ public class GameScene extends a_2 {
 	private TextPanelScene[] particles;
 	private NoticeScene[] fragments;
 	private HudLayer launcher;
+	private BoundarySprite dogShadow;
+	private final ItemState raceItem = new ItemState(), trickItem = new ItemState(), scoreItem = new ItemState(),
+			autoPilotItem = new ItemState(), worldInfo = new ItemState(), levelInfo = new ItemState();
+	private boolean targetLocked, highGravity, countdownActive;
+	private int countdownTicks, flash;
 	/**
 	 * Builds the nine column layers, the six lane and ledge rows and the three star columns, and
 	 * gives them their starting pairs. Heroes, particles, fragments and the launcher start at (0,
@@ -284,6 +290,8 @@ public class GameScene extends a_2 {
 			b(fragments[i]);
 		}
 		
+		dogShadow = new BoundarySprite(0f, 1000f, activity.getServiceHelper().getShadowRegion().j(), activity.eh());
+		b(dogShadow);
 		launcher = new HudLayer(0f, 1000f, activity);
 		b(launcher);
 		buildStarLayerA();
@@ -296,7 +304,7 @@ public class GameScene extends a_2 {
 	 * after a tryTrigger that returns false. Once isBeyondEdge() holds, the meteor picks a new
 	 * variant, becomes untriggered and gets (0, 1000). An interrupt is logged and ends the step.
 	 */
-	private void moveMeteor(SlideSprite meteor){
+	void moveMeteor(SlideSprite meteor){
 		try{
 			if(meteor.isTriggered()){
 				// The step adds getSlideFactor() to a() and keeps b().
@@ -491,21 +499,64 @@ public class GameScene extends a_2 {
 	 * random value of 0.5 gives drift 0 and speed (7 + 5) * 0.1 = 1.2.
 	 */
 	public void respawnStarA(int index){
-		starsA[index].setActive(true);
-		starsA[index].setDriftX((int) (Math.random() * 2.0) - 1f);
-		starsA[index].setFallSpeed(((int) (Math.random() * 15.0) + 5) * 0.1f);
+		starsA[index].setSelected(true);
+		starsA[index].setBaseScale((int) (Math.random() * 2.0) - 1f);
+		starsA[index].setValue(((int) (Math.random() * 15.0) + 5) * 0.1f);
 		starsA[index].a((float) (int) (Math.random() * (800f - starsA[index].k())), (float) (int) (Math.random() * -480.0));
 	}
-	public HudLayer getLauncher(){
+	public ItemState getRaceItem(){
+		return raceItem;
+	}
+	public ItemState getTrickItem(){
+		return trickItem;
+	}
+	public ItemState getScoreItem(){
+		return scoreItem;
+	}
+	public ItemState getAutoPilotItem(){
+		return autoPilotItem;
+	}
+	public ItemState getWorldInfo(){
+		return worldInfo;
+	}
+	public ItemState getLevelInfo(){
+		return levelInfo;
+	}
+	public void setTargetLocked(boolean targetLocked){
+		this.targetLocked = targetLocked;
+	}
+	public void setHighGravity(boolean highGravity){
+		this.highGravity = highGravity;
+	}
+	/**
+	 * A timed item's countdown: active while it runs, one tick per step, and a flash level while
+	 * a second is taken.
+	 */
+	public void setCountdownActive(boolean countdownActive){
+		this.countdownActive = countdownActive;
+	}
+	public void updateCountdown(){
+		countdownTicks++;
+	}
+	public void finishCountdown(){
+		countdownTicks = 0;
+	}
+	public void setFlash(int flash){
+		this.flash = flash;
+	}
+	public HudLayer getDog(){
 		return launcher;
+	}
+	public BoundarySprite getShadow(){
+		return dogShadow;
 	}
 	/**
 	 * Same ranges as respawnStarA, applied to starsB.
 	 */
 	public void respawnStarB(int index){
-		starsB[index].setActive(true);
-		starsB[index].setDriftX((int) (Math.random() * 2.0) - 1f);
-		starsB[index].setFallSpeed(((int) (Math.random() * 15.0) + 5) * 0.1f);
+		starsB[index].setSelected(true);
+		starsB[index].setBaseScale((int) (Math.random() * 2.0) - 1f);
+		starsB[index].setValue(((int) (Math.random() * 15.0) + 5) * 0.1f);
 		starsB[index].a((float) (int) (Math.random() * (800f - starsB[index].k())), (float) (int) (Math.random() * -480.0));
 	}
 	public BoundarySprite getDimOverlay(){
@@ -515,16 +566,16 @@ public class GameScene extends a_2 {
 	 * Same ranges as respawnStarA, applied to starsC.
 	 */
 	public void respawnStarC(int index){
-		starsC[index].setActive(true);
-		starsC[index].setDriftX((int) (Math.random() * 2.0) - 1f);
-		starsC[index].setFallSpeed(((int) (Math.random() * 15.0) + 5) * 0.1f);
+		starsC[index].setSelected(true);
+		starsC[index].setBaseScale((int) (Math.random() * 2.0) - 1f);
+		starsC[index].setValue(((int) (Math.random() * 15.0) + 5) * 0.1f);
 		starsC[index].a((float) (int) (Math.random() * (800f - starsC[index].k())), (float) (int) (Math.random() * -480.0));
 	}
 	public AbstractLevelSprite getCurrentObstacle(){		
 		return obstacles[obstacleIndex];
 	}
 	/**
-	 * Rebuilds obstacle state for a new run. Entries 0 and 1 take activity.getScore() as their
+	 * Rebuilds obstacle state for a new run. Entries 0 and 1 take activity.getWorld() as their
 	 * level. The others start at 0, and each later matching flag overrides an earlier one. So an N
 	 * flag gives level 1, an O flag gives 2, and a P flag gives 3, with the P flag winning when
 	 * several are set. Entry 5 has no level-1 flag. If both P[5] and P[15] are set, P[15] wins and
@@ -541,8 +592,8 @@ public class GameScene extends a_2 {
 		obstacles[3] = heroC;
 		obstacles[4] = heroD;
 		obstacles[5] = heroF;
-		obstacles[0].setLevel(activity.getScore());
-		obstacles[1].setLevel(activity.getScore());
+		obstacles[0].setLevel(activity.getWorld());
+		obstacles[1].setLevel(activity.getWorld());
 		obstacles[2].setLevel(0);
 		obstacles[3].setLevel(0);
 		obstacles[4].setLevel(0);
@@ -579,22 +630,22 @@ public class GameScene extends a_2 {
 		}
 		if(activity.getItemFlagsP()[5]){
 			obstacles[5].setLevel(3);
-			obstacles[5].setSizeIndex(5);
+			obstacles[5].setStars(5);
 		}
 		if(activity.getItemFlagsP()[15]){
 			obstacles[5].setLevel(3);
-			obstacles[5].setSizeIndex(15);
+			obstacles[5].setStars(15);
 		}
 		// The cycle restarts at entry 0 with a threshold of 0. Outside modes 1 and 5 the first
 		// placement is therefore offset + k*800 + 1600, which gives 1600 up to 8800 when the
 		// offset is 0.
 		obstacleIndex = 0;
 		obstacles[obstacleIndex].setActive(true);
-		obstacles[obstacleIndex].setPhase(1);
+		obstacles[obstacleIndex].setMode(1);
 		if(activity.getGameMode()==1 || activity.getGameMode()==5){
 			obstacles[obstacleIndex].a(0f, 1000f);
 		} else {
-			obstacles[obstacleIndex].a((float) (obstacles[obstacleIndex].getSpawnOffsetX() + scoreThreshold + (int) (Math.random() * 10.0) * 800 + 1600), (float) obstacles[obstacleIndex].getSpawnY());
+			obstacles[obstacleIndex].a((float) (obstacles[obstacleIndex].getTimeLimit() + scoreThreshold + (int) (Math.random() * 10.0) * 800 + 1600), (float) obstacles[obstacleIndex].getTargetScore());
 		}
 		skyLayerA.a(0f, 0f);
 		farLayerA.a(0f, 0f);
@@ -617,11 +668,11 @@ public class GameScene extends a_2 {
 		starLayerA.a(0f, 0f);
 		starLayerB.a(800f, 0f);
 		starLayerC.a(1600f, 0f);
-		// activity.getScore() picks one of three scenery variants: 1, 2, or any other value. Each
+		// activity.getWorld() picks one of three scenery variants: 1, 2, or any other value. Each
 		// branch gives every scenery sprite either its own pair plus a(true), or (0, 1000) plus
 		// a(false). Every branch must therefore list every sprite, because one that is left out
 		// keeps the state from the previous variant.
-		if(activity.getScore()==1){
+		if(activity.getWorld()==1){
 			activity.getScene().a(skyColor);
 			dimOverlay.a(1f, 1f, 1f);
 			titleSprite.a(0f, 1000f);
@@ -822,7 +873,7 @@ public class GameScene extends a_2 {
 			treeA.a(false);
 			treeB.a(0f, 1000f);
 			treeB.a(false);
-		} else if(activity.getScore()==2){
+		} else if(activity.getWorld()==2){
 			activity.getScene().a(skyColor);
 			dimOverlay.a(1f, 1f, 1f);
 			// 400 minus half of the title region's c() centres the title on 400, which is half the
@@ -1235,13 +1286,26 @@ public class GameScene extends a_2 {
 	}
 
 	/**
+	 * Dresses the scene for the world just chosen: worlds 1 and 3 through refresh, which sets the
+	 * starfall, and world 2 through refreshAlternate, which brings the meteors back in.
+	 */
+	public void refresh(){
+		resetObstacles();
+		updateStarfall();
+	}
+	public void refreshAlternate(){
+		resetObstacles();
+		resetMeteors();
+	}
+
+	/**
 	 * Only variant 3 runs the starfall. It respawns all 40 entries of each star array and starts a
 	 * new animation thread on every call. Any other variant clears starfallActive and gives every
 	 * star (0, 1000). The loop bound is starsA.length for all three arrays, which all hold 40.
 	 */
 	public void updateStarfall(){
 		int i = 0;
-		if(activity.getScore()==3){
+		if(activity.getWorld()==3){
 			for(; i<starsA.length; i++){
 				respawnStarA(i);
 				respawnStarB(i);
@@ -1265,7 +1329,7 @@ public class GameScene extends a_2 {
 		starLayerA.a(starLayerA.a(), activity.getCamera().k() - 240f);
 		starLayerB.a(starLayerB.a(), activity.getCamera().k() - 240f);
 		starLayerC.a(starLayerC.a(), activity.getCamera().k() - 240f);
-		if(activity.getScore()==2 || activity.getScore()==3){
+		if(activity.getWorld()==2 || activity.getWorld()==3){
 			// Variants 2 and 3 keep the title on the camera's j(), using the same half-width
 			// formula that resetObstacles applies around 400.
 			titleSprite.a(activity.getCamera().j() - activity.getServiceHelper().getTitleRegion().c() / 2f, 2f);
@@ -1379,7 +1443,7 @@ public class GameScene extends a_2 {
 				// In variant 2, sunSprite and fadeSprite get (0, 1000), the pair this file gives
 				// every sprite that is out of use, whenever midLayerA moves ahead. Within this
 				// file only resetObstacles and resetMeteors give them other values again.
-				if(activity.getScore()==2){
+				if(activity.getWorld()==2){
 					sunSprite.a(0f, 1000f);
 					fadeSprite.a(0f, 1000f);
 				}
@@ -1419,15 +1483,15 @@ public class GameScene extends a_2 {
 				}
 			}
 			obstacles[obstacleIndex].setActive(true);
-			obstacles[obstacleIndex].setPhase(1);
-			// Placement uses getSpawnOffsetX() + scoreThreshold + k*800 + 1600, with k a whole
+			obstacles[obstacleIndex].setMode(1);
+			// Placement uses getTimeLimit() + scoreThreshold + k*800 + 1600, with k a whole
 			// number from 0 to 9, and uses the threshold from before the += 8000 below. Example:
 			// offset 0 and threshold 8000 give 9600 up to 16800 in steps of 800. Game modes 1 and
 			// 5 get (0, 1000) instead, so no obstacle appears there.
 			if(activity.getGameMode()==1 || activity.getGameMode()==5){
 				obstacles[obstacleIndex].a(0f, 1000f);
 			} else {
-				obstacles[obstacleIndex].a((float) (obstacles[obstacleIndex].getSpawnOffsetX() + scoreThreshold + (int) (Math.random() * 10.0) * 800 + 1600), (float) obstacles[obstacleIndex].getSpawnY());
+				obstacles[obstacleIndex].a((float) (obstacles[obstacleIndex].getTimeLimit() + scoreThreshold + (int) (Math.random() * 10.0) * 800 + 1600), (float) obstacles[obstacleIndex].getTargetScore());
 			}
 			scoreThreshold += 8000;
 		}

@@ -19,27 +19,27 @@ class IdleAnimator implements Runnable {
          if (scene.animating) {
             if (scene.bonusA) {
                scene.hudLayer.a(325, 160);
-               scene.hudLayer.a(5, 3, 4, 5);
-               scene.hudLayer.getBonusSprite().b(15);
+               scene.hudLayer.stepPulse(5, 3, 4, 5);
+               scene.hudLayer.getBonusSprite().advanceTimer(15);
                scene.hudLayer.refreshStage();
             } else if (scene.bonusB) {
                scene.hudLayer.a(325, 160);
-               scene.hudLayer.a(5, 3, 4, 5);
+               scene.hudLayer.stepPulse(5, 3, 4, 5);
                scene.hudLayer.alignPanel();
                scene.hudLayer.refreshStage();
             } else if (scene.bonusC) {
                scene.hudLayer.a(325, 160);
-               scene.hudLayer.a(5, 3, 4, 5);
+               scene.hudLayer.stepPulse(5, 3, 4, 5);
                scene.hudLayer.showWarning();
                scene.hudLayer.refreshStage();
             } else {
-               // frame cycles 0 to 599, so one cycle is about 12 s of sleep: a() calls for the
-               // first 300 ticks (about 6 s), then b() for the rest.
+               // frame cycles 0 to 599, so one cycle is about 12 s of sleep: stepPulse calls for
+               // the first 300 ticks (about 6 s), then animateBounce for the rest.
                if (frame < 300) {
                   scene.hudLayer.a(325, 160);
-                  scene.hudLayer.a(5, 3, 4, 5);
+                  scene.hudLayer.stepPulse(5, 3, 4, 5);
                } else {
-                  scene.hudLayer.b(325, 160);
+                  scene.hudLayer.animateBounce(325, 160);
                }
             }
             // Every animating tick moves the four effect sprites back to (0, 1000), so placeItem

@@ -85,10 +85,10 @@ public class InboxScene extends a_2{
 
 		scrollArea = new VerticalScroller(30, 155, 640, 273, manager, activity, activity.getScale());
 
-		scrollArea.setBackgroundColor(205f/255f, 196f/255f, 215f/255f, 1);
-		scrollArea.setBarColor(86f/255f, 60f/255f, 117f/255f, 1);
+		scrollArea.setTrackBounds(205f/255f, 196f/255f, 215f/255f, 1);
+		scrollArea.setThumbBounds(86f/255f, 60f/255f, 117f/255f, 1);
 		scrollArea.setScrollEnabled(false);
-		scrollArea.setClipping(true);
+		scrollArea.setChildrenAlpha(true);
 		panel.b(scrollArea);
 		scrollArea.getTrack().a(scrollArea.getTrack().a()+92, scrollArea.getTrack().b()+155);
 		scrollArea.getThumb().a(scrollArea.getTrack().a(), scrollArea.getTrack().b());
@@ -99,10 +99,10 @@ public class InboxScene extends a_2{
 		// The loop stops at the last index so the check after it stays in range. This needs at
 		// least one friend, because index 0 is always read.
 		int i = 0;
-		while(i<activity.getFriends().length-1 && activity.getFriends()[i].getId()!=id){
+		while(i<activity.getFriendEntries().length-1 && activity.getFriendEntries()[i].getPrice()!=id){
 			i++;
 		}
-		return activity.getFriends()[i].getId()==id ? activity.getFriends()[i] : null;
+		return activity.getFriendEntries()[i].getPrice()==id ? activity.getFriendEntries()[i] : null;
 	}
 
 	public void showMessages(InboxMessage[] messageTabParam){
@@ -164,13 +164,13 @@ public class InboxScene extends a_2{
 				// Messages from senders missing from the friends list get no row, and their array
 				// slots stay null.
 				if(currentEntry!=null){
-					c_2 portrait = currentEntry.getPortrait();
+					c_2 portrait = currentEntry.getTextureRegion();
 					boolean withSend = false;
 
 					// withSend is true when the friend's uid appears in getWorldNames(). It picks
 					// the button label, and when it is false the button also sends a gift back.
 					for(int j=0; j<activity.getWorldNames().length; j++){
-						if(currentEntry.getUid().equals(activity.getWorldNames()[j])) withSend = true;
+						if(currentEntry.getTextureName().equals(activity.getWorldNames()[j])) withSend = true;
 					}						
 
 					if(portrait!=null){
@@ -190,7 +190,7 @@ public class InboxScene extends a_2{
 					badges[i].a(portraits[i].a()+portraits[i].k()+10, scrollArea.b() + i*88 - badges[i].l()/2f);
 					scrollArea.addItem(badges[i]);
 
-					senderLabels[i] = new b_2(0, 0, fonts[4], currentEntry.getFirstName()+" "+currentEntry.getLastName(), activity.getVertexBufferObjectManager());
+					senderLabels[i] = new b_2(0, 0, fonts[4], currentEntry.getTitle()+" "+currentEntry.getSubtitle(), activity.getVertexBufferObjectManager());
 					senderLabels[i].a(86f/255f, 60f/255f, 117f/255f);
 					scrollArea.addItem(senderLabels[i]);
 
@@ -234,7 +234,7 @@ public class InboxScene extends a_2{
 			}
 			
 			// For example, 5 messages give scrollArea.b() + 440.
-			scrollArea.setContentHeight((int)(scrollArea.b() + messageTabParam.length * 88));
+			scrollArea.setContentLength((int)(scrollArea.b() + messageTabParam.length * 88));
 			// Three rows take 264 units, so scrolling is turned on only from four messages up.
 			scrollArea.setScrollEnabled(messageTabParam.length>3);
 

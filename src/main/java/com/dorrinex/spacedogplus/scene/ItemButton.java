@@ -60,7 +60,7 @@ class ItemButton extends BoundarySprite {
             // the purchase also proceeds offline.
             if ((NetworkUtils.getNetworkType(this.scene.getActivity()) == NetworkType.TYPE_NOT_CONNECTED)
                     && (!this.mainActivity.isGameOver())) {
-                this.scene.activity.showDialog();
+                this.scene.activity.showNoConnectionDialog();
             } else {
                 // Both calls run before any helper check, so they happen even when no purchase
                 // follows.

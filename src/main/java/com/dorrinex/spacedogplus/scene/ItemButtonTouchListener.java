@@ -17,12 +17,12 @@ class ItemButtonTouchListener extends BoundarySprite {
 	@Override
 	public boolean onAreaTouched( final TouchEvent sceneTouchEvent, final float touchAreaLocalX, final float touchAreaLocalY ) {
 		// Acts only while shopPanel's a() and b() are not both 0.0f.
-		if( scene.shopPanel.a() != 0.0f || scene.shopPanel.b() != 0.0f ) {
+		if( scene.noMoreGameScene.a() != 0.0f || scene.noMoreGameScene.b() != 0.0f ) {
             if( sceneTouchEvent.isActionDown() ) {
             	scene.soundButton.a( scene.soundPanel.a(), scene.soundPanel.b() );
             } else if( sceneTouchEvent.isActionUp() ) {
             	// There is no press flag, so any release in this state toggles the sound.
-            	scene.activity.toggleSound();
+            	scene.activity.toggleSoundFx();
             	scene.soundButton.a( scene.soundPanel.a(), scene.soundPanel.b() - 3.0f );
             }
 		}

@@ -2,7 +2,7 @@ package com.dorrinex.spacedogplus.scene;
 
 import com.dorrinex.spacedogplus.R;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
-import com.dorrinex.spacedogplus.util.GameTracker;
+import com.dorrinex.spacedogplus.util.AnalyticsTracker;
 
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.c.c.b;
@@ -26,7 +26,7 @@ class ItemTouchListener0 extends BoundarySprite
 	public boolean onAreaTouched(final TouchEvent pTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
 	{
 		// Item 22 in world 1 and item 20 in world 2 ignore touches on this slot
-		if ( c() != 0 && !( (scene.game.getLevelManager().getCurrentLevel().getItemTheme().getId() == 1 && scene.itemIdA == 22) || (scene.game.getLevelManager().getCurrentLevel().getItemTheme().getId() == 2 && scene.itemIdA == 20) ) )
+		if ( c() != 0 && !( (scene.activity.getWorld() == 1 && scene.itemIdA == 22) || (scene.activity.getWorld() == 2 && scene.itemIdA == 20) ) )
 		{
 			// If neither f() nor g() holds for the event, nothing changes.
 			if ( pTouchEvent.f() )
@@ -51,14 +51,14 @@ class ItemTouchListener0 extends BoundarySprite
 			{
 				// At tutorial step 11 all three tutorial sprites get (0, 1000), the same pair the
 				// badges get when no outfit is shown.
-				if (scene.game.getTutorialStep() == 11)
+				if (scene.activity.getTutorialStep() == 11)
 				{
 					scene.tutorialPanel.a(0, 1000);
 					scene.tutorialArrow.a(0, 1000);
 					scene.tutorialPopup.a(0, 1000);
 				}
 				
-				if ( scene.game.getLevelManager().getCurrentLevel().getItemTheme().getId() == 1 )
+				if ( scene.activity.getWorld() == 1 )
 				{
 					// levelMode is written before the count and reset checks, so it changes even
 					// when the slot is empty or reset.
@@ -113,34 +113,34 @@ class ItemTouchListener0 extends BoundarySprite
 
 							// The badges sit at fixed points shifted by the level's outfit offset.
 							// An offset of (10, -5) gives (323, 340) and (425, 376).
-							scene.badgeH.a( 313 + scene.game.getLevelAssets().getOutfitOffset().getX(), 345 + scene.game.getLevelAssets().getOutfitOffset().getY());
-							scene.badgeI.a( 415 + scene.game.getLevelAssets().getOutfitOffset().getX(), 381 + scene.game.getLevelAssets().getOutfitOffset().getY() );
+							scene.badgeH.a( 313 + scene.activity.getTimerHelper().getOutfitOffset().getX(), 345 + scene.activity.getTimerHelper().getOutfitOffset().getY());
+							scene.badgeI.a( 415 + scene.activity.getTimerHelper().getOutfitOffset().getX(), 381 + scene.activity.getTimerHelper().getOutfitOffset().getY() );
 						}
 						else if (scene.itemIdA == 6 || scene.itemIdA == 28)
 						{
 							scene.offsetXA = 80;
 							scene.offsetYA = 60;
 							scene.levelId = scene.itemIdA;
-							// slot0TimerRunning is set before the count drops and the thread
+							// checkPending is set before the count drops and the thread
 							// starts. While it stays true, further touches neither decrement again
-							// nor start a second slot0Timer thread.
-							if (!scene.slot0TimerRunning)
+							// nor start a second levelTransitionTask thread.
+							if (!scene.checkPending)
 							{
-								scene.slot0TimerRunning = true;
+								scene.checkPending = true;
 								scene.slot0Count -= 1;
 								// The tutorial moves from step 11 to 12 only through items 6 or 28
 								// in theme 1. That also adds one item use and tracks event 10.
-								if (scene.game.getTutorialStep() == 11)
+								if (scene.activity.getTutorialStep() == 11)
 								{
-									scene.game.setTutorialStep(12);
-									scene.game.setItemUseCount(scene.game.getItemUseCount() + 1);
-									GameTracker.getInstance().track(10);
+									scene.activity.setTutorialStep(12);
+									scene.activity.setItemUseCount(scene.activity.getItemUseCount() + 1);
+									AnalyticsTracker.getInstance().trackTutorialStep(10);
 								}
 								
 								// The gauge value is 74 times the share left. The float casts make
 								// 2 of 4 give 37 rather than the integer result 0.
-								scene.iconL.h( 74 * ((float)scene.slot0Count / (float)scene.slot0MaxCount ), scene.game.getTextures().getGaugeRegion().d());
-								(new Thread(scene.slot0Timer)).start();
+								scene.iconL.h( 74 * ((float)scene.slot0Count / (float)scene.slot0MaxCount ), scene.activity.getServiceHelper().getGaugeRegion().d());
+								(new Thread(scene.levelTransitionTask)).start();
 							}
 						}
 						else if (scene.itemIdA == 32 || scene.itemIdA == 33 || scene.itemIdA == 34)
@@ -148,12 +148,12 @@ class ItemTouchListener0 extends BoundarySprite
 							scene.offsetXA = 80;
 							scene.offsetYA = 60;
 							scene.levelId = scene.itemIdA;
-							if (!scene.slot0TimerRunning)
+							if (!scene.checkPending)
 							{
-								scene.slot0TimerRunning = true;
+								scene.checkPending = true;
 								scene.slot0Count -= 1;
-								scene.iconL.h(74 * ((float)scene.slot0Count / (float)scene.slot0MaxCount ), scene.game.getTextures().getGaugeRegion().d());
-								(new Thread(scene.slot0Timer)).start();
+								scene.iconL.h(74 * ((float)scene.slot0Count / (float)scene.slot0MaxCount ), scene.activity.getServiceHelper().getGaugeRegion().d());
+								(new Thread(scene.levelTransitionTask)).start();
 							}
 						}
 						else
@@ -170,7 +170,7 @@ class ItemTouchListener0 extends BoundarySprite
 				
 						// Frame [1] and b() less 3 follow every activation attempt. The f() branch
 						// restores b() without the offset.
-						scene.slotSpriteU.p().a(scene.game.getLevelAssets().getSlotFrames()[1].a(), scene.game.getLevelAssets().getSlotFrames()[1].b());
+						scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
 						scene.slotSpriteU.a( scene.slotSpriteAc.a(), scene.slotSpriteAc.b() - 3 );
 						scene.slotSpriteU.s().c(scene.slotSpriteU);
 						
@@ -184,7 +184,7 @@ class ItemTouchListener0 extends BoundarySprite
 						// switches back to frame [0].
 						if (scene.flagE)
 						{
-							scene.slotSpriteU.p().a(scene.game.getLevelAssets().getSlotFrames()[1].a(), scene.game.getLevelAssets().getSlotFrames()[1].b());
+							scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
 							scene.slotSpriteU.a( scene.slotSpriteAc.a(), scene.slotSpriteAc.b() - 3 );
 							scene.slotSpriteU.s().c(scene.slotSpriteU);
 							
@@ -201,7 +201,7 @@ class ItemTouchListener0 extends BoundarySprite
 						}
 					}
 				}
-				else if ( scene.game.getLevelManager().getCurrentLevel().getItemTheme().getId() == 2 )
+				else if ( scene.activity.getWorld() == 2 )
 				{
 					scene.levelMode = 2;
 					
@@ -251,8 +251,8 @@ class ItemTouchListener0 extends BoundarySprite
 							scene.playerGroup.a(409, 381);
 							scene.flagE = true;
 	
-							scene.badgeH.a( 313 + scene.game.getLevelAssets().getOutfitOffset().getX(), 345 + scene.game.getLevelAssets().getOutfitOffset().getY());
-							scene.badgeI.a( 415 + scene.game.getLevelAssets().getOutfitOffset().getX(), 381 + scene.game.getLevelAssets().getOutfitOffset().getY() );
+							scene.badgeH.a( 313 + scene.activity.getTimerHelper().getOutfitOffset().getX(), 345 + scene.activity.getTimerHelper().getOutfitOffset().getY());
+							scene.badgeI.a( 415 + scene.activity.getTimerHelper().getOutfitOffset().getX(), 381 + scene.activity.getTimerHelper().getOutfitOffset().getY() );
 						}
 						else if (scene.itemIdA == 17 || scene.itemIdA == 27)
 						{
@@ -268,12 +268,12 @@ class ItemTouchListener0 extends BoundarySprite
 							}
 							
 							scene.levelId = scene.itemIdA;
-							if (!scene.slot0TimerRunning)
+							if (!scene.checkPending)
 							{
-								scene.slot0TimerRunning = true;
+								scene.checkPending = true;
 								scene.slot0Count -= 1;
-								scene.iconL.h(74 * ((float)scene.slot0Count / (float)scene.slot0MaxCount ), scene.game.getTextures().getGaugeRegion().d());
-								(new Thread(scene.slot0Timer)).start();
+								scene.iconL.h(74 * ((float)scene.slot0Count / (float)scene.slot0MaxCount ), scene.activity.getServiceHelper().getGaugeRegion().d());
+								(new Thread(scene.levelTransitionTask)).start();
 							}
 						}
 						else
@@ -287,7 +287,7 @@ class ItemTouchListener0 extends BoundarySprite
 							scene.badgeI.a(0, 1000);
 						}
 						
-						scene.slotSpriteU.p().a(scene.game.getLevelAssets().getSlotFrames()[1].a(), scene.game.getLevelAssets().getSlotFrames()[1].b());
+						scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
 						scene.slotSpriteU.a( scene.slotSpriteAc.a(), scene.slotSpriteAc.b() - 3 );
 						scene.slotSpriteU.s().c(scene.slotSpriteU);
 						
@@ -298,7 +298,7 @@ class ItemTouchListener0 extends BoundarySprite
 					{
 						if (scene.flagE)
 						{
-							scene.slotSpriteU.p().a(scene.game.getLevelAssets().getSlotFrames()[1].a(), scene.game.getLevelAssets().getSlotFrames()[1].b());
+							scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
 							scene.slotSpriteU.a( scene.slotSpriteAc.a(), scene.slotSpriteAc.b() - 3 );
 							scene.slotSpriteU.s().c(scene.slotSpriteU);
 							
@@ -327,12 +327,12 @@ class ItemTouchListener0 extends BoundarySprite
 							scene.offsetYA = 60;
 							
 							scene.levelId = scene.itemIdA;
-							if (!scene.slot0TimerRunning)
+							if (!scene.checkPending)
 							{
-								scene.slot0TimerRunning = true;
+								scene.checkPending = true;
 								scene.slot0Count -= 1;
-								scene.iconL.h(74 * ((float)scene.slot0Count / (float)scene.slot0MaxCount ), scene.game.getTextures().getGaugeRegion().d());
-								(new Thread(scene.slot0Timer)).start();
+								scene.iconL.h(74 * ((float)scene.slot0Count / (float)scene.slot0MaxCount ), scene.activity.getServiceHelper().getGaugeRegion().d());
+								(new Thread(scene.levelTransitionTask)).start();
 							}
 						}
 						else if (scene.itemIdA == 7)
@@ -347,8 +347,8 @@ class ItemTouchListener0 extends BoundarySprite
 							scene.playerGroup.a(409, 381);
 							scene.flagE = true;
 	
-							scene.badgeH.a( 313 + scene.game.getLevelAssets().getOutfitOffset().getX(), 345 + scene.game.getLevelAssets().getOutfitOffset().getY());
-							scene.badgeI.a( 415 + scene.game.getLevelAssets().getOutfitOffset().getX(), 381 + scene.game.getLevelAssets().getOutfitOffset().getY() );
+							scene.badgeH.a( 313 + scene.activity.getTimerHelper().getOutfitOffset().getX(), 345 + scene.activity.getTimerHelper().getOutfitOffset().getY());
+							scene.badgeI.a( 415 + scene.activity.getTimerHelper().getOutfitOffset().getX(), 381 + scene.activity.getTimerHelper().getOutfitOffset().getY() );
 						}
 						else if (scene.itemIdA == 12)
 						{
@@ -358,7 +358,7 @@ class ItemTouchListener0 extends BoundarySprite
 							scene.playerGroup.showPropeller();
 							// Arguments are 400 and 240 less half the help region's c() and d().
 							// c()=200 and d()=100 give (300, 190).
-							scene.badgeK.a(400 - scene.game.getTextures().getHelpPanelRegion().c() / 2, 240 - scene.game.getTextures().getHelpPanelRegion().d() / 2);
+							scene.badgeK.a(400 - scene.activity.getServiceHelper().getHelpPanelRegion().c() / 2, 240 - scene.activity.getServiceHelper().getHelpPanelRegion().d() / 2);
 							scene.showMessage(R.string.WINTER_ITEM_PLUS_PROPELLER_HELP);
 
 							scene.playerGroup.setPropellerActive(true);
@@ -368,12 +368,12 @@ class ItemTouchListener0 extends BoundarySprite
 							scene.offsetXA = 75;
 							scene.offsetYA = 50;
 							scene.levelId = scene.itemIdA;
-							if (!scene.slot0TimerRunning)
+							if (!scene.checkPending)
 							{
-								scene.slot0TimerRunning = true;
+								scene.checkPending = true;
 								scene.slot0Count -= 1;
-								scene.iconL.h(74 * ((float)scene.slot0Count / (float)scene.slot0MaxCount ), scene.game.getTextures().getGaugeRegion().d());
-								(new Thread(scene.slot0Timer)).start();
+								scene.iconL.h(74 * ((float)scene.slot0Count / (float)scene.slot0MaxCount ), scene.activity.getServiceHelper().getGaugeRegion().d());
+								(new Thread(scene.levelTransitionTask)).start();
 							}
 						}
 						else if (scene.itemIdA == 25)
@@ -395,7 +395,7 @@ class ItemTouchListener0 extends BoundarySprite
 							scene.badgeI.a(0, 1000);
 						}
 						
-						scene.slotSpriteU.p().a(scene.game.getLevelAssets().getSlotFrames()[1].a(), scene.game.getLevelAssets().getSlotFrames()[1].b());
+						scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
 						scene.slotSpriteU.a( scene.slotSpriteAc.a(), scene.slotSpriteAc.b() - 3 );
 						scene.slotSpriteU.s().c(scene.slotSpriteU);
 						
@@ -406,7 +406,7 @@ class ItemTouchListener0 extends BoundarySprite
 					{
 						if (scene.flagE)
 						{
-							scene.slotSpriteU.p().a(scene.game.getLevelAssets().getSlotFrames()[1].a(), scene.game.getLevelAssets().getSlotFrames()[1].b());
+							scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
 							scene.slotSpriteU.a( scene.slotSpriteAc.a(), scene.slotSpriteAc.b() - 3 );
 							scene.slotSpriteU.s().c(scene.slotSpriteU);
 							
@@ -418,7 +418,7 @@ class ItemTouchListener0 extends BoundarySprite
 						{
 							// Unlike themes 1 and 2, this theme puts the slot back on frame [0]
 							// when flagE is clear.
-							scene.slotSpriteU.p().a(scene.game.getLevelAssets().getSlotFrames()[0].a(), scene.game.getLevelAssets().getSlotFrames()[0].b());
+							scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
 							scene.slotSpriteU.a( scene.slotSpriteAc.a(), scene.slotSpriteAc.b() - 3 );
 							scene.slotSpriteU.s().c(scene.slotSpriteU);
 							

@@ -47,12 +47,12 @@ class ItemTouchListener1 extends BoundarySprite
 					scene.flagG = true;
 					
 					scene.slot1Count -= 1;
-					scene.onSlot1Used();
+					scene.playItemSound();
 					
 					// Same 74-wide gauge as slot 0, but divided by streakB. For example, 1 left
 					// with streakB 3 gives about 24.7.
-					scene.iconM.h(74 * ((float)scene.slot1Count / (float)scene.streakB ), scene.game.getTextures().getGaugeRegion().d());
-					(new Thread(scene.slot1Timer)).start();
+					scene.iconM.h(74 * ((float)scene.slot1Count / (float)scene.streakB ), scene.activity.getServiceHelper().getGaugeRegion().d());
+					(new Thread(scene.warmupTask)).start();
 				}
 				else if (scene.slot1AltCount > 0 && !scene.resetFlagB && !scene.isReady())
 				{
@@ -82,7 +82,7 @@ class ItemTouchListener1 extends BoundarySprite
 						scene.levelId = 14;
 						scene.levelMode = 2;
 						scene.playerGroup.showPropeller();
-						scene.badgeK.a(400 - scene.game.getTextures().getHelpPanelRegion().c() / 2, 240 - scene.game.getTextures().getHelpPanelRegion().d() / 2);
+						scene.badgeK.a(400 - scene.activity.getServiceHelper().getHelpPanelRegion().c() / 2, 240 - scene.activity.getServiceHelper().getHelpPanelRegion().d() / 2);
 						scene.showMessage(R.string.BEACH_ITEM_PLUS_WINDMILL_HELP);
 	
 						scene.playerGroup.setPropellerActive(true);
@@ -111,7 +111,7 @@ class ItemTouchListener1 extends BoundarySprite
 					{
 						scene.offsetXB = -20;
 						scene.offsetYB = -5;
-						scene.playerGroup.a(31);
+						scene.playerGroup.setActiveItem(31);
 						scene.playerGroup.a( 347, 350 );
 						scene.levelId = 31;
 						scene.levelMode = 1;
@@ -122,7 +122,7 @@ class ItemTouchListener1 extends BoundarySprite
 					// frame [1] slot, but levelId and levelMode stay unchanged.
 					scene.slotSpriteV.a( scene.slotSpriteAd.a(), scene.slotSpriteAd.b() - 3 );
 
-					scene.slotSpriteV.p().a(scene.game.getLevelAssets().getSlotFrames()[1].a(), scene.game.getLevelAssets().getSlotFrames()[1].b());
+					scene.slotSpriteV.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
 					scene.slotSpriteV.s().c(scene.slotSpriteV);
 					
 					scene.iconM.a( scene.slotSpriteV.a() + 9 ,
@@ -132,7 +132,7 @@ class ItemTouchListener1 extends BoundarySprite
 				{
 					scene.slotSpriteV.a( scene.slotSpriteAd.a(), scene.slotSpriteAd.b() - 3 );
 
-					scene.slotSpriteV.p().a(scene.game.getLevelAssets().getSlotFrames()[1].a(), scene.game.getLevelAssets().getSlotFrames()[1].b());
+					scene.slotSpriteV.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
 					scene.slotSpriteV.s().c(scene.slotSpriteV);
 					
 					scene.iconM.a( scene.slotSpriteV.a() + 9 ,
@@ -142,7 +142,7 @@ class ItemTouchListener1 extends BoundarySprite
 				{
 					scene.slotSpriteV.a( scene.slotSpriteAd.a(), scene.slotSpriteAd.b() - 3 );
 
-					scene.slotSpriteV.p().a(scene.game.getLevelAssets().getSlotFrames()[0].a(), scene.game.getLevelAssets().getSlotFrames()[0].b());
+					scene.slotSpriteV.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
 					scene.slotSpriteV.s().c(scene.slotSpriteV);
 					
 					scene.iconM.a( scene.slotSpriteV.a() + 9 ,

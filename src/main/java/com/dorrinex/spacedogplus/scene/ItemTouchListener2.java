@@ -48,7 +48,7 @@ class ItemTouchListener2 extends BoundarySprite
 					// Cap theme 1 gives level 24 in mode 1, and any other cap theme gives 13 in
 					// mode 3. The message below uses the same test, so the two must change
 					// together.
-					if (scene.game.getLevelManager().getCurrentLevel().getCapTheme().getId() == 1)
+					if (scene.activity.getWorld() == 1)
 					{
 						scene.levelId = 24;
 						scene.levelMode = 1;
@@ -62,8 +62,8 @@ class ItemTouchListener2 extends BoundarySprite
 					scene.playerGroup.showPropeller();
 					// Same placement as slot 0's help panel: 400 and 240 less half the help
 					// region's c() and d().
-					scene.badgeK.a(400 - scene.game.getTextures().getHelpPanelRegion().c() / 2, 240 - scene.game.getTextures().getHelpPanelRegion().d() / 2);
-					if (scene.game.getLevelManager().getCurrentLevel().getCapTheme().getId() == 1)
+					scene.badgeK.a(400 - scene.activity.getServiceHelper().getHelpPanelRegion().c() / 2, 240 - scene.activity.getServiceHelper().getHelpPanelRegion().d() / 2);
+					if (scene.activity.getWorld() == 1)
 					{
 						scene.showMessage(R.string.PARK_ITEM_PLUS_COPTERCAP_HELP);
 					}
@@ -76,7 +76,7 @@ class ItemTouchListener2 extends BoundarySprite
 					
 					scene.slotSpriteX.a( scene.slotSpriteAf.a(), scene.slotSpriteAf.b() - 3 );
 
-					scene.slotSpriteX.p().a(scene.game.getLevelAssets().getSlotFrames()[1].a(), scene.game.getLevelAssets().getSlotFrames()[1].b());
+					scene.slotSpriteX.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
 					scene.slotSpriteX.s().c(scene.slotSpriteX);
 					
 					scene.iconO.a( scene.slotSpriteX.a() + 9 ,
@@ -85,7 +85,7 @@ class ItemTouchListener2 extends BoundarySprite
 				else if (scene.flagJ)
 				{
 					scene.slotSpriteX.a( scene.slotSpriteAf.a(), scene.slotSpriteAf.b() - 3 );
-					scene.slotSpriteX.p().a(scene.game.getLevelAssets().getSlotFrames()[1].a(), scene.game.getLevelAssets().getSlotFrames()[1].b());
+					scene.slotSpriteX.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
 
 					scene.slotSpriteX.s().c(scene.slotSpriteX);
 					
@@ -96,7 +96,7 @@ class ItemTouchListener2 extends BoundarySprite
 				{
 					scene.slotSpriteX.a( scene.slotSpriteAf.a(), scene.slotSpriteAf.b() - 3 );
 
-					scene.slotSpriteX.p().a(scene.game.getLevelAssets().getSlotFrames()[0].a(), scene.game.getLevelAssets().getSlotFrames()[0].b());
+					scene.slotSpriteX.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
 
 					scene.slotSpriteX.s().c(scene.slotSpriteX);
 					

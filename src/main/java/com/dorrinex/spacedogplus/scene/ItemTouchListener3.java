@@ -50,12 +50,12 @@ class ItemTouchListener3 extends BoundarySprite
 					scene.playerGroup.setWearingOutfit(false);
 					// World 1 gives level 23 in mode 1, world 2 gives 21 in mode 2, and any other
 					// world gives 29 in mode 3.
-					if (scene.game.getLevelManager().getCurrentLevel().getWorldId() == 1)
+					if (scene.activity.getWorld() == 1)
 					{
 						scene.levelId = 23;
 						scene.levelMode = 1;
 					}
-					else if (scene.game.getLevelManager().getCurrentLevel().getWorldId() == 2)
+					else if (scene.activity.getWorld() == 2)
 					{
 						scene.levelId = 21;
 						scene.levelMode = 2;
@@ -68,16 +68,16 @@ class ItemTouchListener3 extends BoundarySprite
 					scene.playerGroup.showSlot3Item();
 					scene.playerGroup.a( 409, 411 );
 					scene.playerGroup.setSlot3ItemActive(true);
-					if (scene.game.getLevelManager().getCurrentLevel().getWorldId() == 1)
+					if (scene.activity.getWorld() == 1)
 					{
 						// badgeJ is placed only in world 1, at 400 less half its k() plus the slot
 						// 3 offset. k()=60 with offset (5, 10) gives (375, 385).
-						scene.badgeJ.a(400 - scene.badgeJ.k() / 2 + scene.game.getLevelAssets().getSlot3Offset().getX(), 375 + scene.game.getLevelAssets().getSlot3Offset().getY());
+						scene.badgeJ.a(400 - scene.badgeJ.k() / 2 + scene.activity.getTimerHelper().getSlot3Offset().getX(), 375 + scene.activity.getTimerHelper().getSlot3Offset().getY());
 					}
 					
 					scene.slotSpriteW.a( scene.slotSpriteAe.a(), scene.slotSpriteAe.b() - 3 );
 
-					scene.slotSpriteW.p().a(scene.game.getLevelAssets().getSlotFrames()[1].a(), scene.game.getLevelAssets().getSlotFrames()[1].b());
+					scene.slotSpriteW.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
 					scene.slotSpriteW.s().c(scene.slotSpriteW);
 					
 					scene.iconN.a( scene.slotSpriteW.a() + 9 ,
@@ -87,7 +87,7 @@ class ItemTouchListener3 extends BoundarySprite
 				{
 					scene.slotSpriteW.a( scene.slotSpriteAe.a(), scene.slotSpriteAe.b() - 3 );
 
-					scene.slotSpriteW.p().a(scene.game.getLevelAssets().getSlotFrames()[1].a(), scene.game.getLevelAssets().getSlotFrames()[1].b());
+					scene.slotSpriteW.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
 					scene.slotSpriteW.s().c(scene.slotSpriteW);
 					
 					scene.iconN.a( scene.slotSpriteW.a() + 9 ,
@@ -97,7 +97,7 @@ class ItemTouchListener3 extends BoundarySprite
 				{
 					scene.slotSpriteW.a( scene.slotSpriteAe.a(), scene.slotSpriteAe.b() - 3 );
 
-					scene.slotSpriteW.p().a(scene.game.getLevelAssets().getSlotFrames()[0].a(), scene.game.getLevelAssets().getSlotFrames()[0].b());
+					scene.slotSpriteW.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
 
 					scene.slotSpriteW.s().c(scene.slotSpriteW);
 					

@@ -3,7 +3,7 @@ package com.dorrinex.spacedogplus.scene;
 import android.util.Log;
 
 /**
- * Same as ParticleSpawnTask, but takes its settings from cK(), uses scale 0.7 and doShiftToLarger.
+ * Same as ParticleSpawnTask, but takes its settings from the first spark frame, uses scale 0.7 and spawnOrangeSparks.
  */
 class LargeParticleSpawnTask implements Runnable {
 
@@ -16,39 +16,39 @@ class LargeParticleSpawnTask implements Runnable {
 	public void run() {
 		try {
 			
-			tutorialScene.activity.E().bX().a(tutorialScene.activity.aH().cK().a(), tutorialScene.activity.aH().cK().b());
-			tutorialScene.activity.E().bX().a(tutorialScene.activity.aH().cK().c());
-			tutorialScene.activity.E().bX().b(tutorialScene.activity.aH().cK().d());
+			tutorialScene.activity.getServiceHelper().getSparkRegion().a(tutorialScene.activity.getTimerHelper().getFirstSparkFrame().a(), tutorialScene.activity.getTimerHelper().getFirstSparkFrame().b());
+			tutorialScene.activity.getServiceHelper().getSparkRegion().a(tutorialScene.activity.getTimerHelper().getFirstSparkFrame().c());
+			tutorialScene.activity.getServiceHelper().getSparkRegion().b(tutorialScene.activity.getTimerHelper().getFirstSparkFrame().d());
 			
 			for (int i = 0; i < 30; i++) {
 				
-				tutorialScene.sparkSpritesF[i].h(tutorialScene.activity.E().bX().c(), tutorialScene.activity.E().bX().d());
+				tutorialScene.sparkSpritesF[i].h(tutorialScene.activity.getServiceHelper().getSparkRegion().c(), tutorialScene.activity.getServiceHelper().getSparkRegion().d());
 				tutorialScene.sparkSpritesF[i].g(0.7f);
 				tutorialScene.sparkSpritesF[i].a(1, 1, 1);
 				tutorialScene.sparkSpritesF[i].s().c(tutorialScene.sparkSpritesF[i]);
-				tutorialScene.doShiftToLarger(tutorialScene.sparkSpritesF[i]);
+				tutorialScene.spawnOrangeSparks(tutorialScene.sparkSpritesF[i]);
 				Thread.sleep(100);
 			}
 			
-			// Each check pairs one t().e() value with itemIdA values. Since the pairs differ, at
+			// Each check pairs one world with itemIdA values. Since the pairs differ, at
 			// most one check matches while e() is unchanged.
-			if (tutorialScene.activity.cI() && tutorialScene.activity.ad() != null && tutorialScene.activity.bT().d().t().e() == 2 && tutorialScene.itemIdA == 27) {
-				tutorialScene.activity.ad().f();
+			if (tutorialScene.activity.getSoundFxEnabled() && tutorialScene.activity.getWorld2Level27Tip() != null && tutorialScene.activity.getWorld() == 2 && tutorialScene.itemIdA == 27) {
+				tutorialScene.activity.getWorld2Level27Tip().stop();
 			}
 			
-			if (tutorialScene.activity.cI() && tutorialScene.activity.aD() != null && tutorialScene.activity.bT().d().t().e() == 1 && (tutorialScene.itemIdA == 6 || tutorialScene.itemIdA == 28 || tutorialScene.itemIdA == 32 || tutorialScene.itemIdA == 33 || tutorialScene.itemIdA == 34)) {
-				tutorialScene.activity.aD().f();
-				tutorialScene.itemActiveB = false;
+			if (tutorialScene.activity.getSoundFxEnabled() && tutorialScene.activity.getWorld1Tip() != null && tutorialScene.activity.getWorld() == 1 && (tutorialScene.itemIdA == 6 || tutorialScene.itemIdA == 28 || tutorialScene.itemIdA == 32 || tutorialScene.itemIdA == 33 || tutorialScene.itemIdA == 34)) {
+				tutorialScene.activity.getWorld1Tip().stop();
+				tutorialScene.resetFlagD = false;
 			}
 			
-			if (tutorialScene.activity.cI() && tutorialScene.activity.V() != null && tutorialScene.activity.bT().d().t().e() == 3 && tutorialScene.itemIdA == 3) {
-				tutorialScene.activity.V().f();
-				tutorialScene.itemActiveC = false;
+			if (tutorialScene.activity.getSoundFxEnabled() && tutorialScene.activity.getWorld3Level3Tip() != null && tutorialScene.activity.getWorld() == 3 && tutorialScene.itemIdA == 3) {
+				tutorialScene.activity.getWorld3Level3Tip().stop();
+				tutorialScene.resetFlagI = false;
 			}
 			
-			if (tutorialScene.activity.cI() && tutorialScene.activity.X() != null && tutorialScene.activity.bT().d().t().e() == 3 && tutorialScene.itemIdA == 17) {
-				tutorialScene.activity.X().f();
-				tutorialScene.itemActiveD = false;
+			if (tutorialScene.activity.getSoundFxEnabled() && tutorialScene.activity.getWorld3Level17Tip() != null && tutorialScene.activity.getWorld() == 3 && tutorialScene.itemIdA == 17) {
+				tutorialScene.activity.getWorld3Level17Tip().stop();
+				tutorialScene.resetFlagJ = false;
 			}
 
 		} catch (InterruptedException e) { Log.e("DORRINEX", "", e); }

@@ -1239,9 +1239,9 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 	 */
 	public void closeShop()
 	{
-		activity.getItemsModel().setCurrentTab(1);
+		activity.getItemsModel().setPage(1);
 		
-		if (this.activity.getHelper() != null) this.activity.getHelper().logEvent("ITEM_SHOP_SCREEN_CREDITS_BUTTON");
+		if (this.activity.getEventLogger() != null) this.activity.getEventLogger().logEvent("ITEM_SHOP_SCREEN_CREDITS_BUTTON");
 		if (this.activity.getSettingsUtil() != null) this.activity.getSettingsUtil().logEvent("ITEM_SHOP_SCREEN_CREDITS_BUTTON");
 		if (this.activity.getAfUtil() != null) this.activity.getAfUtil().logEvent("ITEM_SHOP_SCREEN_CREDITS_BUTTON");
 		
@@ -1253,9 +1253,9 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 	 */
 	public void openMainMenu()
 	{
-		activity.getItemsModel().setCurrentTab(1);
+		activity.getItemsModel().setPage(1);
 		
-		if (this.activity.getHelper() != null) this.activity.getHelper().logEvent("ITEM_SHOP_SCREEN_CREDITS_BUTTON");
+		if (this.activity.getEventLogger() != null) this.activity.getEventLogger().logEvent("ITEM_SHOP_SCREEN_CREDITS_BUTTON");
 		if (this.activity.getSettingsUtil() != null) this.activity.getSettingsUtil().logEvent("ITEM_SHOP_SCREEN_CREDITS_BUTTON");
 		if (this.activity.getAfUtil() != null) this.activity.getAfUtil().logEvent("ITEM_SHOP_SCREEN_CREDITS_BUTTON");
 		

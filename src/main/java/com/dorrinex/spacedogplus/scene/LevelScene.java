@@ -157,11 +157,11 @@ public class LevelScene extends org.andengine.b.a.a.a {
 
       // Reset HUD values
 
-      hudLayer.getCounterSprite().b(-1);
-      hudLayer.getMeterSprite().a(-1);
-      hudLayer.getGaugeSprite().a(-1);
-      hudLayer.getSpinnerSprite().b(-1);
-      hudLayer.getDialSprite().b(-1);
+      hudLayer.getBonusSprite().advanceTimer(-1);
+      hudLayer.getMeter().setType(-1);
+      hudLayer.getGauge().setType(-1);
+      hudLayer.getSpinner().setStage(-1);
+      hudLayer.getDial().setStage(-1);
 
       // Special effects
       rocketSprite = new StaticStageSprite(0, 1000, activity.getServiceHelper().getRocketRegion(), activity);
@@ -223,11 +223,11 @@ public class LevelScene extends org.andengine.b.a.a.a {
                            // override them.
                            animating = false;
                         } else if (index == 5) {
-                           rocketSprite.a(1);
+                           rocketSprite.setLevelIndex(1);
                            rocketSprite.a(400 - rocketSprite.k() / 2, 240 - rocketSprite.l() / 2);
                            animating = false;
                         } else if (index == 15) {
-                           alarmSprite.a(1);
+                           alarmSprite.setLevelIndex(1);
                            alarmSprite.a(400 - alarmSprite.k() / 2, 240 - alarmSprite.l() / 2);
                            // Must be true before the thread starts, or AlarmAnimator's loop exits
                            // at once.
@@ -236,7 +236,7 @@ public class LevelScene extends org.andengine.b.a.a.a {
                            s.start();
                            animating = false;
                         } else if (index == 25) {
-                           spinnerSprite.a(1);
+                           spinnerSprite.setLevelIndex(1);
                            spinnerSprite.a(400 - spinnerSprite.k() / 2, 240 - spinnerSprite.l() / 2);
                            // Must be true before the thread starts, or SpinnerAnimator's loop
                            // exits at once.
@@ -255,26 +255,26 @@ public class LevelScene extends org.andengine.b.a.a.a {
                            animating = false;
                         }
                      } else {
-                        // Counter, spinner and dial sprites take the authType through c() and the
-                        // index through b(). Meter and gauge sprites use b() and a() instead.
-                        hudLayer.getCounterSprite().c(1);
-                        hudLayer.getCounterSprite().b(index);
+                        // Counter, spinner and dial sprites take the authType first and the index
+                        // second. Meter and gauge sprites take the mode and then the type.
+                        hudLayer.getBonusSprite().setLayer(1);
+                        hudLayer.getBonusSprite().advanceTimer(index);
                      }
                   } else {
-                     hudLayer.getGaugeSprite().b(1);
-                     hudLayer.getGaugeSprite().a(index);
+                     hudLayer.getGauge().setMode(1);
+                     hudLayer.getGauge().setType(index);
                   }
                } else {
-                  hudLayer.getMeterSprite().b(1);
-                  hudLayer.getMeterSprite().a(index);
+                  hudLayer.getMeter().setMode(1);
+                  hudLayer.getMeter().setType(index);
                }
             } else {
-               hudLayer.getSpinnerSprite().c(1);
-               hudLayer.getSpinnerSprite().b(index);
+               hudLayer.getSpinner().setMode(1);
+               hudLayer.getSpinner().setStage(index);
             }
          } else {
-            hudLayer.getDialSprite().c(1);
-            hudLayer.getDialSprite().b(index);
+            hudLayer.getDial().setMode(1);
+            hudLayer.getDial().setStage(index);
          }
       } else if (authType == 2) {
 
@@ -297,20 +297,20 @@ public class LevelScene extends org.andengine.b.a.a.a {
                         if (index == 0) {
                            animating = false;
                         } else if (index == 4) {
-                           rocketSprite.a(1);
+                           rocketSprite.setLevelIndex(1);
                            rocketSprite.a(400 - rocketSprite.k() / 2, 240 - rocketSprite.l() / 2);
                            animating = false;
                         } else if (index == 10) {
-                           // flameSprite.c receives the index itself.
-                           flameSprite.c(10);
-                           flameSprite.a(1);
+                           // flameSprite.setStars receives the index itself.
+                           flameSprite.setStars(10);
+                           flameSprite.setLevelIndex(1);
                            flameSprite.a(400 - flameSprite.k() / 2, 240 - flameSprite.l() / 2);
                            animating = false;
                         } else if (index == 11) {
                            // Leaves animating true and only sets the left side active.
                            hudLayer.setLeftActive(true);
                         } else if (index == 18) {
-                           alarmSprite.a(1);
+                           alarmSprite.setLevelIndex(1);
                            alarmSprite.a(400 - alarmSprite.k() / 2, 240 - alarmSprite.l() / 2);
                            alarmActive = true;
                            Thread s = new Thread(alarmLoop);
@@ -319,7 +319,7 @@ public class LevelScene extends org.andengine.b.a.a.a {
                         } else if (index == 22) {
                            // Unlike authType 1, this shows spinnerSprite without setting
                            // spinnerActive, so no SpinnerAnimator runs.
-                           spinnerSprite.a(1);
+                           spinnerSprite.setLevelIndex(1);
                            spinnerSprite.a(400 - spinnerSprite.k() / 2, 240 - spinnerSprite.l() / 2);
                            animating = false;
                         } else if (index == 26) {
@@ -330,24 +330,24 @@ public class LevelScene extends org.andengine.b.a.a.a {
                            animating = false;
                         }
                      } else {
-                        hudLayer.getCounterSprite().c(2);
-                        hudLayer.getCounterSprite().b(index);
+                        hudLayer.getBonusSprite().setLayer(2);
+                        hudLayer.getBonusSprite().advanceTimer(index);
                      }
                   } else {
-                     hudLayer.getGaugeSprite().b(2);
-                     hudLayer.getGaugeSprite().a(index);
+                     hudLayer.getGauge().setMode(2);
+                     hudLayer.getGauge().setType(index);
                   }
                } else {
-                  hudLayer.getMeterSprite().b(2);
-                  hudLayer.getMeterSprite().a(index);
+                  hudLayer.getMeter().setMode(2);
+                  hudLayer.getMeter().setType(index);
                }
             } else {
-               hudLayer.getSpinnerSprite().c(2);
-               hudLayer.getSpinnerSprite().b(index);
+               hudLayer.getSpinner().setMode(2);
+               hudLayer.getSpinner().setStage(index);
             }
          } else {
-            hudLayer.getDialSprite().c(2);
-            hudLayer.getDialSprite().b(index);
+            hudLayer.getDial().setMode(2);
+            hudLayer.getDial().setStage(index);
          }
       } else {
 
@@ -372,17 +372,17 @@ public class LevelScene extends org.andengine.b.a.a.a {
                         } else if (index == 24) {
                            // Shows alarmSprite without setting alarmActive, so no AlarmAnimator
                            // runs.
-                           alarmSprite.a(1);
+                           alarmSprite.setLevelIndex(1);
                            alarmSprite.a(400 - alarmSprite.k() / 2, 240 - alarmSprite.l() / 2);
                            animating = false;
                         } else if (index == 5) {
-                           flameSprite.c(5);
-                           flameSprite.a(1);
+                           flameSprite.setStars(5);
+                           flameSprite.setLevelIndex(1);
                            flameSprite.a(400 - flameSprite.k() / 2, 240 - flameSprite.l() / 2);
                            animating = false;
                         } else if (index == 15) {
-                           flameSprite.c(15);
-                           flameSprite.a(1);
+                           flameSprite.setStars(15);
+                           flameSprite.setLevelIndex(1);
                            flameSprite.a(400 - flameSprite.k() / 2, 240 - flameSprite.l() / 2);
                            animating = false;
                         } else if (index == 9) {
@@ -398,11 +398,11 @@ public class LevelScene extends org.andengine.b.a.a.a {
                            bonusC = true;
                            hudLayer.applyLayout(2);
                         } else if (index == 11) {
-                           spinnerSprite.a(1);
+                           spinnerSprite.setLevelIndex(1);
                            spinnerSprite.a(400 - spinnerSprite.k() / 2, 240 - spinnerSprite.l() / 2);
                            animating = false;
                         } else if (index == 20) {
-                           rocketSprite.a(1);
+                           rocketSprite.setLevelIndex(1);
                            rocketSprite.a(400 - rocketSprite.k() / 2, 240 - rocketSprite.l() / 2);
                            animating = false;
                         } else if (index == 29) {
@@ -413,24 +413,24 @@ public class LevelScene extends org.andengine.b.a.a.a {
                            animating = false;
                         }
                      } else {
-                        hudLayer.getCounterSprite().c(3);
-                        hudLayer.getCounterSprite().b(index);
+                        hudLayer.getBonusSprite().setLayer(3);
+                        hudLayer.getBonusSprite().advanceTimer(index);
                      }
                   } else {
-                     hudLayer.getGaugeSprite().b(3);
-                     hudLayer.getGaugeSprite().a(index);
+                     hudLayer.getGauge().setMode(3);
+                     hudLayer.getGauge().setType(index);
                   }
                } else {
-                  hudLayer.getMeterSprite().b(3);
-                  hudLayer.getMeterSprite().a(index);
+                  hudLayer.getMeter().setMode(3);
+                  hudLayer.getMeter().setType(index);
                }
             } else {
-               hudLayer.getSpinnerSprite().c(3);
-               hudLayer.getSpinnerSprite().b(index);
+               hudLayer.getSpinner().setMode(3);
+               hudLayer.getSpinner().setStage(index);
             }
          } else {
-            hudLayer.getDialSprite().c(3);
-            hudLayer.getDialSprite().b(index);
+            hudLayer.getDial().setMode(3);
+            hudLayer.getDial().setStage(index);
          }
       }
    }
@@ -441,11 +441,11 @@ public class LevelScene extends org.andengine.b.a.a.a {
     * 140 + 3000).
     */
    private void resetItems() {
-      hudLayer.getCounterSprite().b(-1);
-      hudLayer.getMeterSprite().a(-1);
-      hudLayer.getGaugeSprite().a(-1);
-      hudLayer.getSpinnerSprite().b(-1);
-      hudLayer.getDialSprite().b(-1);
+      hudLayer.getBonusSprite().advanceTimer(-1);
+      hudLayer.getMeter().setType(-1);
+      hudLayer.getGauge().setType(-1);
+      hudLayer.getSpinner().setStage(-1);
+      hudLayer.getDial().setStage(-1);
       rocketSprite.a(0, 1000);
       flameSprite.a(0, 1000);
       coinSprite.a(0, 1000);

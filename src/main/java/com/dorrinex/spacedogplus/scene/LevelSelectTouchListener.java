@@ -19,7 +19,7 @@ class LevelSelectTouchListener extends BoundarySprite {
 	public boolean onAreaTouched( final TouchEvent sceneTouchEvent, final float touchAreaLocalX, final float touchAreaLocalY ) {
 		// Needs livesPanelShown, which ScrollInRunnable sets after its slide. Ignored in steps 8,
 		// 13 and 16, or while shopPanel's a() and b() are both 0.0f.
-		if( scene.livesPanelShown && scene.activity.getTutorialStep() != 8 && scene.activity.getTutorialStep() != 13 && scene.activity.getTutorialStep() != 16 && ( scene.shopPanel.a() != 0.0f || scene.shopPanel.b() != 0.0f ) ) {
+		if( scene.livesPanelShown && scene.activity.getTutorialStep() != 8 && scene.activity.getTutorialStep() != 13 && scene.activity.getTutorialStep() != 16 && ( scene.noMoreGameScene.a() != 0.0f || scene.noMoreGameScene.b() != 0.0f ) ) {
             if( sceneTouchEvent.isActionDown() ) {
             	scene.rankingShown = true;
             	scene.rankingButton.a( scene.rankingHeader.a(), scene.rankingHeader.b() );
@@ -32,7 +32,7 @@ class LevelSelectTouchListener extends BoundarySprite {
 				if( scene.activity.getTutorialStep() == 4 ) {
 					AnalyticsTracker.getInstance().trackTutorialStep( 2 );
 					scene.activity.setTutorialPopupVisible( false );
-					scene.friendsPanel.a( 0.0f, 1000.0f );
+					scene.leftPanelScene.a( 0.0f, 1000.0f );
 					scene.tipBox.a( 0.0f, 1000.0f );
 					scene.rateStar.a( 0.0f, 1000.0f );
 					scene.rateButton.a( 0.0f, 1000.0f );

@@ -5,8 +5,9 @@ import android.util.Log;
 import com.dorrinex.spacedogplus.R;
 
 /**
- * Background runnable that processes the rows after levelUpRow and stops at the first row where
- * getGoals().isLevelComplete() holds. It sleeps, so it must not run on the render or UI thread.
+ * Background runnable that processes the rows after levelUpRow and stops at the first row that
+ * completes a level (getGoals().rerollMissions()). It sleeps, so it must not run on the render or
+ * UI thread.
  */
 class LevelStartTask implements Runnable {
 
@@ -33,29 +34,29 @@ class LevelStartTask implements Runnable {
 			// previous run returned, so that row is not processed twice.
 			for (i = levelScene.levelUpRow+1; i < 3; i++) {
 				
-				if (levelScene.playerRecords[i].isCompleted()) {
+				if (levelScene.playerRecords[i].isVisible()) {
 					
-					levelScene.activity.setStarCount(levelScene.activity.getStarCount()+levelScene.playerRecords[i].getStarReward(), true);
+					levelScene.activity.setPoints(levelScene.activity.getScore2()+levelScene.playerRecords[i].getHeight(), true);
 					levelScene.pulseRow(i);
 					// The 200 ms pause lets the pulse show before the stars change. It blocks only
 					// this worker thread.
 					Thread.sleep(200);
 					
-					// Capped at 5 because starSlots has five entries, whatever getStarCount() returns.
-					for (j = 0; j < levelScene.activity.getStarCount() && j < 5; j++) {
+					// Capped at 5 because starSlots has five entries, whatever getScore2() returns.
+					for (j = 0; j < levelScene.activity.getScore2() && j < 5; j++) {
 						if (levelScene.starSlots[j].p().b() == levelScene.activity.getTimerHelper().getStarFrames()[0].getFrameX())
 							levelScene.pulseStar(j);
 					}
 					
 					// Level reached: show the level-up state and stop processing the remaining rows
-					if (levelScene.activity.getGoals().isLevelComplete()) {
+					if (levelScene.activity.getGoals().rerollMissions()) {
 						// Setting 30 makes SceneAnimationTask play the long badge cycle. That loop
 						// restores 6 and 64 once counter reaches 30.
 						levelScene.frameCount = 30;
 						levelScene.slideRows(-1);
 						levelScene.activity.onLevelUp();
-						// "%d" is replaced as plain text, so a getLevel() of 2 shows "3".
-						String txt = levelScene.activity.getString(R.string.HELP_FTU_LEVEL).replace("%d", ""+(levelScene.activity.getLevel()+1));
+						// "%d" is replaced as plain text, so a getSelectedTab() of 2 shows "3".
+						String txt = levelScene.activity.getString(R.string.HELP_FTU_LEVEL).replace("%d", ""+(levelScene.activity.getSelectedTab()+1));
 						levelScene.starCountText.a("= "+txt);
 						// Every slot is reset first, then the loop below re-tests the slots
 						// against getStarFrames()[0]. Keep this order.
@@ -63,16 +64,16 @@ class LevelStartTask implements Runnable {
 							levelScene.starSlots[j].p().a(levelScene.activity.getTimerHelper().getStarFrames()[0].getFrameX(), levelScene.activity.getTimerHelper().getStarFrames()[0].getFrameY());
 							levelScene.starSlots[j].s().c(levelScene.starSlots[j]);							
 						}
-						for (j = 0; j < levelScene.activity.getStarCount() && j < 5; j++) {
+						for (j = 0; j < levelScene.activity.getScore2() && j < 5; j++) {
 							if (levelScene.starSlots[j].p().b() == levelScene.activity.getTimerHelper().getStarFrames()[0].getFrameX()) {
 								levelScene.starSlots[j].p().a(levelScene.activity.getTimerHelper().getStarFrames()[1].getFrameX(), levelScene.activity.getTimerHelper().getStarFrames()[1].getFrameY());
 								levelScene.starSlots[j].s().c(levelScene.starSlots[j]);
 							}
 						}
 						// Row i is refilled from record replacedCount+3, so playerRecords needs at
-						// least replacedCount+4 entries. An empty getName() parks the row's sprites at (0,
-						// 1000) and clears its texts.
-						if (levelScene.playerRecords[levelScene.replacedCount+3].getName().equals("")) {
+						// least replacedCount+4 entries. An empty getPath() parks the row's sprites at
+						// (0, 1000) and clears its texts.
+						if (levelScene.playerRecords[levelScene.replacedCount+3].getPath().equals("")) {
 							for (j = 0; j < 3; j++) {
 								levelScene.rowStars[i][j].a(0, 1000);
 							}
@@ -84,17 +85,17 @@ class LevelStartTask implements Runnable {
 							// k(), x = 300 - 80 - 56 = 164.
 							levelScene.rowTextA[i].a(levelScene.rowBackgrounds[i].k() - levelScene.rowTextA[i].k() - 56, levelScene.rowBackgrounds[i].b() + levelScene.rowBackgrounds[i].l()/2 - levelScene.rowTextA[i].l()/2);
 						} else {
-							levelScene.rowIcons[i].p().a(levelScene.playerRecords[levelScene.replacedCount+3].getIconCoordinates().getFrameX(), levelScene.playerRecords[levelScene.replacedCount+3].getIconCoordinates().getFrameY());
+							levelScene.rowIcons[i].p().a(levelScene.playerRecords[levelScene.replacedCount+3].getFrame().getFrameX(), levelScene.playerRecords[levelScene.replacedCount+3].getFrame().getFrameY());
 							levelScene.rowIcons[i].s().c(levelScene.rowIcons[i]);
-							levelScene.rowLabels[i].setText(levelScene.playerRecords[levelScene.replacedCount+3].getName());
-							// Branches on getStarReward() being 3, 2 or anything else. Unused stars are parked
-							// at (0, 1000). Example with icon a()=100, k()=60 and star k()=20:
+							levelScene.rowLabels[i].setText(levelScene.playerRecords[levelScene.replacedCount+3].getPath());
+							// Branches on the star reward, getHeight(), being 3, 2 or anything else. Unused stars
+							// are parked at (0, 1000). Example with icon a()=100, k()=60 and star k()=20:
 							// three stars at x 100, 120 and 140; two at 110 and 130; one at 120.
-							if (levelScene.playerRecords[levelScene.replacedCount+3].getStarReward() == 3) {
+							if (levelScene.playerRecords[levelScene.replacedCount+3].getHeight() == 3) {
 								levelScene.rowStars[i][0].a(levelScene.rowIcons[i].a() + levelScene.rowIcons[i].k()/2 - levelScene.rowStars[0][0].k() - levelScene.rowStars[0][0].k()/2, levelScene.rowIcons[i].b() + levelScene.rowIcons[i].l() - levelScene.rowStars[0][0].l()/1.4f);
 								levelScene.rowStars[i][1].a(levelScene.rowIcons[i].a() + levelScene.rowIcons[i].k()/2 - levelScene.rowStars[0][0].k()/2, levelScene.rowIcons[i].b() + levelScene.rowIcons[i].l() - levelScene.rowStars[0][0].l()/1.4f);
 								levelScene.rowStars[i][2].a(levelScene.rowIcons[i].a() + levelScene.rowIcons[i].k()/2 + levelScene.rowStars[0][0].k()/2, levelScene.rowIcons[i].b() + levelScene.rowIcons[i].l() - levelScene.rowStars[0][0].l()/1.4f);
-							} else if (levelScene.playerRecords[levelScene.replacedCount+3].getStarReward() == 2) {
+							} else if (levelScene.playerRecords[levelScene.replacedCount+3].getHeight() == 2) {
 								levelScene.rowStars[i][0].a(levelScene.rowIcons[i].a() + levelScene.rowIcons[i].k()/2 - levelScene.rowStars[0][0].k(), levelScene.rowIcons[i].b() + levelScene.rowIcons[i].l() - levelScene.rowStars[0][0].l()/1.4f);
 								levelScene.rowStars[i][1].a(levelScene.rowIcons[i].a() + levelScene.rowIcons[i].k()/2, levelScene.rowIcons[i].b() + levelScene.rowIcons[i].l() - levelScene.rowStars[0][0].l()/1.4f);
 								levelScene.rowStars[i][2].a(0, 1000);
@@ -105,15 +106,15 @@ class LevelStartTask implements Runnable {
 							}
 							// Past 99 the progress/target pair is split over two text lines with a 3 px
 							// gap between them.
-							if (levelScene.playerRecords[levelScene.replacedCount+3].getTarget() > 99) {
-								levelScene.rowTextA[i].a(levelScene.playerRecords[levelScene.replacedCount+3].getProgress() + "/");
-								levelScene.rowTextB[i].a(""+levelScene.playerRecords[levelScene.replacedCount+3].getTarget());
+							if (levelScene.playerRecords[levelScene.replacedCount+3].getOffsetX() > 99) {
+								levelScene.rowTextA[i].a(levelScene.playerRecords[levelScene.replacedCount+3].getOffsetY() + "/");
+								levelScene.rowTextB[i].a(""+levelScene.playerRecords[levelScene.replacedCount+3].getOffsetX());
 								// The two lines are centred as a block: the top is the midpoint
 								// minus half of (height A + height B + 3).
 								levelScene.rowTextA[i].a(levelScene.rowBackgrounds[i].k() - levelScene.rowTextA[i].k() - 56, levelScene.rowBackgrounds[i].b() + levelScene.rowBackgrounds[i].l()/2 - (levelScene.rowTextA[i].l() + levelScene.rowTextB[i].l() + 3)/2);
 								levelScene.rowTextB[i].a(levelScene.rowBackgrounds[i].k() - levelScene.rowTextB[i].k() - 56, levelScene.rowTextA[i].b() + levelScene.rowTextA[i].l() + 3);
 							} else {
-								levelScene.rowTextA[i].a(levelScene.playerRecords[levelScene.replacedCount+3].getProgress() + "/" + levelScene.playerRecords[levelScene.replacedCount+3].getTarget());
+								levelScene.rowTextA[i].a(levelScene.playerRecords[levelScene.replacedCount+3].getOffsetY() + "/" + levelScene.playerRecords[levelScene.replacedCount+3].getOffsetX());
 								levelScene.rowTextB[i].a("");
 								levelScene.rowTextA[i].a(levelScene.rowBackgrounds[i].k() - levelScene.rowTextA[i].k() - 56, levelScene.rowBackgrounds[i].b() + levelScene.rowBackgrounds[i].l()/2 - levelScene.rowTextA[i].l()/2);
 								levelScene.rowTextB[i].a(0, 1000);
@@ -122,7 +123,7 @@ class LevelStartTask implements Runnable {
 						levelScene.rowLabels[i].a(levelScene.rowIcons[i].a() + levelScene.rowIcons[i].k() + 10, levelScene.rowBackgrounds[i].b() + levelScene.rowBackgrounds[i].l()/2 - levelScene.rowLabels[i].getTotalHeight()/2 - 4);
 						// Progress is stored before returning. The next run resumes at
 						// levelUpRow+1, and the star bar layout below is skipped on this path.
-						levelScene.activity.getGoals().replace(i);
+						levelScene.activity.getGoals().removeMissionAt(i);
 						levelScene.levelUpRow = i;
 						levelScene.showLevelUp();
 						levelScene.slideLayers(-1);
@@ -136,7 +137,7 @@ class LevelStartTask implements Runnable {
 						// The row slides out, is refilled from the next record, then slides back
 						// in with slideRow(i, 1).
 						levelScene.slideRow(i, -1);
-						if (levelScene.playerRecords[levelScene.replacedCount+3].getName().equals("")) {
+						if (levelScene.playerRecords[levelScene.replacedCount+3].getPath().equals("")) {
 							for (j = 0; j < 3; j++) {
 								levelScene.rowStars[i][j].a(0, 1000);
 							}
@@ -145,14 +146,14 @@ class LevelStartTask implements Runnable {
 							levelScene.rowTextA[i].a("");
 							levelScene.rowTextB[i].a("");
 						} else {
-							levelScene.rowIcons[i].p().a(levelScene.playerRecords[levelScene.replacedCount+3].getIconCoordinates().getFrameX(), levelScene.playerRecords[levelScene.replacedCount+3].getIconCoordinates().getFrameY());
+							levelScene.rowIcons[i].p().a(levelScene.playerRecords[levelScene.replacedCount+3].getFrame().getFrameX(), levelScene.playerRecords[levelScene.replacedCount+3].getFrame().getFrameY());
 							levelScene.rowIcons[i].s().c(levelScene.rowIcons[i]);
-							levelScene.rowLabels[i].setText(levelScene.playerRecords[levelScene.replacedCount+3].getName());
-							if (levelScene.playerRecords[levelScene.replacedCount+3].getStarReward() == 3) {
+							levelScene.rowLabels[i].setText(levelScene.playerRecords[levelScene.replacedCount+3].getPath());
+							if (levelScene.playerRecords[levelScene.replacedCount+3].getHeight() == 3) {
 								levelScene.rowStars[i][0].a(levelScene.rowIcons[i].a() + levelScene.rowIcons[i].k()/2 - levelScene.rowStars[0][0].k() - levelScene.rowStars[0][0].k()/2, levelScene.rowIcons[i].b() + levelScene.rowIcons[i].l() - levelScene.rowStars[0][0].l()/1.4f);
 								levelScene.rowStars[i][1].a(levelScene.rowIcons[i].a() + levelScene.rowIcons[i].k()/2 - levelScene.rowStars[0][0].k()/2, levelScene.rowIcons[i].b() + levelScene.rowIcons[i].l() - levelScene.rowStars[0][0].l()/1.4f);
 								levelScene.rowStars[i][2].a(levelScene.rowIcons[i].a() + levelScene.rowIcons[i].k()/2 + levelScene.rowStars[0][0].k()/2, levelScene.rowIcons[i].b() + levelScene.rowIcons[i].l() - levelScene.rowStars[0][0].l()/1.4f);
-							} else if (levelScene.playerRecords[levelScene.replacedCount+3].getStarReward() == 2) {
+							} else if (levelScene.playerRecords[levelScene.replacedCount+3].getHeight() == 2) {
 								levelScene.rowStars[i][0].a(levelScene.rowIcons[i].a() + levelScene.rowIcons[i].k()/2 - levelScene.rowStars[0][0].k(), levelScene.rowIcons[i].b() + levelScene.rowIcons[i].l() - levelScene.rowStars[0][0].l()/1.4f);
 								levelScene.rowStars[i][1].a(levelScene.rowIcons[i].a() + levelScene.rowIcons[i].k()/2, levelScene.rowIcons[i].b() + levelScene.rowIcons[i].l() - levelScene.rowStars[0][0].l()/1.4f);
 								levelScene.rowStars[i][2].a(0, 1000);
@@ -161,13 +162,13 @@ class LevelStartTask implements Runnable {
 								levelScene.rowStars[i][1].a(0, 1000);
 								levelScene.rowStars[i][2].a(0, 1000);
 							}
-							if (levelScene.playerRecords[levelScene.replacedCount+3].getTarget() > 99) {
-								levelScene.rowTextA[i].a(levelScene.playerRecords[levelScene.replacedCount+3].getProgress() + "/");
-								levelScene.rowTextB[i].a(""+levelScene.playerRecords[levelScene.replacedCount+3].getTarget());
+							if (levelScene.playerRecords[levelScene.replacedCount+3].getOffsetX() > 99) {
+								levelScene.rowTextA[i].a(levelScene.playerRecords[levelScene.replacedCount+3].getOffsetY() + "/");
+								levelScene.rowTextB[i].a(""+levelScene.playerRecords[levelScene.replacedCount+3].getOffsetX());
 								levelScene.rowTextA[i].a(levelScene.rowBackgrounds[i].k() - levelScene.rowTextA[i].k() - 56, levelScene.rowBackgrounds[i].b() + levelScene.rowBackgrounds[i].l()/2 - (levelScene.rowTextA[i].l() + levelScene.rowTextB[i].l() + 3)/2);
 								levelScene.rowTextB[i].a(levelScene.rowBackgrounds[i].k() - levelScene.rowTextB[i].k() - 56, levelScene.rowTextA[i].b() + levelScene.rowTextA[i].l() + 3);
 							} else {
-								levelScene.rowTextA[i].a(levelScene.playerRecords[levelScene.replacedCount+3].getProgress() + "/" + levelScene.playerRecords[levelScene.replacedCount+3].getTarget());
+								levelScene.rowTextA[i].a(levelScene.playerRecords[levelScene.replacedCount+3].getOffsetY() + "/" + levelScene.playerRecords[levelScene.replacedCount+3].getOffsetX());
 								levelScene.rowTextB[i].a("");
 								levelScene.rowTextA[i].a(levelScene.rowBackgrounds[i].k() - levelScene.rowTextA[i].k() - 56, levelScene.rowBackgrounds[i].b() + levelScene.rowBackgrounds[i].l()/2 - levelScene.rowTextA[i].l()/2);
 								levelScene.rowTextB[i].a(0, 1000);
@@ -175,7 +176,7 @@ class LevelStartTask implements Runnable {
 						}
 						levelScene.rowLabels[i].a(levelScene.rowIcons[i].a() + levelScene.rowIcons[i].k() + 10, levelScene.rowBackgrounds[i].b() + levelScene.rowBackgrounds[i].l()/2 - levelScene.rowLabels[i].getTotalHeight()/2 - 4);
 						levelScene.rowTextA[i].a(levelScene.rowBackgrounds[i].k() - levelScene.rowTextA[i].k() - 56, levelScene.rowBackgrounds[i].b() + levelScene.rowBackgrounds[i].l()/2 - levelScene.rowTextA[i].l()/2);
-						levelScene.activity.getGoals().replace(i);
+						levelScene.activity.getGoals().removeMissionAt(i);
 						levelScene.slideRow(i, 1);
 						levelScene.replacedCount++;
 					}
@@ -195,7 +196,7 @@ class LevelStartTask implements Runnable {
 				levelScene.activity.getGoalsButton().update();
 			}
 			
-			levelScene.activity.getGoals().save();
+			levelScene.activity.getGoals().updateMissionDisplay();
 			levelScene.activity.getHud().update(levelScene.activity.getHudState());
 			levelScene.dimOverlay.a(757 - levelScene.dimOverlay.k(), 413 - levelScene.dimOverlay.l()/2);
 			// The panel rests 3 px above dimOverlay. GameButtonTouchListener lowers it on press

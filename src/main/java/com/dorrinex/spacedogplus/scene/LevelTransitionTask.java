@@ -15,38 +15,38 @@ LevelTransitionTask(GameLevelScene scene) {
 	public void run() {
 		try {
 			// TIPS
-			if (scene.activity.areTipsEnabled()) {
+			if (scene.activity.getSoundFxEnabled()) {
 				
 				// hintPending, resetFlagD, resetFlagI and resetFlagJ let each tip show once until
 				// cleared; the world 2 level 27 tip has no such guard and shows on every run.
-				if (scene.activity.getWorld2Level17Tip() != null && scene.activity.getSceneManager().getGameScene().getWorldInfo().getNumber() == 2) {					
+				if (scene.activity.getWorld2Level17Tip() != null && scene.activity.getWorld() == 2) {					
 					if (scene.itemIdA == 17 && scene.hintPending == false) {
 						scene.hintPending = true;
-						scene.activity.getWorld2Level17Tip().show();
+						scene.activity.getWorld2Level17Tip().play();
 						}
 					}			
-				if (scene.activity.getWorld2Level27Tip() != null && scene.activity.getSceneManager().getGameScene().getWorldInfo().getNumber() == 2) {					
+				if (scene.activity.getWorld2Level27Tip() != null && scene.activity.getWorld() == 2) {					
 					if (scene.itemIdA == 27) {
-						scene.activity.getWorld2Level27Tip().show();
+						scene.activity.getWorld2Level27Tip().play();
 						}
 					}
 				// Tips are keyed on itemIdA, while the item tasks below are keyed on levelId.
-				if (scene.activity.getWorld1Tip() != null && scene.activity.getSceneManager().getGameScene().getWorldInfo().getNumber() == 1 && scene.resetFlagD == false) {
+				if (scene.activity.getWorld1Tip() != null && scene.activity.getWorld() == 1 && scene.resetFlagD == false) {
 					if (scene.itemIdA == 6 || scene.itemIdA == 28 || scene.itemIdA == 32 || scene.itemIdA == 33 || scene.itemIdA == 34) {
 						scene.resetFlagD = true;
-						scene.activity.getWorld1Tip().show();
+						scene.activity.getWorld1Tip().play();
 						}
 					}
-				if (scene.activity.getWorld3Level3Tip() != null && scene.activity.getSceneManager().getGameScene().getWorldInfo().getNumber() == 3) {
+				if (scene.activity.getWorld3Level3Tip() != null && scene.activity.getWorld() == 3) {
 					if (scene.itemIdA == 3 && scene.resetFlagI == false) {
 						scene.resetFlagI = true;
-						scene.activity.getWorld3Level3Tip().show();
+						scene.activity.getWorld3Level3Tip().play();
 						}
 					}
-				if (scene.activity.getWorld3Level17Tip() != null && scene.activity.getSceneManager().getGameScene().getWorldInfo().getNumber() == 3) {					
+				if (scene.activity.getWorld3Level17Tip() != null && scene.activity.getWorld() == 3) {					
 					if (scene.itemIdA == 17 && scene.resetFlagJ == false) {
 						scene.resetFlagJ = true;
-						scene.activity.getWorld3Level17Tip().show();
+						scene.activity.getWorld3Level17Tip().play();
 						}
 					}
 				
@@ -54,16 +54,16 @@ LevelTransitionTask(GameLevelScene scene) {
 			
 			
 			// Any world number other than 1 or 2 takes the last branch.
-			if (scene.activity.getSceneManager().getGameScene().getWorldInfo().getNumber() == 1) {
+			if (scene.activity.getWorld() == 1) {
 				
 				if (scene.levelId == 6 || scene.levelId == 28 || scene.levelId == 32 || scene.levelId == 33 || scene.levelId == 34) {					
 					new Thread(scene.itemTaskB).start();
 					}
 				}
-			else if (scene.activity.getSceneManager().getGameScene().getWorldInfo().getNumber() == 2) {
+			else if (scene.activity.getWorld() == 2) {
 				
 				if (scene.levelId == 17) {
-					new Thread(scene.itemTaskA).start();
+					new Thread(scene.itemTask).start();
 					}
 				else if (scene.levelId == 27) {					
 					new Thread(scene.itemTaskB).start();
@@ -101,11 +101,11 @@ LevelTransitionTask(GameLevelScene scene) {
 					}	
 				}
 			
-			scene.slotSpriteU.p().a(scene.activity.getAtlasRegions().getSlotFrames()[0].a(), scene.activity.getAtlasRegions().getSlotFrames()[0].b());
+			scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
 			scene.slotSpriteU.s().c(scene.slotSpriteU);
 			scene.iconL.a((scene.slotSpriteU.a() + 9.0f), (scene.slotSpriteU.b() + 69.0f));
 			scene.checkPending = false;
-			scene.updateLevelState();
+			scene.updateSlotPositions();
 
 			} catch (InterruptedException exception) {
 				Log.e("DORRINEX", "", exception);

@@ -532,7 +532,7 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 
 		// move share stuff off screen when sharing is not offered
 
-		if (main.isShareDisabled()) {
+		if (main.isSharingDisabled()) {
 			// Y 1000 lies below the 480-pixel scene, which keeps these elements out of view.
 			shareShadow.a(0f, 1000f);
 			shareButton.a(0f, 1000f);
@@ -615,14 +615,14 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 			activity.getTracker().setCustomDimension2(9, "Winter");
 		}
 
-		activity.getTracker().setCustomDimension2(5, "" + activity.getLevel());
+		activity.getTracker().setCustomDimension2(5, "" + activity.getSelectedTab());
 
 		activity.getTracker()
 				.setCustomDimension2(13,
-						"" + activity.getLevel());
+						"" + activity.getSelectedTab());
 
 		activity.getTracker().trackPageView(
-				"app/play/myresult/levelup?lvl=" + activity.getLevel());
+				"app/play/myresult/levelup?lvl=" + activity.getSelectedTab());
 
 		// Sends queued hits now instead of waiting for the next periodic dispatch.
 		GAServiceManager.getInstance().dispatch();
@@ -630,7 +630,7 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 		// String.replace is literal and replaces every "%d" occurrence; it does no format parsing.
 		String fb = activity.getString(
 				R.string.GAME_RESULT_LEVELUP_DESCRIPTION).replace("%d",
-				"" + activity.getLevel());
+				"" + activity.getSelectedTab());
 
 		descriptionText.setText(fb);
 		descriptionShadow.setText(fb);
@@ -644,7 +644,7 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 				descriptionText.b()
 						+ 4f);
 
-		setLevel(activity.getLevel());
+		setLevel(activity.getSelectedTab());
 
 		// center the reward on the new badge icon
 		leftArrow
@@ -687,7 +687,7 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 
 				// The share button, its text, the bonus panel and the bonus text change only while
 				// sharing is offered.
-				if (!activity.isShareDisabled()) {
+				if (!activity.isSharingDisabled()) {
 					shareButton.b(shareButton.c()
 							+ dir * 0.02f);
 					shareText.b(shareText.c() + dir * 0.02f);
@@ -865,9 +865,9 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 
 	public void updateStars() {
 		for (int i = 0; i < 5; i++) {
-			// With getStarCount() = 3, slots 0–2 get frame 1 and slots 3–4 get frame 0. A value of 5
+			// With getScore2() = 3, slots 0–2 get frame 1 and slots 3–4 get frame 0. A value of 5
 			// or more fills all slots; 0 or less fills none.
-			if (i < activity.getStarCount()) {
+			if (i < activity.getScore2()) {
 				starSlots[i].p().a(
 						activity.getTimerHelper().getStarFrames()[1].getFrameX(),
 						activity.getTimerHelper().getStarFrames()[1].getFrameY());

@@ -37,22 +37,22 @@ implements Runnable {
                 // Only three rows are shown. Records from index 3 on are used only as
                 // replacements.
                 if (row >= 3) break;
-                this.levelUp.rowIcons[row].p().a(this.levelUp.playerRecords[row].getIconCoordinates().getFrameX(), this.levelUp.playerRecords[row].getIconCoordinates().getFrameY());
+                this.levelUp.rowIcons[row].p().a(this.levelUp.playerRecords[row].getFrame().getFrameX(), this.levelUp.playerRecords[row].getFrame().getFrameY());
                 this.levelUp.rowIcons[row].s().c(this.levelUp.rowIcons[row]);
-                this.levelUp.rowLabels[row].setText(this.levelUp.playerRecords[row].getName());
+                this.levelUp.rowLabels[row].setText(this.levelUp.playerRecords[row].getPath());
                 this.levelUp.rowLabels[row].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() + 10.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - this.levelUp.rowLabels[row].getTotalHeight() / 2.0f - 4.0f);
                 // The stars are centred on the icon's horizontal middle. For example, with an icon
                 // at x=100, width 60 (centre 130) and star width 20: three stars sit at 100, 120
                 // and 140, two at 110 and 130, and one at 120. Any reward other than 2 or 3,
                 // including 0, shows one star.
-                if (this.levelUp.playerRecords[row].getStarReward() == 3) {
+                if (this.levelUp.playerRecords[row].getHeight() == 3) {
                     // Every row uses the size of rowStars[0][0], so all star sprites are assumed
                     // to be the same size. Subtracting height/1.4 makes the stars overlap the
                     // icon's bottom edge.
                     this.levelUp.rowStars[row][0].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() / 2.0f - this.levelUp.rowStars[0][0].k() - this.levelUp.rowStars[0][0].k() / 2.0f, this.levelUp.rowIcons[row].b() + this.levelUp.rowIcons[row].l() - this.levelUp.rowStars[0][0].l() / 1.4f);
                     this.levelUp.rowStars[row][1].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() / 2.0f - this.levelUp.rowStars[0][0].k() / 2.0f, this.levelUp.rowIcons[row].b() + this.levelUp.rowIcons[row].l() - this.levelUp.rowStars[0][0].l() / 1.4f);
                     this.levelUp.rowStars[row][2].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() / 2.0f + this.levelUp.rowStars[0][0].k() / 2.0f, this.levelUp.rowIcons[row].b() + this.levelUp.rowIcons[row].l() - this.levelUp.rowStars[0][0].l() / 1.4f);
-                } else if (this.levelUp.playerRecords[row].getStarReward() == 2) {
+                } else if (this.levelUp.playerRecords[row].getHeight() == 2) {
                     this.levelUp.rowStars[row][0].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() / 2.0f - this.levelUp.rowStars[0][0].k(), this.levelUp.rowIcons[row].b() + this.levelUp.rowIcons[row].l() - this.levelUp.rowStars[0][0].l() / 1.4f);
                     this.levelUp.rowStars[row][1].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() / 2.0f, this.levelUp.rowIcons[row].b() + this.levelUp.rowIcons[row].l() - this.levelUp.rowStars[0][0].l() / 1.4f);
                     this.levelUp.rowStars[row][2].a(0.0f, 1000.0f);
@@ -63,9 +63,9 @@ implements Runnable {
                 }
                 // Targets of 100 or more are shown on two lines, "progress/" above and "target"
                 // below, right-aligned 56 units from the background's right edge.
-                if (this.levelUp.playerRecords[row].getTarget() > 99) {
-                    this.levelUp.rowTextA[row].a("" + this.levelUp.playerRecords[row].getProgress() + "/");
-                    this.levelUp.rowTextB[row].a("" + this.levelUp.playerRecords[row].getTarget());
+                if (this.levelUp.playerRecords[row].getOffsetX() > 99) {
+                    this.levelUp.rowTextA[row].a("" + this.levelUp.playerRecords[row].getOffsetY() + "/");
+                    this.levelUp.rowTextB[row].a("" + this.levelUp.playerRecords[row].getOffsetX());
                     // The pair is centred vertically as one block with a 3-unit gap. For example,
                     // with two lines of height 20 the block is 43 tall, so line A starts 21.5
                     // above the background's middle.
@@ -74,15 +74,15 @@ implements Runnable {
                 } else {
                     // A single line is centred on its own height, and the unused second line is
                     // emptied and parked.
-                    this.levelUp.rowTextA[row].a("" + this.levelUp.playerRecords[row].getProgress() + "/" + this.levelUp.playerRecords[row].getTarget());
+                    this.levelUp.rowTextA[row].a("" + this.levelUp.playerRecords[row].getOffsetY() + "/" + this.levelUp.playerRecords[row].getOffsetX());
                     this.levelUp.rowTextB[row].a("");
                     this.levelUp.rowTextA[row].a(this.levelUp.rowBackgrounds[row].k() - this.levelUp.rowTextA[row].k() - 56.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - this.levelUp.rowTextA[row].l() / 2.0f);
                     this.levelUp.rowTextB[row].a(0.0f, 1000.0f);
                 }
                 ++row;
             } while (true);
-            // The text shows getLevel()+1 in place of "%d".
-            String levelText = this.levelUp.activity.getString(R.string.HELP_FTU_LEVEL).replace("%d", "" + (this.levelUp.activity.getLevel() + 1));
+            // The text shows getSelectedTab()+1 in place of "%d".
+            String levelText = this.levelUp.activity.getString(R.string.HELP_FTU_LEVEL).replace("%d", "" + (this.levelUp.activity.getSelectedTab() + 1));
             this.levelUp.starCountText.a("= " + levelText);
             // Five slots, each followed by 5 units, plus the text and 5 more, are centred in the
             // star bar. For example, slot 30 and text 100 give 5*35+100+5 = 280; with a bar width
@@ -98,23 +98,23 @@ implements Runnable {
             for (row = 0; row < 3; ++row) {
                 // Only completed rows earn stars or get replaced. Other rows are left as laid out
                 // above.
-                if (!this.levelUp.playerRecords[row].isCompleted()) continue;
+                if (!this.levelUp.playerRecords[row].isVisible()) continue;
                 // The count is raised before the pulses so the loop below already sees the new
                 // total.
-                this.levelUp.activity.setStarCount(this.levelUp.activity.getStarCount() + this.levelUp.playerRecords[row].getStarReward(), true);
+                this.levelUp.activity.setPoints(this.levelUp.activity.getScore2() + this.levelUp.playerRecords[row].getHeight(), true);
                 this.levelUp.pulseRow(row);
                 Thread.sleep(200L);
                 // At most five slots exist. Only slots within the star count that still show the
                 // first star texture are pulsed.
-                for (int i = 0; i < this.levelUp.activity.getStarCount() && i < 5; ++i) {
+                for (int i = 0; i < this.levelUp.activity.getScore2() && i < 5; ++i) {
                     if (this.levelUp.starSlots[i].p().b() != this.levelUp.activity.getTimerHelper().getStarFrames()[0].getFrameX()) continue;
                     this.levelUp.pulseStar(i);
                 }
-                if (this.levelUp.activity.getGoals().isLevelComplete()) {
+                if (this.levelUp.activity.getGoals().rerollMissions()) {
                     this.levelUp.frameCount = 30;
                     this.levelUp.slideRows(-1);
                     this.levelUp.activity.onLevelUp();
-                    String newLevelText = this.levelUp.activity.getString(R.string.HELP_FTU_LEVEL).replace("%d", "" + (this.levelUp.activity.getLevel() + 1));
+                    String newLevelText = this.levelUp.activity.getString(R.string.HELP_FTU_LEVEL).replace("%d", "" + (this.levelUp.activity.getSelectedTab() + 1));
                     this.levelUp.starCountText.a("= " + newLevelText);
                     // All five slots are reset to the first texture first, then the ones within
                     // the new count are switched to the second, so no slot keeps its look from the
@@ -123,13 +123,13 @@ implements Runnable {
                         this.levelUp.starSlots[i].p().a(this.levelUp.activity.getTimerHelper().getStarFrames()[0].getFrameX(), this.levelUp.activity.getTimerHelper().getStarFrames()[0].getFrameY());
                         this.levelUp.starSlots[i].s().c(this.levelUp.starSlots[i]);
                     }
-                    for (int i = 0; i < this.levelUp.activity.getStarCount() && i < 5; ++i) {
+                    for (int i = 0; i < this.levelUp.activity.getScore2() && i < 5; ++i) {
                         if (this.levelUp.starSlots[i].p().b() != this.levelUp.activity.getTimerHelper().getStarFrames()[0].getFrameX()) continue;
                         this.levelUp.starSlots[i].p().a(this.levelUp.activity.getTimerHelper().getStarFrames()[1].getFrameX(), this.levelUp.activity.getTimerHelper().getStarFrames()[1].getFrameY());
                         this.levelUp.starSlots[i].s().c(this.levelUp.starSlots[i]);
                     }
                     // records after the first three are queued to replace completed rows
-                    if (this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getName().equals("")) {
+                    if (this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getPath().equals("")) {
                         // An empty name means no record is left to fill this row, so the row is
                         // blanked instead of refilled.
                         for (int i = 0; i < 3; ++i) {
@@ -141,14 +141,14 @@ implements Runnable {
                         this.levelUp.rowTextB[row].a("");
                         this.levelUp.rowTextA[row].a(this.levelUp.rowBackgrounds[row].k() - this.levelUp.rowTextA[row].k() - 56.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - this.levelUp.rowTextA[row].l() / 2.0f);
                     } else {
-                        this.levelUp.rowIcons[row].p().a(this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getIconCoordinates().getFrameX(), this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getIconCoordinates().getFrameY());
+                        this.levelUp.rowIcons[row].p().a(this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getFrame().getFrameX(), this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getFrame().getFrameY());
                         this.levelUp.rowIcons[row].s().c(this.levelUp.rowIcons[row]);
-                        this.levelUp.rowLabels[row].setText(this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getName());
-                        if (this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getStarReward() == 3) {
+                        this.levelUp.rowLabels[row].setText(this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getPath());
+                        if (this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getHeight() == 3) {
                             this.levelUp.rowStars[row][0].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() / 2.0f - this.levelUp.rowStars[0][0].k() - this.levelUp.rowStars[0][0].k() / 2.0f, this.levelUp.rowIcons[row].b() + this.levelUp.rowIcons[row].l() - this.levelUp.rowStars[0][0].l() / 1.4f);
                             this.levelUp.rowStars[row][1].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() / 2.0f - this.levelUp.rowStars[0][0].k() / 2.0f, this.levelUp.rowIcons[row].b() + this.levelUp.rowIcons[row].l() - this.levelUp.rowStars[0][0].l() / 1.4f);
                             this.levelUp.rowStars[row][2].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() / 2.0f + this.levelUp.rowStars[0][0].k() / 2.0f, this.levelUp.rowIcons[row].b() + this.levelUp.rowIcons[row].l() - this.levelUp.rowStars[0][0].l() / 1.4f);
-                        } else if (this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getStarReward() == 2) {
+                        } else if (this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getHeight() == 2) {
                             this.levelUp.rowStars[row][0].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() / 2.0f - this.levelUp.rowStars[0][0].k(), this.levelUp.rowIcons[row].b() + this.levelUp.rowIcons[row].l() - this.levelUp.rowStars[0][0].l() / 1.4f);
                             this.levelUp.rowStars[row][1].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() / 2.0f, this.levelUp.rowIcons[row].b() + this.levelUp.rowIcons[row].l() - this.levelUp.rowStars[0][0].l() / 1.4f);
                             this.levelUp.rowStars[row][2].a(0.0f, 1000.0f);
@@ -157,13 +157,13 @@ implements Runnable {
                             this.levelUp.rowStars[row][1].a(0.0f, 1000.0f);
                             this.levelUp.rowStars[row][2].a(0.0f, 1000.0f);
                         }
-                        if (this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getTarget() > 99) {
-                            this.levelUp.rowTextA[row].a("" + this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getProgress() + "/");
-                            this.levelUp.rowTextB[row].a("" + this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getTarget());
+                        if (this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getOffsetX() > 99) {
+                            this.levelUp.rowTextA[row].a("" + this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getOffsetY() + "/");
+                            this.levelUp.rowTextB[row].a("" + this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getOffsetX());
                             this.levelUp.rowTextA[row].a(this.levelUp.rowBackgrounds[row].k() - this.levelUp.rowTextA[row].k() - 56.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - (this.levelUp.rowTextA[row].l() + this.levelUp.rowTextB[row].l() + 3.0f) / 2.0f);
                             this.levelUp.rowTextB[row].a(this.levelUp.rowBackgrounds[row].k() - this.levelUp.rowTextB[row].k() - 56.0f, this.levelUp.rowTextA[row].b() + this.levelUp.rowTextA[row].l() + 3.0f);
                         } else {
-                            this.levelUp.rowTextA[row].a("" + this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getProgress() + "/" + this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getTarget());
+                            this.levelUp.rowTextA[row].a("" + this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getOffsetY() + "/" + this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getOffsetX());
                             this.levelUp.rowTextB[row].a("");
                             this.levelUp.rowTextA[row].a(this.levelUp.rowBackgrounds[row].k() - this.levelUp.rowTextA[row].k() - 56.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - this.levelUp.rowTextA[row].l() / 2.0f);
                             this.levelUp.rowTextB[row].a(0.0f, 1000.0f);
@@ -174,7 +174,7 @@ implements Runnable {
                     this.levelUp.rowLabels[row].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() + 10.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - this.levelUp.rowLabels[row].getTotalHeight() / 2.0f - 4.0f);
                     // Called only after the row shows the queued record, matching the display with
                     // the goals state.
-                    this.levelUp.activity.getGoals().replace(row);
+                    this.levelUp.activity.getGoals().removeMissionAt(row);
                     this.levelUp.levelUpRow = row;
                     this.levelUp.showLevelUp();
                     this.levelUp.slideLayers(-1);
@@ -191,7 +191,7 @@ implements Runnable {
                 // The order is slide out, refill, replace, slide back in, so the content changes
                 // while the row is out of view.
                 this.levelUp.slideRow(row, -1);
-                if (this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getName().equals("")) {
+                if (this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getPath().equals("")) {
                     for (int i = 0; i < 3; ++i) {
                         this.levelUp.rowStars[row][i].a(0.0f, 1000.0f);
                     }
@@ -200,14 +200,14 @@ implements Runnable {
                     this.levelUp.rowTextA[row].a("");
                     this.levelUp.rowTextB[row].a("");
                 } else {
-                    this.levelUp.rowIcons[row].p().a(this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getIconCoordinates().getFrameX(), this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getIconCoordinates().getFrameY());
+                    this.levelUp.rowIcons[row].p().a(this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getFrame().getFrameX(), this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getFrame().getFrameY());
                     this.levelUp.rowIcons[row].s().c(this.levelUp.rowIcons[row]);
-                    this.levelUp.rowLabels[row].setText(this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getName());
-                    if (this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getStarReward() == 3) {
+                    this.levelUp.rowLabels[row].setText(this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getPath());
+                    if (this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getHeight() == 3) {
                         this.levelUp.rowStars[row][0].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() / 2.0f - this.levelUp.rowStars[0][0].k() - this.levelUp.rowStars[0][0].k() / 2.0f, this.levelUp.rowIcons[row].b() + this.levelUp.rowIcons[row].l() - this.levelUp.rowStars[0][0].l() / 1.4f);
                         this.levelUp.rowStars[row][1].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() / 2.0f - this.levelUp.rowStars[0][0].k() / 2.0f, this.levelUp.rowIcons[row].b() + this.levelUp.rowIcons[row].l() - this.levelUp.rowStars[0][0].l() / 1.4f);
                         this.levelUp.rowStars[row][2].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() / 2.0f + this.levelUp.rowStars[0][0].k() / 2.0f, this.levelUp.rowIcons[row].b() + this.levelUp.rowIcons[row].l() - this.levelUp.rowStars[0][0].l() / 1.4f);
-                    } else if (this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getStarReward() == 2) {
+                    } else if (this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getHeight() == 2) {
                         this.levelUp.rowStars[row][0].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() / 2.0f - this.levelUp.rowStars[0][0].k(), this.levelUp.rowIcons[row].b() + this.levelUp.rowIcons[row].l() - this.levelUp.rowStars[0][0].l() / 1.4f);
                         this.levelUp.rowStars[row][1].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() / 2.0f, this.levelUp.rowIcons[row].b() + this.levelUp.rowIcons[row].l() - this.levelUp.rowStars[0][0].l() / 1.4f);
                         this.levelUp.rowStars[row][2].a(0.0f, 1000.0f);
@@ -216,13 +216,13 @@ implements Runnable {
                         this.levelUp.rowStars[row][1].a(0.0f, 1000.0f);
                         this.levelUp.rowStars[row][2].a(0.0f, 1000.0f);
                     }
-                    if (this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getTarget() > 99) {
-                        this.levelUp.rowTextA[row].a("" + this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getProgress() + "/");
-                        this.levelUp.rowTextB[row].a("" + this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getTarget());
+                    if (this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getOffsetX() > 99) {
+                        this.levelUp.rowTextA[row].a("" + this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getOffsetY() + "/");
+                        this.levelUp.rowTextB[row].a("" + this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getOffsetX());
                         this.levelUp.rowTextA[row].a(this.levelUp.rowBackgrounds[row].k() - this.levelUp.rowTextA[row].k() - 56.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - (this.levelUp.rowTextA[row].l() + this.levelUp.rowTextB[row].l() + 3.0f) / 2.0f);
                         this.levelUp.rowTextB[row].a(this.levelUp.rowBackgrounds[row].k() - this.levelUp.rowTextB[row].k() - 56.0f, this.levelUp.rowTextA[row].b() + this.levelUp.rowTextA[row].l() + 3.0f);
                     } else {
-                        this.levelUp.rowTextA[row].a("" + this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getProgress() + "/" + this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getTarget());
+                        this.levelUp.rowTextA[row].a("" + this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getOffsetY() + "/" + this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getOffsetX());
                         this.levelUp.rowTextB[row].a("");
                         this.levelUp.rowTextA[row].a(this.levelUp.rowBackgrounds[row].k() - this.levelUp.rowTextA[row].k() - 56.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - this.levelUp.rowTextA[row].l() / 2.0f);
                         this.levelUp.rowTextB[row].a(0.0f, 1000.0f);
@@ -230,7 +230,7 @@ implements Runnable {
                 }
                 this.levelUp.rowLabels[row].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() + 10.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - this.levelUp.rowLabels[row].getTotalHeight() / 2.0f - 4.0f);
                 this.levelUp.rowTextA[row].a(this.levelUp.rowBackgrounds[row].k() - this.levelUp.rowTextA[row].k() - 56.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - this.levelUp.rowTextA[row].l() / 2.0f);
-                this.levelUp.activity.getGoals().replace(row);
+                this.levelUp.activity.getGoals().removeMissionAt(row);
                 // Slides back only after text, stars and goals have been updated for the new
                 // record.
                 this.levelUp.slideRow(row, 1);
@@ -248,7 +248,7 @@ implements Runnable {
                 this.levelUp.activity.getGoalsButton().update();
             }
             // Saved once, after all replacements in this pass.
-            this.levelUp.activity.getGoals().save();
+            this.levelUp.activity.getGoals().updateMissionDisplay();
             this.levelUp.activity.getHud().update(this.levelUp.activity.getHudState());
             // Places the overlay's right edge at x=757 and its vertical middle at y=413. The
             // dialog then follows 3 units above the overlay.

@@ -158,23 +158,24 @@ public class MainMenuScene extends org.andengine.b.a.a.a {
 		this.a((org.andengine.c.c.d) quitButton);
 		this.b((org.andengine.c.c_2) quitButton);
 		
-		// Set initial options state
+		// Set initial options state. Pause frames: effects on 34 and off 36, music on 37 and
+		// off 38.
 		if(getActivity().getSoundFxEnabled()) {
 			optionsButton.p()
-				.a(activity.getServiceHelper().getOptionsOnRegion().a(), activity.getServiceHelper().getOptionsOnRegion().b());
+				.a(activity.getTimerHelper().getCursorFrame34().getFrameX(), activity.getTimerHelper().getCursorFrame34().getFrameY());
 		} else {
 			optionsButton.p()
-				.a(activity.getServiceHelper().getOptionsOffRegion().a(), activity.getServiceHelper().getOptionsOffRegion().b());
+				.a(activity.getTimerHelper().getCursorFrame36().getFrameX(), activity.getTimerHelper().getCursorFrame36().getFrameY());
 		}
 		optionsButton.s().c(optionsButton);
 		
 		// Set initial shop state
 		if(getActivity().getMusicEnabled()) {
 			shopButton.p()
-				.a(this.activity.getServiceHelper().getShopOnRegion().a(), this.activity.getServiceHelper().getShopOnRegion().b());
+				.a(this.activity.getTimerHelper().getCursorFrame37().getFrameX(), this.activity.getTimerHelper().getCursorFrame37().getFrameY());
 		} else {
 			shopButton.p()
-				.a(this.activity.getServiceHelper().getShopOffRegion().a(), this.activity.getServiceHelper().getShopOffRegion().b());
+				.a(this.activity.getTimerHelper().getCursorFrame38().getFrameX(), this.activity.getTimerHelper().getCursorFrame38().getFrameY());
 		}
 		shopButton.s().c(shopButton);
 	}
@@ -187,7 +188,7 @@ public class MainMenuScene extends org.andengine.b.a.a.a {
 	}
 
 	private void selectLevel(int i) {
-		activity.getLevelManager().selectLevel(i);
+		activity.onGameEvent(i);
 	}
 	
 	/**
@@ -240,10 +241,10 @@ public class MainMenuScene extends org.andengine.b.a.a.a {
 	public void setOptionsState(boolean state) {
 		if(state) {
 			optionsButton.p()
-				.a(activity.getServiceHelper().getOptionsOnRegion().a(), activity.getServiceHelper().getOptionsOnRegion().b());
+				.a(activity.getTimerHelper().getCursorFrame34().getFrameX(), activity.getTimerHelper().getCursorFrame34().getFrameY());
 		} else {
 			optionsButton.p()
-				.a(activity.getServiceHelper().getOptionsOffRegion().a(), activity.getServiceHelper().getOptionsOffRegion().b());
+				.a(activity.getTimerHelper().getCursorFrame36().getFrameX(), activity.getTimerHelper().getCursorFrame36().getFrameY());
 		}
 		optionsButton.a(optionsFrame.a(), optionsFrame.b() - 3);
 		optionsButton.s().c(optionsButton);
@@ -256,10 +257,10 @@ public class MainMenuScene extends org.andengine.b.a.a.a {
 	public void setShopState(boolean state) {
 		if(state) {
 			shopButton.p()
-				.a(activity.getServiceHelper().getShopOnRegion().a(), activity.getServiceHelper().getShopOnRegion().b());
+				.a(activity.getTimerHelper().getCursorFrame37().getFrameX(), activity.getTimerHelper().getCursorFrame37().getFrameY());
 		} else {
 			shopButton.p()
-				.a(activity.getServiceHelper().getShopOffRegion().a(), activity.getServiceHelper().getShopOffRegion().b());
+				.a(activity.getTimerHelper().getCursorFrame38().getFrameX(), activity.getTimerHelper().getCursorFrame38().getFrameY());
 		}
 		shopButton.a(shopFrame.a(), shopFrame.b() - 3);
 		shopButton.s().c(shopButton);

@@ -29,7 +29,7 @@ class MenuButton extends BoundarySprite {
             this.scene.closeButton.setPosition(this.scene.closeButtonBg.getX(), this.scene.closeButtonBg.getY() - 3.0F);
             // Lives are refilled to 3 only when the bones view is showing and lives are exactly 0;
             // any other count is kept.
-            if ((this.scene.showingBones) && (this.mainActivity.getLives() == 0)) {
+            if ((this.scene.showingBones) && (this.mainActivity.getRankCount() == 0)) {
                 this.mainActivity.setLives(3);
             }
             // Return to the screen the store was opened from

@@ -16,7 +16,7 @@ class MenuStripTouchListener extends BoundarySprite {
     
 	@Override
 	public boolean onAreaTouched( final TouchEvent sceneTouchEvent, final float touchAreaLocalX, final float touchAreaLocalY ) {
-		if( scene.shopPanel.a() != 0.0f || scene.shopPanel.b() != 0.0f ) {
+		if( scene.noMoreGameScene.a() != 0.0f || scene.noMoreGameScene.b() != 0.0f ) {
             if( sceneTouchEvent.isActionDown() ) {
             	scene.weaponButton.a( scene.weaponPanel.a(), scene.weaponPanel.b() );	
             	// Icons are 24 units apart, starting 27.0f past weaponButton.a(); for example,

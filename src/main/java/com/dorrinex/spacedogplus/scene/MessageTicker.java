@@ -32,7 +32,7 @@ public class MessageTicker extends a_2 {
 		messages = new ArrayList<String>();
 		this.activity = activity;
 		
-		background = new BoundarySprite(pX, pY, activity.getTextureRegionBank()
+		background = new BoundarySprite(pX, pY, activity.getServiceHelper()
 				.getTickerBackgroundRegion(),
 				activity.getVertexBufferObjectManager());
 		
@@ -64,12 +64,12 @@ public class MessageTicker extends a_2 {
 		
 		// In game states 4, 5, 8, 11, 13 and 16 the message is queued but no thread starts. It
 		// shows once a later call starts one.
-		if(!running && (activity.getGameState() != 4
-				&& activity.getGameState() != 5 &&
-				activity.getGameState() != 8 &&
-				activity.getGameState() != 11 &&
-				activity.getGameState() != 13 &&
-				activity.getGameState() != 16)) {
+		if(!running && (activity.getTutorialStep() != 4
+				&& activity.getTutorialStep() != 5 &&
+				activity.getTutorialStep() != 8 &&
+				activity.getTutorialStep() != 11 &&
+				activity.getTutorialStep() != 13 &&
+				activity.getTutorialStep() != 16)) {
 			running = true;
 			new Thread(scroller).start();
 		}

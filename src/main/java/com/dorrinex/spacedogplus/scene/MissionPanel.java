@@ -59,8 +59,8 @@ public class MissionPanel extends a_2 {
 				this.rowBackgrounds[i].a(0.8392157f, 0.8352941f, 0.8862745f);
 			this.panels[i].b(rowBackgrounds[i]);
 			
-			this.rowSprites[i] = new BoundarySprite(0, 1000, activity.getTextures().getMissionTexture().getTextureRegion(), activity.getVertexBufferObjectManager());
-			this.rowSprites[i].p().a(activity.getTextureFrames().getMissionFrames()[i].getX(), activity.getTextureFrames().getMissionFrames()[i].getY());
+			this.rowSprites[i] = new BoundarySprite(0, 1000, activity.getTimerHelper().getMissionTexture().getTextureRegion(), activity.getVertexBufferObjectManager());
+			this.rowSprites[i].p().a(activity.getTimerHelper().getMissionFrames()[i].getX(), activity.getTimerHelper().getMissionFrames()[i].getY());
 			this.rowSprites[i].a(rowBackgrounds[i].a()+5, rowBackgrounds[i].b()+rowBackgrounds[i].l()/2-rowSprites[i].l()/2);
 			this.rowSprites[i].s().c(rowSprites[i]);
 			this.panels[i].b(rowSprites[i]);
@@ -68,8 +68,8 @@ public class MissionPanel extends a_2 {
 			for (int j = 0; j < 3; j++) {
 				// All badges share one texture, so updateRows takes every row's sizes from
 				// rowBadges[0][0].
-				this.rowBadges[i][j] = new BoundarySprite(0, 0, activity.getTextures().getStarTexture().getTextureRegion(), activity.getVertexBufferObjectManager());
-				this.rowBadges[i][j].p().a(activity.getTextureFrames().getStarFrames()[1].getX(), activity.getTextureFrames().getStarFrames()[1].getY());
+				this.rowBadges[i][j] = new BoundarySprite(0, 0, activity.getTimerHelper().getStarTexture().getTextureRegion(), activity.getVertexBufferObjectManager());
+				this.rowBadges[i][j].p().a(activity.getTimerHelper().getStarFrames()[1].getX(), activity.getTimerHelper().getStarFrames()[1].getY());
 				this.rowBadges[i][j].h(rowBadges[i][j].k()/2, rowBadges[i][j].l()/2);
 				this.rowBadges[i][j].s().c(rowBadges[i][j]);
 				// Badges are children of the row icon, so updateRows places them relative to it.
@@ -103,7 +103,7 @@ public class MissionPanel extends a_2 {
 		
 		this.slots = new BoundarySprite[5];
 		for (int i = 0; i < 5; i++) {
-			this.slots[i] = new BoundarySprite(0, 1000, activity.getTextures().getStarTexture().getTextureRegion(), activity.getVertexBufferObjectManager());
+			this.slots[i] = new BoundarySprite(0, 1000, activity.getTimerHelper().getStarTexture().getTextureRegion(), activity.getVertexBufferObjectManager());
 			b(this.slots[i]);
 		}
 		
@@ -247,9 +247,9 @@ public class MissionPanel extends a_2 {
 	public void refreshSlotIcons(){
 		for (int i = 0; i < 5; i++) {
 			if(i < activity.getScore2())
-				slots[i].p().a(activity.getTextureFrames().getStarFrames()[1].getX(), activity.getTextureFrames().getStarFrames()[1].getY());
+				slots[i].p().a(activity.getTimerHelper().getStarFrames()[1].getX(), activity.getTimerHelper().getStarFrames()[1].getY());
 			else
-				slots[i].p().a(activity.getTextureFrames().getStarFrames()[0].getX(), activity.getTextureFrames().getStarFrames()[0].getY());
+				slots[i].p().a(activity.getTimerHelper().getStarFrames()[0].getX(), activity.getTimerHelper().getStarFrames()[0].getY());
 			slots[i].s().c(slots[i]);
 		}
 	}

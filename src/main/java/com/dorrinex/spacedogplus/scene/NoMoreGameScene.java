@@ -525,7 +525,7 @@ public class NoMoreGameScene extends a_2 {
 		
 		if(this.activity.isOnline()) {
 			
-			this.activity.showAchievements(this.activity.getFriends());
+			this.activity.showAchievements(this.activity.getFriendEntries());
 			
 		}
 		else {
@@ -537,7 +537,7 @@ public class NoMoreGameScene extends a_2 {
 				this.activity.onFacebookLogin(0,"FRIEND_BALLOONS_ITEM");
 			}
 			else {
-				this.activity.showDialog();
+				this.activity.showNoConnectionDialog();
 			}
 			
 		}

@@ -33,9 +33,9 @@ class OnlineButton extends BoundarySprite {
          // Any network type other than TYPE_NOT_CONNECTED goes online with 1. Otherwise the
          // activity's dialog is shown.
          if (NetworkUtils.getNetworkType(activity) != NetworkType.TYPE_NOT_CONNECTED) {
-            screen.goOnline(1);
+            screen.goToLevel(1);
          } else {
-            screen.activity.showDialog();
+            screen.activity.showNoConnectionDialog();
          }
       }
       return true;

@@ -47,7 +47,7 @@ class PackThreeButton extends BoundarySprite {
 			// While not connected, no purchase starts and the dialog is shown instead, unless
 			// isGameOver() is true.
 			if(NetworkUtils.getNetworkType(scene.getActivity()) == NetworkType.TYPE_NOT_CONNECTED && ! activity.isGameOver()){
-				scene.activity.showDialog();
+				scene.activity.showNoConnectionDialog();
 			}else{
 				// These two steps run before any store branch, even a branch whose helper is null
 				// and so buys nothing.

@@ -17,28 +17,28 @@ class ParticleSpawnTask implements Runnable {
 	public void run() {
 		try {
 			
-			// bX() is configured from cJ() before the loop, since every spark starts at bX().c()
-			// and bX().d().
-			tutorialScene.activity.E().bX().a(tutorialScene.activity.aH().cJ().a(), tutorialScene.activity.aH().cJ().b());
-			tutorialScene.activity.E().bX().a(tutorialScene.activity.aH().cJ().c());
-			tutorialScene.activity.E().bX().b(tutorialScene.activity.aH().cJ().d());
+			// The spark region is configured from the second spark frame before the loop, since
+			// every spark starts at its width and height.
+			tutorialScene.activity.getServiceHelper().getSparkRegion().a(tutorialScene.activity.getTimerHelper().getSecondSparkFrame().a(), tutorialScene.activity.getTimerHelper().getSecondSparkFrame().b());
+			tutorialScene.activity.getServiceHelper().getSparkRegion().a(tutorialScene.activity.getTimerHelper().getSecondSparkFrame().c());
+			tutorialScene.activity.getServiceHelper().getSparkRegion().b(tutorialScene.activity.getTimerHelper().getSecondSparkFrame().d());
 			
 			for (int i = 0; i < 30; i++) {
 				
-				tutorialScene.sparkSpritesF[i].h(tutorialScene.activity.E().bX().c(), tutorialScene.activity.E().bX().d());
+				tutorialScene.sparkSpritesF[i].h(tutorialScene.activity.getServiceHelper().getSparkRegion().c(), tutorialScene.activity.getServiceHelper().getSparkRegion().d());
 				tutorialScene.sparkSpritesF[i].g(0.2f);
 				tutorialScene.sparkSpritesF[i].a(1, 1, 1);
 				tutorialScene.sparkSpritesF[i].s().c(tutorialScene.sparkSpritesF[i]);
-				tutorialScene.doShiftTo(tutorialScene.sparkSpritesF[i]);
+				tutorialScene.spawnBlueSparks(tutorialScene.sparkSpritesF[i]);
 				Thread.sleep(100);
 				
 			}
 			
-			// ab().f() runs only when all four conditions hold, including itemIdA 17 and t().e()
+			// The tip stops only when all four conditions hold, including itemIdA 17 and world
 			// of 2.
-			if (tutorialScene.activity.cI() && tutorialScene.activity.ab() != null && tutorialScene.activity.bT().d().t().e() == 2 && tutorialScene.itemIdA == 17) {
-				tutorialScene.activity.ab().f();
-				tutorialScene.itemActiveA = false;
+			if (tutorialScene.activity.getSoundFxEnabled() && tutorialScene.activity.getWorld2Level17Tip() != null && tutorialScene.activity.getWorld() == 2 && tutorialScene.itemIdA == 17) {
+				tutorialScene.activity.getWorld2Level17Tip().stop();
+				tutorialScene.hintPending = false;
 			}
 
 		} catch (InterruptedException e) { Log.e("DORRINEX", "", e); }

@@ -53,7 +53,7 @@ class PlayButton2 extends BoundarySprite {
                 }
             } else {
                 // Offline, nothing is opened and the activity's dialog is shown.
-                this.scene.activity.showDialog();
+                this.scene.activity.showNoConnectionDialog();
             }
         }
         return true;

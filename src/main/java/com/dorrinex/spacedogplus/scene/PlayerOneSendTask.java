@@ -23,7 +23,7 @@ class PlayerOneSendTask implements Runnable {
 
 		if (this.parent.screen.activity.getCounterModel() != null) {
 
-			this.parent.screen.activity.getCounterModel().purchase(this.activity.getPacksX()[1].getProductId());
+			this.parent.screen.activity.getCounterModel().requestPurchase(this.activity.getPacksX()[1].getProductId());
 
 		}
 

@@ -21,7 +21,7 @@ class PlayerTwoSendTask implements Runnable {
 
 		if (this.parent.screen.activity.getCounterModel() != null) {
 
-			this.parent.screen.activity.getCounterModel().purchase(this.activity.getPacksX()[2].getProductId());
+			this.parent.screen.activity.getCounterModel().requestPurchase(this.activity.getPacksX()[2].getProductId());
 
 		}
 

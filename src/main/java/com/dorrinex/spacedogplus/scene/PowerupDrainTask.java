@@ -3,7 +3,7 @@ package com.dorrinex.spacedogplus.scene;
 import android.util.Log;
 
 /**
- * While the game runs and playerGroup.B() holds, lowers bonusValueAlt by 20 per 20 ms step; at 0
+ * While the game runs and playerGroup.isBoosting() holds, lowers bonusValueAlt by 20 per 20 ms step; at 0
  * or below the ending steps run.
  */
 class PowerupDrainTask implements Runnable {
@@ -15,11 +15,11 @@ PowerupDrainTask(GameLevelScene scene) {
 	public void run() {
 		try {
 			while (scene.activity.isGameRunning()) {
-				if (scene.playerGroup.B() && !scene.activity.isGamePaused()) {
+				if (scene.playerGroup.isBoosting() && !scene.activity.isGamePaused()) {
 					
 					if (scene.bonusValueAlt > 0) {
 						scene.bonusValueAlt-= 20;
-						scene.iconR.h((scene.bonusValueAlt / scene.bonusValue) * 74, scene.activity.getDynamicRegions().getGaugeRegion().d());	
+						scene.iconR.h((scene.bonusValueAlt / scene.bonusValue) * 74, scene.activity.getServiceHelper().getGaugeRegion().d());	
 						scene.activity.setPrimaryProgress(scene.activity.getPrimaryProgress() + 4.4f);
 						// Below half of bonusValue the message label is moved on every step.
 						if (scene.bonusValueAlt < scene.bonusValue / 2) {	
@@ -31,14 +31,14 @@ PowerupDrainTask(GameLevelScene scene) {
 						
 						// The completed count rises on each pass through this branch.
 						scene.activity.setCompletedCount(scene.activity.getCompletedCount() + 1);
-						scene.playerGroup.m(true);
+						scene.playerGroup.setDefaultPose(true);
 						scene.resetFlagG = true;
 						scene.flagN = false;
-			        	scene.playerGroup.n(false);
-			        	scene.activity.getSceneManager().getGameScene().setCountdownActive(false);
-			        	scene.activity.getSceneManager().getGameScene().finishCountdown();
-						scene.playerGroup.n();
-						scene.slotSpriteAa.p().a(scene.activity.getAtlasRegions().getSlotFrames()[0].a(), scene.activity.getAtlasRegions().getSlotFrames()[0].b());
+			        	scene.playerGroup.setIndicatorShown(false);
+			        	scene.activity.getSceneData().setCountdownActive(false);
+			        	scene.activity.getSceneData().finishCountdown();
+						scene.playerGroup.stopSecondaryEffect();
+						scene.slotSpriteAa.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
 						scene.slotSpriteAa.s().c(scene.slotSpriteAa);
 						scene.iconR.a((scene.slotSpriteAa.a() + 9), (scene.slotSpriteAa.b() + 69));
 						}
@@ -48,7 +48,7 @@ PowerupDrainTask(GameLevelScene scene) {
 					}
 				}
 			// Reached only once the game stops running.
-			scene.updateLevelState();
+			scene.updateSlotPositions();
 			} catch (InterruptedException exception) {
 				Log.e("DORRINEX", "", exception);
 				}

@@ -7,7 +7,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
 
 /**
- * Touch area for the slot at touchPointA. A touch repositions slotSpriteY, iconP and
+ * Touch area for the slot at slotSpriteAg. A touch repositions slotSpriteY, iconP and
  * itemSprites[4] together and may also activate the item.
  */
 class PrimaryTouchHandler extends BoundarySprite {
@@ -32,7 +32,7 @@ class PrimaryTouchHandler extends BoundarySprite {
     			// Once flagK is set the slot keeps its lowered place, so the f() branch leaves it
     			// alone.
     			if (!scene.flagK) {
-    				scene.slotSpriteY.a(scene.touchPointA.a(), scene.touchPointA.b());
+    				scene.slotSpriteY.a(scene.slotSpriteAg.a(), scene.slotSpriteAg.b());
     				// iconP always sits 9 right of and 69 below the slot.
     				scene.iconP.a(scene.slotSpriteY.a() + 9, scene.slotSpriteY.b() + 69);
     				// Centres itemSprites[4] on the slot and then raises it 6. A slot 100 wide
@@ -49,10 +49,10 @@ class PrimaryTouchHandler extends BoundarySprite {
 
     		        // Tier 1 gives levelId 26 with mode 1 and tier 2 gives 24 with mode 2. Any
     		        // other tier gives 21 with mode 3.
-    		        if (scene.activity.getGameWorld().getLevel().getAutoPilotItem().getTier() == 1) {
+    		        if (scene.activity.getSceneData().getAutoPilotItem().getTier() == 1) {
     		        	scene.levelId = 26; 
     		        	scene.levelMode = 1; 
-    		        } else if (scene.activity.getGameWorld().getLevel().getAutoPilotItem().getTier() == 2){
+    		        } else if (scene.activity.getSceneData().getAutoPilotItem().getTier() == 2){
     		        	scene.levelId = 24; 
     		        	scene.levelMode = 2; 
     		        } else {
@@ -62,23 +62,23 @@ class PrimaryTouchHandler extends BoundarySprite {
     		        
     		        scene.playerGroup.startPrimaryEffect(); 
     		        scene.playerGroup.setBoosting(true);
-    				// On g() the slot sits 3 above touchPointA. Frame 1 marks it active and frame
+    				// On g() the slot sits 3 above slotSpriteAg. Frame 1 marks it active and frame
     				// 0 marks it idle.
-    				scene.slotSpriteY.a(scene.touchPointA.a(), scene.touchPointA.b() - 3);
-    				scene.slotSpriteY.p().a(scene.activity.getGameResources().getSlotFrames()[1].a(), scene.activity.getGameResources().getSlotFrames()[1].b());
+    				scene.slotSpriteY.a(scene.slotSpriteAg.a(), scene.slotSpriteAg.b() - 3);
+    				scene.slotSpriteY.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
     				scene.slotSpriteY.s().c(scene.slotSpriteY); 
     				scene.iconP.a(scene.slotSpriteY.a() + 9, scene.slotSpriteY.b() + 69);
 					
     			} else {
     				if (scene.flagK) {
-    					scene.slotSpriteY.a(scene.touchPointA.a(), scene.touchPointA.b() - 3);
-    					scene.slotSpriteY.p().a(scene.activity.getGameResources().getSlotFrames()[1].a(), scene.activity.getGameResources().getSlotFrames()[1].b());
+    					scene.slotSpriteY.a(scene.slotSpriteAg.a(), scene.slotSpriteAg.b() - 3);
+    					scene.slotSpriteY.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
     					scene.slotSpriteY.s().c(scene.slotSpriteY); 
     					scene.iconP.a(scene.slotSpriteY.a() + 9, scene.slotSpriteY.b() + 69);
 
     				} else {
-    					scene.slotSpriteY.a(scene.touchPointA.a(), scene.touchPointA.b() - 3); 
-    					scene.slotSpriteY.p().a(scene.activity.getGameResources().getSlotFrames()[0].a(), scene.activity.getGameResources().getSlotFrames()[0].b());
+    					scene.slotSpriteY.a(scene.slotSpriteAg.a(), scene.slotSpriteAg.b() - 3); 
+    					scene.slotSpriteY.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
     					scene.slotSpriteY.s().c(scene.slotSpriteY); 
     					scene.iconP.a(scene.slotSpriteY.a() + 9, scene.slotSpriteY.b() + 69);
     				}

@@ -46,7 +46,7 @@ class PurchaseButton extends BoundarySprite {
 			// The no-connection dialog shows only when isGameOver() is false. When it is true,
 			// purchase goes ahead even without a connection.
 			if((NetworkUtils.getNetworkType(stage.getActivity()) == NetworkType.TYPE_NOT_CONNECTED) && !activity.isGameOver()){
-				stage.activity.showDialog();
+				stage.activity.showNoConnectionDialog();
 			}
 			else{
 				stage.showingBones = false;

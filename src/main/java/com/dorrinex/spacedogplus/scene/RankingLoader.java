@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Runnable that applies a ranking response to the world-select scene. It lays out the list panel
- * and countdown, fills topEntries and otherEntries, copies them into the activity's friend entries
+ * and countdown, fills topEntries and recentEntries, copies them into the activity's friend entries
  * and saves them, then builds up to 25 visible rows.
  */
 class RankingLoader
@@ -33,7 +33,7 @@ class RankingLoader
     this.scene.requestPending = true;
     try
     {
-      this.scene.listPanel.a_(true);
+      this.scene.listPanel.setChildrenAlpha(true);
       this.scene.fbBg.a(0.0F, 1000.0F);
       this.scene.fbButton.a(0.0F, 1000.0F);
       this.scene.fbIcon.a(0.0F, 1000.0F);
@@ -109,54 +109,54 @@ class RankingLoader
         {
           // getString throws when firstname or lastname is missing, which aborts the rest of the
           // run.
-          if ((this.scene.activity.getFriendEntries()[k].getFirstName().equals(this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(i).getString("firstname"))) && (this.scene.activity.getFriendEntries()[k].getLastName().equals(this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(i).getString("lastname"))))
+          if ((this.scene.activity.getFriendEntries()[k].getTitle().equals(this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(i).getString("firstname"))) && (this.scene.activity.getFriendEntries()[k].getSubtitle().equals(this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(i).getString("lastname"))))
           {
             j = 1;
-            this.scene.topEntries[i].setFirstName(this.scene.activity.getFriendFirstName(k));
-            this.scene.topEntries[i].setLastName(this.scene.activity.getFriendLastName(k));
+            this.scene.topEntries[i].setTitle(this.scene.activity.getFriendEntries()[k].getTitle());
+            this.scene.topEntries[i].setSubtitle(this.scene.activity.getFriendEntries()[k].getSubtitle());
             // On a match only the score comes from the response; the name, picture, avatar, nid
             // and auid come from the friend.
-            this.scene.topEntries[i].setScore(this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(i).getInt("bestScoreWeek"));
-            this.scene.topEntries[i].setPictureUrl(this.scene.activity.getFriendPictureUrl(k));
-            this.scene.topEntries[i].setAvatar(this.scene.activity.getFriendAvatar(k));
-            this.scene.topEntries[i].setNid(this.scene.activity.getFriendEntries()[k].getNid());
-            this.scene.topEntries[i].setAuid(this.scene.activity.getFriendEntries()[k].getAuid());
+            this.scene.topEntries[i].setQuantity(this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(i).getInt("bestScoreWeek"));
+            this.scene.topEntries[i].setDescription(this.scene.activity.getFriendEntries()[k].getDescription());
+            this.scene.topEntries[i].setTextureRegion(this.scene.activity.getFriendEntries()[k].getTextureRegion());
+            this.scene.topEntries[i].setTextureName(this.scene.activity.getFriendEntries()[k].getTextureName());
+            this.scene.topEntries[i].setPrice(this.scene.activity.getFriendEntries()[k].getPrice());
           }
         }
         if (j == 0)
         {
-          this.scene.topEntries[i].setFirstName(this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(i).getString("firstname"));
-          this.scene.topEntries[i].setScore(this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(i).getInt("bestScoreWeek"));
-          this.scene.topEntries[i].setLastName(this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(i).getString("lastname"));
-          this.scene.topEntries[i].setPictureUrl("https:" + this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(i).getString("picture"));
-          this.scene.topEntries[i].setNid(this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(i).getString("nid"));
-          this.scene.topEntries[i].setAuid(this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(i).getInt("auid"));
+          this.scene.topEntries[i].setTitle(this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(i).getString("firstname"));
+          this.scene.topEntries[i].setQuantity(this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(i).getInt("bestScoreWeek"));
+          this.scene.topEntries[i].setSubtitle(this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(i).getString("lastname"));
+          this.scene.topEntries[i].setDescription("https:" + this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(i).getString("picture"));
+          this.scene.topEntries[i].setTextureName(this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(i).getString("nid"));
+          this.scene.topEntries[i].setPrice(this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(i).getInt("auid"));
         }
       }
       this.scene.activity.setRankedFriendCount(i);
-      // Unranked entries go into otherEntries at their own index m, not from 0. Their score and
+      // Unranked entries go into recentEntries at their own index m, not from 0. Their score and
       // auid are not read.
       for (int m = i; (m < 100) && (m < this.response.getJSONObject("results").getJSONArray("ranking").length()); m++)
       {
-        this.scene.otherEntries[m].setFirstName(this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(m).getString("firstname"));
-        this.scene.otherEntries[m].setLastName(this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(m).getString("lastname"));
-        this.scene.otherEntries[m].setPictureUrl("https:" + this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(m).getString("picture"));
-        this.scene.otherEntries[m].setNid(this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(m).getString("nid"));
+        this.scene.recentEntries[m].setTitle(this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(m).getString("firstname"));
+        this.scene.recentEntries[m].setSubtitle(this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(m).getString("lastname"));
+        this.scene.recentEntries[m].setDescription("https:" + this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(m).getString("picture"));
+        this.scene.recentEntries[m].setTextureName(this.response.getJSONObject("results").getJSONArray("ranking").getJSONObject(m).getString("nid"));
       }
       // All 100 friend slots are overwritten from topEntries, including slots past the ranked
       // count.
       for (int i1 = 0; i1 < 100; i1++)
       {
-        this.scene.activity.getFriendEntries()[i1].setScore(this.scene.topEntries[i1].getScore());
+        this.scene.activity.getFriendEntries()[i1].setQuantity(this.scene.topEntries[i1].getQuantity());
         // The player's own entry takes the locally stored best score instead of the server's.
-        if ((this.scene.topEntries[i1].getFirstName().equals(this.scene.activity.getPlayerFirstName())) && (this.scene.topEntries[i1].getLastName().equals(this.scene.activity.getPlayerLastName())))
-          this.scene.activity.getFriendEntries()[i1].setScore(this.scene.activity.getPlayerBestScore());
-        this.scene.activity.getFriendEntries()[i1].setFirstName(this.scene.topEntries[i1].getFirstName());
-        this.scene.activity.getFriendEntries()[i1].setLastName(this.scene.topEntries[i1].getLastName());
-        this.scene.activity.getFriendEntries()[i1].setPictureUrl(this.scene.topEntries[i1].getPictureUrl());
-        this.scene.activity.getFriendEntries()[i1].setAvatar(this.scene.topEntries[i1].getAvatar());
-        this.scene.activity.getFriendEntries()[i1].setNid(this.scene.topEntries[i1].getNid());
-        this.scene.activity.getFriendEntries()[i1].setAuid(this.scene.topEntries[i1].getAuid());
+        if ((this.scene.topEntries[i1].getTitle().equals(this.scene.activity.getPlayerFirstName())) && (this.scene.topEntries[i1].getSubtitle().equals(this.scene.activity.getPlayerLastName())))
+          this.scene.activity.getFriendEntries()[i1].setQuantity(this.scene.activity.getPlayerBestScore());
+        this.scene.activity.getFriendEntries()[i1].setTitle(this.scene.topEntries[i1].getTitle());
+        this.scene.activity.getFriendEntries()[i1].setSubtitle(this.scene.topEntries[i1].getSubtitle());
+        this.scene.activity.getFriendEntries()[i1].setDescription(this.scene.topEntries[i1].getDescription());
+        this.scene.activity.getFriendEntries()[i1].setTextureRegion(this.scene.topEntries[i1].getTextureRegion());
+        this.scene.activity.getFriendEntries()[i1].setTextureName(this.scene.topEntries[i1].getTextureName());
+        this.scene.activity.getFriendEntries()[i1].setPrice(this.scene.topEntries[i1].getPrice());
       }
       // Becomes -1 when nothing was ranked.
       this.scene.activity.setLastRankedIndex(i - 1);
@@ -169,12 +169,12 @@ class RankingLoader
       for (int i2 = 0; i2 < 25; i2++)
       {
         // Friends with score -1 get no row at all.
-        if ((this.scene.activity.getFriendScore(i2) != -1) && (this.scene.pendingCount < 25) && (this.scene.retryCount < 25))
+        if ((this.scene.activity.getFriendEntries()[i2].getQuantity() != -1) && (this.scene.pendingCount < 25) && (this.scene.retryCount < 25))
         {
-          this.scene.rowNameTexts[this.scene.pendingCount].a(String.valueOf(this.scene.activity.getFriendFirstName(i2)) + " " + this.scene.activity.getFriendLastName(i2));
+          this.scene.rowNameTexts[this.scene.pendingCount].a(String.valueOf(this.scene.activity.getFriendEntries()[i2].getTitle()) + " " + this.scene.activity.getFriendEntries()[i2].getSubtitle());
           // A score of 0 shows the no-score string instead of "0m".
-          if (this.scene.activity.getFriendScore(i2) != 0)
-            this.scene.rowScoreTexts[this.scene.pendingCount].a(this.scene.activity.getFriendScore(i2) + "m");
+          if (this.scene.activity.getFriendEntries()[i2].getQuantity() != 0)
+            this.scene.rowScoreTexts[this.scene.pendingCount].a(this.scene.activity.getFriendEntries()[i2].getQuantity() + "m");
           else
             this.scene.rowScoreTexts[this.scene.pendingCount].a(this.scene.activity.getString(R.string.TOURNAMENT_NO_SCORE));
           // Every fourth row is followed by an invite box
@@ -198,7 +198,7 @@ class RankingLoader
           this.scene.rowScoreTexts[this.scene.pendingCount].a(this.scene.listPanel.a() + 143.0F, this.scene.listPanel.b() + this.scene.retryCount * 53 + 28.0F);
           // The player's rank is 1-based (i2 + 1). Its bar and button get the same -2000, 1000
           // call as unused rows.
-          if ((this.scene.activity.getPlayerFirstName().equals(this.scene.activity.getFriendEntries()[i2].getFirstName())) && (this.scene.activity.getPlayerLastName().equals(this.scene.activity.getFriendEntries()[i2].getLastName())))
+          if ((this.scene.activity.getPlayerFirstName().equals(this.scene.activity.getFriendEntries()[i2].getTitle())) && (this.scene.activity.getPlayerLastName().equals(this.scene.activity.getFriendEntries()[i2].getSubtitle())))
           {
             this.scene.activity.setPlayerRank(i2 + 1);
             this.scene.rowBars[this.scene.pendingCount].a(-2000.0F, 1000.0F);
@@ -206,18 +206,18 @@ class RankingLoader
           }
           this.scene.rowIcons[this.scene.pendingCount].a(-2000.0F, 1000.0F);
           // A 64×64 bitmap is loaded only when no avatar is cached.
-          if (this.scene.activity.getFriendEntries()[this.scene.pendingCount].getAvatar() == null)
-            this.scene.activity.getFriendEntries()[this.scene.pendingCount].setAvatar(this.scene.activity.loadBitmap(this.scene.activity.getFriendPictureUrl(this.scene.pendingCount), 64, 64));
+          if (this.scene.activity.getFriendEntries()[this.scene.pendingCount].getTextureRegion() == null)
+            this.scene.activity.getFriendEntries()[this.scene.pendingCount].setTextureRegion(this.scene.activity.loadBitmap(this.scene.activity.getFriendEntries()[this.scene.pendingCount].getDescription(), 64, 64));
           // If loading leaves the avatar null, this row gets no sprite.
-          if (this.scene.activity.getFriendEntries()[this.scene.pendingCount].getAvatar() != null)
+          if (this.scene.activity.getFriendEntries()[this.scene.pendingCount].getTextureRegion() != null)
           {
             // The avatar sprite is 70 in from the panel at the row's slot, sized 53×53.
-            this.scene.rowExtras[this.scene.pendingCount] = new BoundarySprite(this.scene.listPanel.a() + 70.0F, this.scene.listPanel.b() + this.scene.retryCount * 53, this.scene.activity.getFriendEntries()[this.scene.pendingCount].getAvatar(), this.scene.activity.getVertexBufferObjectManager());
+            this.scene.rowExtras[this.scene.pendingCount] = new BoundarySprite(this.scene.listPanel.a() + 70.0F, this.scene.listPanel.b() + this.scene.retryCount * 53, this.scene.activity.getFriendEntries()[this.scene.pendingCount].getTextureRegion(), this.scene.activity.getVertexBufferObjectManager());
             this.scene.rowExtras[this.scene.pendingCount].h(53.0F, 53.0F);
             // A failure to attach one avatar is logged, and the remaining rows still build.
             try
             {
-              this.scene.listPanel.a(this.scene.rowExtras[this.scene.pendingCount]);
+              this.scene.listPanel.addItem(this.scene.rowExtras[this.scene.pendingCount]);
             }
             catch (Exception localException)
             {
@@ -246,9 +246,9 @@ class RankingLoader
       }
       this.scene.hideAvatars();
       // Receives retryCount, the slot total including invite boxes, not the row count.
-      WorldSelectScene.refreshRows(this.scene, this.scene.retryCount);
-      this.scene.listPanel.a(Boolean.valueOf(true));
-      this.scene.activity.showAchievements();
+      this.scene.refreshRows(this.scene.retryCount);
+      this.scene.listPanel.setScrollEnabled(Boolean.valueOf(true));
+      this.scene.activity.showAchievements(this.scene.activity.getFriendEntries());
       // Reached only when every step above succeeded.
       this.scene.requestPending = false;
       return;

@@ -17,7 +17,7 @@ class RestartTouchListener extends BoundarySprite {
     
 	@Override
 	public boolean onAreaTouched( final TouchEvent sceneTouchEvent, final float touchAreaLocalX, final float touchAreaLocalY ) {
-		if( scene.activity.getTutorialStep() != 16 && ( scene.shopPanel.a() != 0.0f || scene.shopPanel.b() != 0.0f ) ) {
+		if( scene.activity.getTutorialStep() != 16 && ( scene.noMoreGameScene.a() != 0.0f || scene.noMoreGameScene.b() != 0.0f ) ) {
             if( sceneTouchEvent.isActionDown() ) {
             	// weaponReady pairs the release with an accepted press; a lone release does
             	// nothing.
@@ -38,7 +38,7 @@ class RestartTouchListener extends BoundarySprite {
             	if( scene.activity.getTutorialStep() == 13 ) {
             		AnalyticsTracker.getInstance().trackTutorialStep( 14 );
         			scene.activity.setTutorialStep( 14 );
-            		scene.activity.getGameData().saveTutorialStep( scene.activity.getTutorialStep() );
+            		scene.activity.saveTutorialState();
             	}
             }
 		}

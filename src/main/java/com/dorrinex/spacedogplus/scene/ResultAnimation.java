@@ -24,20 +24,20 @@ ResultAnimation(GameLevelScene scene) {
 	{
 		try {
 			// CUE SPARKS EFFECT
-			scene.activity.getDynamicRegions().getSparkRegion().a(scene.activity.getAtlasRegions().getSecondSparkFrame().a(), scene.activity.getAtlasRegions().getSecondSparkFrame().b());
-			scene.activity.getDynamicRegions().getSparkRegion().a(scene.activity.getAtlasRegions().getSecondSparkFrame().c());
-			scene.activity.getDynamicRegions().getSparkRegion().b(scene.activity.getAtlasRegions().getSecondSparkFrame().d());
+			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getSecondSparkFrame().a(), scene.activity.getTimerHelper().getSecondSparkFrame().b());
+			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getSecondSparkFrame().c());
+			scene.activity.getServiceHelper().getSparkRegion().b(scene.activity.getTimerHelper().getSecondSparkFrame().d());
 			for (int j = 0; j < 30; ++j) {
-				scene.sparkSpritesF[j].h(scene.activity.getDynamicRegions().getSparkRegion().c(), scene.activity.getDynamicRegions().getSparkRegion().d());
+				scene.sparkSpritesF[j].h(scene.activity.getServiceHelper().getSparkRegion().c(), scene.activity.getServiceHelper().getSparkRegion().d());
 				scene.sparkSpritesF[j].g(0.7f);
 				scene.sparkSpritesF[j].a(1.0f, 1.0f, 1.0f);
 				scene.sparkSpritesF[j].s().c(scene.sparkSpritesF[j]);
-				scene.fadeResetSpark(scene.sparkSpritesF[j]);
+				scene.spawnBurst(scene.sparkSpritesF[j]);
 				Thread.sleep(100);
 				}
 			// Reached only after all 30 cues, about 3 seconds; an interrupt leaves the state
 			// unchanged.
-			scene.activity.getSceneManager().getGameScene().getLevelInfo().setState(0);
+			scene.activity.getSceneData().getLevelInfo().setState(0);
 	
 
 			} catch (InterruptedException exception) {

@@ -27,36 +27,36 @@ RoundStartAnimation(GameLevelScene scene) {
 		try {
 			
 			// CUE SPARKS EFFECT
-			scene.activity.getDynamicRegions().getSparkRegion().a(scene.activity.getAtlasRegions().getFirstSparkFrame().a(), scene.activity.getAtlasRegions().getFirstSparkFrame().b());
-			scene.activity.getDynamicRegions().getSparkRegion().a(scene.activity.getAtlasRegions().getFirstSparkFrame().c());
-			scene.activity.getDynamicRegions().getSparkRegion().b(scene.activity.getAtlasRegions().getFirstSparkFrame().d());
+			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getFirstSparkFrame().a(), scene.activity.getTimerHelper().getFirstSparkFrame().b());
+			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getFirstSparkFrame().c());
+			scene.activity.getServiceHelper().getSparkRegion().b(scene.activity.getTimerHelper().getFirstSparkFrame().d());
 			// 30 sprites are cued one every 100 ms, about 3 seconds in all, so sparkSpritesF needs
 			// at least 30 entries.
 			for (int j = 0; j < 30; ++j) {
-				scene.sparkSpritesF[j].h(scene.activity.getDynamicRegions().getSparkRegion().c(), scene.activity.getDynamicRegions().getSparkRegion().d());
+				scene.sparkSpritesF[j].h(scene.activity.getServiceHelper().getSparkRegion().c(), scene.activity.getServiceHelper().getSparkRegion().d());
 				scene.sparkSpritesF[j].g(1.0f);
 				scene.sparkSpritesF[j].a(1.0f, 1.0f, 1.0f);
 				scene.sparkSpritesF[j].s().c(scene.sparkSpritesF[j]);
-				scene.fadeSpark(scene.sparkSpritesF[j]);
+				scene.spawnSparks(scene.sparkSpritesF[j]);
 				Thread.sleep(100);
 				}
 			
 			// A tip is hidden only when tips are on, the tip exists, and both the world number and
 			// itemIdA match.
-			if (scene.activity.areTipsEnabled() && scene.activity.getWorld2Level27Tip() != null && scene.activity.getSceneManager().getGameScene().getWorldInfo().getNumber() == 2  && scene.itemIdA == 27) {
-				scene.activity.getWorld2Level27Tip().hide();
+			if (scene.activity.getSoundFxEnabled() && scene.activity.getWorld2Level27Tip() != null && scene.activity.getWorld() == 2  && scene.itemIdA == 27) {
+				scene.activity.getWorld2Level27Tip().stop();
 				}
-			if (scene.activity.areTipsEnabled() && scene.activity.getWorld1Tip() != null && scene.activity.getSceneManager().getGameScene().getWorldInfo().getNumber() == 1 && (scene.itemIdA == 6 || scene.itemIdA == 28)) {
-				scene.activity.getWorld1Tip().hide();
+			if (scene.activity.getSoundFxEnabled() && scene.activity.getWorld1Tip() != null && scene.activity.getWorld() == 1 && (scene.itemIdA == 6 || scene.itemIdA == 28)) {
+				scene.activity.getWorld1Tip().stop();
 				// Clearing resetFlagD lets LevelTransitionTask show the world 1 tip again.
 				scene.resetFlagD = false;
 				}
-			if (scene.activity.areTipsEnabled() && scene.activity.getWorld3Level3Tip() != null && scene.activity.getSceneManager().getGameScene().getWorldInfo().getNumber() == 3 && scene.itemIdA == 3) {
-				scene.activity.getWorld3Level3Tip().hide();
+			if (scene.activity.getSoundFxEnabled() && scene.activity.getWorld3Level3Tip() != null && scene.activity.getWorld() == 3 && scene.itemIdA == 3) {
+				scene.activity.getWorld3Level3Tip().stop();
 				scene.resetFlagI = false;
 				}
-			if (scene.activity.areTipsEnabled() && scene.activity.getWorld3Level17Tip() != null && scene.activity.getSceneManager().getGameScene().getWorldInfo().getNumber() == 3 && scene.itemIdA == 17) {
-				scene.activity.getWorld3Level17Tip().hide();
+			if (scene.activity.getSoundFxEnabled() && scene.activity.getWorld3Level17Tip() != null && scene.activity.getWorld() == 3 && scene.itemIdA == 17) {
+				scene.activity.getWorld3Level17Tip().stop();
 				scene.resetFlagJ = false;
 				}
 

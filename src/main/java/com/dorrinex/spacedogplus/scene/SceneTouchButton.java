@@ -22,7 +22,7 @@ SceneTouchButton(GameLevelScene scene, final float pX, final float pY, final org
 		else if (pSceneTouchEvent.g()) {			
             // On g(), slotSpriteS sits 3 less in y than slotSpriteT, then goToMenu runs.
             scene.slotSpriteS.a(scene.slotSpriteT.a(), scene.slotSpriteT.b() - 3.0f);
-			scene.goToMenu();
+			scene.exitScene();
 			}
 		// Returns true for every event type.
 		return true;

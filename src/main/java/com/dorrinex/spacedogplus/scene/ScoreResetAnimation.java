@@ -24,20 +24,20 @@ ScoreResetAnimation(GameLevelScene scene) {
 	{
 		try {
 			// CUE SPARKS EFFECT
-			scene.activity.getDynamicRegions().getSecondSparkRegion().a(scene.activity.getAtlasRegions().getSecondSparkFrame().a(), scene.activity.getAtlasRegions().getSecondSparkFrame().b());
-			scene.activity.getDynamicRegions().getSecondSparkRegion().a(scene.activity.getAtlasRegions().getSecondSparkFrame().c());
-			scene.activity.getDynamicRegions().getSecondSparkRegion().b(scene.activity.getAtlasRegions().getSecondSparkFrame().d());
+			scene.activity.getServiceHelper().getSecondSparkRegion().a(scene.activity.getTimerHelper().getSecondSparkFrame().a(), scene.activity.getTimerHelper().getSecondSparkFrame().b());
+			scene.activity.getServiceHelper().getSecondSparkRegion().a(scene.activity.getTimerHelper().getSecondSparkFrame().c());
+			scene.activity.getServiceHelper().getSecondSparkRegion().b(scene.activity.getTimerHelper().getSecondSparkFrame().d());
 			// 30 cues 100 ms apart, so the state reset comes about 3 seconds after start.
 			for (int j = 0; j < 30; ++j) {
-				scene.sparkSpritesE[j].h(scene.activity.getDynamicRegions().getSecondSparkRegion().c(), scene.activity.getDynamicRegions().getSecondSparkRegion().d());
+				scene.sparkSpritesE[j].h(scene.activity.getServiceHelper().getSecondSparkRegion().c(), scene.activity.getServiceHelper().getSecondSparkRegion().d());
 				scene.sparkSpritesE[j].g(0.7f);
 				scene.sparkSpritesE[j].a(1.0f, 1.0f, 1.0f);
 				scene.sparkSpritesE[j].s().c(scene.sparkSpritesE[j]);
-				scene.fadeResetSpark(scene.sparkSpritesE[j]);
+				scene.spawnBurst(scene.sparkSpritesE[j]);
 				Thread.sleep(100);
 				}
 			// An interrupt during the loop skips this, and the level state stays as it was.
-			scene.activity.getSceneManager().getGameScene().getLevelInfo().setState(0);
+			scene.activity.getSceneData().getLevelInfo().setState(0);
 	
 
 			} catch (InterruptedException exception) {

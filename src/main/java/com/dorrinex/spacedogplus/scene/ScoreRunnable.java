@@ -3,7 +3,7 @@ package com.dorrinex.spacedogplus.scene;
 import android.util.Log;
 
 /**
- * Counts stepsLeftC down while boosting, advancing the score item by 5 on each step.
+ * Counts streakCShown down while boosting, advancing the score item by 5 on each step.
  */
 class ScoreRunnable implements Runnable { 
 	
@@ -16,34 +16,34 @@ class ScoreRunnable implements Runnable {
   	public void run(){
   		
   		try {
-  			while (scene.stepsLeftC > 0 && scene.playerGroup.isBoosting()) {
+  			while (scene.streakCShown > 0 && scene.playerGroup.isBoosting()) {
   				
   				// Fixed gains per step, so 50 steps add 45 to X and 65 to Y velocity.
   				scene.activity.setVelocityX(scene.activity.getVelocityX() + 0.9f);
   				scene.activity.setVelocityY(scene.activity.getVelocityY() + 1.3f);
- 				scene.activity.getGameWorld().getLevel().getScoreItem().advance(5);
- 				scene.stepsLeftC--;
+ 				scene.activity.getSceneData().getScoreItem().advance(5);
+ 				scene.streakCShown--;
   				
   				// The bar shrinks within 74 px, and 0 steps left gives width 0.
-  				scene.iconO.setBarWidth((float)scene.stepsLeftC / (float)scene.streakC * 74, scene.activity.getGameContext().getEngine().d());	
+  				scene.iconO.h((float)scene.streakCShown / (float)scene.streakC * 74, scene.activity.getServiceHelper().getGaugeRegion().d());	
   				Thread.sleep(20);
   			}
   			// Only a finished countdown counts a bonus and frees the slot through resetFlagD.
-  			if (scene.stepsLeftC <= 0) {
+  			if (scene.streakCShown <= 0) {
   				// Countdown finished: count the bonus and reset its slot
  	  			scene.activity.setScoreBonusCount(scene.activity.getScoreBonusCount() + 1);
 	  			scene.badgeK.a(0,1000);							//Move the badge off screen
-				scene.activity.getGameWorld().getLevel().getScoreItem().setState(0);
+				scene.activity.getSceneData().getScoreItem().setState(0);
 				scene.resetFlagD = true; 
   				scene.activity.getBonusDisplay().refresh();
   				scene.flagJ = false;
 				scene.playerGroup.setIndicatorShown(false);
-				scene.slotSpriteX.p().a(scene.activity.getGameResources().getSlotFrames()[0].a(), scene.activity.getGameResources().getSlotFrames()[0].b());
+				scene.slotSpriteX.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
 				scene.slotSpriteX.s().c(scene.slotSpriteX); 
 				scene.iconO.a(scene.slotSpriteX.a() + 9, scene.slotSpriteX.b() + 69);
 
   			}
-  			scene.checkPendingBonus();
+  			scene.resetSlotAlpha();
   		} catch (final InterruptedException e) {
   			Log.e("DORRINEX",  "",  e); 
   		}

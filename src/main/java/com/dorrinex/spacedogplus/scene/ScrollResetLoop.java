@@ -14,10 +14,10 @@ class ScrollResetLoop implements Runnable {
     try {
       engine.effectsStarted = true;
       while (engine.paused) {
-         if (engine.activity.getState() == 2) {
-          GameScene.access$600(engine, engine.meteorA);
-          GameScene.access$600(engine, engine.meteorB);
-          GameScene.access$600(engine, engine.meteorC);
+         if (engine.activity.getWorld() == 2) {
+          engine.moveMeteor(engine.meteorA);
+          engine.moveMeteor(engine.meteorB);
+          engine.moveMeteor(engine.meteorC);
         } else {
           // Park the meteors off screen
           engine.meteorA.a(0.0F, 1000.0F);

@@ -60,7 +60,7 @@ class SecondItemButton extends BoundarySprite {
             // purchase goes ahead without a connection.
             if ((NetworkUtils.getNetworkType(this.scene.getActivity()) == NetworkType.TYPE_NOT_CONNECTED)
                     && (!this.mainActivity.isGameOver())) {
-                this.scene.activity.showDialog();
+                this.scene.activity.showNoConnectionDialog();
             } else {
                 // The flag is cleared and the scene notified before any helper check, so both
                 // apply even when nothing is bought.

@@ -7,7 +7,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
 
 /**
- * Touch area for the slot at touchPointC. It moves slotSpriteAa, iconR and itemSprites[5]
+ * Touch area for the slot at slotSpriteAi. It moves slotSpriteAa, iconR and itemSprites[5]
  * together.
  */
 class SecondaryTouchHandler extends BoundarySprite {
@@ -29,7 +29,7 @@ class SecondaryTouchHandler extends BoundarySprite {
     		
     		if (pSceneTouchEvent.f()) {
     			if (!scene.flagN) {
-    				scene.slotSpriteAa.a(scene.touchPointC.a(), scene.touchPointC.b());
+    				scene.slotSpriteAa.a(scene.slotSpriteAi.a(), scene.slotSpriteAi.b());
     				scene.iconR.a(scene.slotSpriteAa.a() + 9, scene.slotSpriteAa.b() + 69);
     				scene.itemSprites[5].a(scene.slotSpriteAa.a() + (scene.slotSpriteAa.k() / 2) - (scene.itemSprites[5].k() / 2), scene.slotSpriteAa.b() + (scene.slotSpriteAa.l() / 2) - (scene.itemSprites[5].l() / 2) - 6);		
     			}
@@ -47,7 +47,7 @@ class SecondaryTouchHandler extends BoundarySprite {
             		
     		        // Difficulty 2 selects levelId 11 with mode 2. Every other difficulty selects
     		        // 9 with mode 3.
-    		        if (scene.activity.getGameWorld().getLevel().getDifficulty() == 2) {
+    		        if (scene.activity.getWorld() == 2) {
     		        	scene.levelId = 11; 
     		        	scene.levelMode = 2; 
     		        } else {
@@ -57,21 +57,21 @@ class SecondaryTouchHandler extends BoundarySprite {
  
     		        scene.playerGroup.startSecondaryEffect();
     		        scene.playerGroup.a(347, 350);
-    				// Placed 3 above touchPointC for the pressed look, with frame 1 marking the
+    				// Placed 3 above slotSpriteAi for the pressed look, with frame 1 marking the
     				// slot active.
-    				scene.slotSpriteAa.a(scene.touchPointC.a(), scene.touchPointC.b() - 3); 
-    				scene.slotSpriteAa.p().a(scene.activity.getGameResources().getSlotFrames()[1].a(), scene.activity.getGameResources().getSlotFrames()[1].b());
+    				scene.slotSpriteAa.a(scene.slotSpriteAi.a(), scene.slotSpriteAi.b() - 3); 
+    				scene.slotSpriteAa.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
     				scene.slotSpriteAa.s().c(scene.slotSpriteAa); 
     				scene.iconR.a(scene.slotSpriteAa.a() + 9, scene.slotSpriteAa.b() + 69);
     			} else {
     				if (scene.flagN) {
-    					scene.slotSpriteAa.a(scene.touchPointC.a(), scene.touchPointC.b() - 3);
-    					scene.slotSpriteAa.p().a(scene.activity.getGameResources().getSlotFrames()[1].a(), scene.activity.getGameResources().getSlotFrames()[1].b());
+    					scene.slotSpriteAa.a(scene.slotSpriteAi.a(), scene.slotSpriteAi.b() - 3);
+    					scene.slotSpriteAa.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
     					scene.slotSpriteAa.s().c(scene.slotSpriteAa); 
     					scene.iconR.a(scene.slotSpriteAa.a() + 9, scene.slotSpriteAa.b() + 69);
     				} else {
-    					scene.slotSpriteAa.a(scene.touchPointC.a(), scene.touchPointC.b() - 3); 
-    					scene.slotSpriteAa.p().a(scene.activity.getGameResources().getSlotFrames()[0].a(), scene.activity.getGameResources().getSlotFrames()[0].b());
+    					scene.slotSpriteAa.a(scene.slotSpriteAi.a(), scene.slotSpriteAi.b() - 3); 
+    					scene.slotSpriteAa.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
     					scene.slotSpriteAa.s().c(scene.slotSpriteAa); 
     					scene.iconR.a(scene.slotSpriteAa.a() + 9, scene.slotSpriteAa.b() + 69);
     				}

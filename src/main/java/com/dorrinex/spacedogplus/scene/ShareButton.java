@@ -29,23 +29,23 @@ class ShareButton extends BoundarySprite {
 			// shadow). Only the button moves, by 3.
 			this.scene.laterLabel.a((this.scene.laterButton.a()
 					+ this.scene.laterButton.k() / 2.0F - this.scene.laterLabel
-					.d() / 2.0F), 402.0F + this.scene.laterButton.l() / 2.0F
-					- this.scene.laterLabel.e() / 2.0F + 2.0F - 4.0F);
+					.getFirstLineWidth() / 2.0F), 402.0F + this.scene.laterButton.l() / 2.0F
+					- this.scene.laterLabel.getTotalHeight() / 2.0F + 2.0F - 4.0F);
 			this.scene.laterShadowLabel.a((this.scene.laterButton.a()
 					+ this.scene.laterButton.k() / 2.0F - this.scene.laterShadowLabel
-					.d() / 2.0F), 402.0F + this.scene.laterButton.l() / 2.0F
-					- this.scene.laterShadowLabel.e() / 2.0F + 6.0F - 4.0F);
+					.getFirstLineWidth() / 2.0F), 402.0F + this.scene.laterButton.l() / 2.0F
+					- this.scene.laterShadowLabel.getTotalHeight() / 2.0F + 6.0F - 4.0F);
 		} else if (paramTouchEvent.isActionUp()) {
 			this.scene.laterButton.a(this.scene.laterBox.a(),
 					this.scene.laterBox.b() - 3.0F);
 			this.scene.laterLabel.a((this.scene.laterButton.a()
 					+ this.scene.laterButton.k() / 2.0F - this.scene.laterLabel
-					.d() / 2.0F), 402.0F + this.scene.laterButton.l() / 2.0F
-					- this.scene.laterLabel.e() / 2.0F + 2.0F - 4.0F);
+					.getFirstLineWidth() / 2.0F), 402.0F + this.scene.laterButton.l() / 2.0F
+					- this.scene.laterLabel.getTotalHeight() / 2.0F + 2.0F - 4.0F);
 			this.scene.laterShadowLabel.a((this.scene.laterButton.a()
 					+ this.scene.laterButton.k() / 2.0F - this.scene.laterShadowLabel
-					.d() / 2.0F), 402.0F + this.scene.laterButton.l() / 2.0F
-					- this.scene.laterShadowLabel.e() / 2.0F + 6.0F - 4.0F);
+					.getFirstLineWidth() / 2.0F), 402.0F + this.scene.laterButton.l() / 2.0F
+					- this.scene.laterShadowLabel.getTotalHeight() / 2.0F + 6.0F - 4.0F);
 			// Each release sends offer code 15, sets the FTU flag to 15 and refreshes the view for
 			// the current game mode.
 			AnalyticsTracker.getInstance().sendOfferCode(15);

@@ -57,7 +57,7 @@ class ShareButton4 extends BoundarySprite {
             // true the purchase goes ahead even offline.
             if ((NetworkUtils.getNetworkType(this.scene.getActivity()) == NetworkType.TYPE_NOT_CONNECTED)
                     && (!this.mainActivity.isGameOver())) {
-                this.scene.activity.showDialog();
+                this.scene.activity.showNoConnectionDialog();
             } else {
                 // These run before any helper is checked, so they take effect even when the
                 // matching helper is null and nothing is bought.

@@ -53,7 +53,7 @@ class ShareOptionButton extends BoundarySprite {
 			// The dialog shows only when offline and not isGameOver. With isGameOver true, the
 			// branches below run even offline.
 			if(NetworkUtils.getNetworkType(owner.getActivity()) == NetworkType.TYPE_NOT_CONNECTED && !activity.isGameOver()) {
-				owner.activity.showDialog();
+				owner.activity.showNoConnectionDialog();
 			} else {
 				// Branches are tried in order: Amazon, Samsung, Alcatel, isGameOver, then the
 				// default. Only the first match runs, and a null helper turns it into a no-op.

@@ -39,7 +39,7 @@ class SlotTouchHandler extends BoundarySprite {
 			// friend's message and count.
 			this.screen.rowButtons[slot].a(this.screen.rowBars[slot].a(), this.screen.rowBars[slot].b() - 3);
 			
-			this.screen.showMessageWithCount(this.activity.getFriends()[slot].getMessage(), this.activity.getFriends()[slot].getCount());
+			this.screen.showMessageWithCount(this.activity.getFriendEntries()[slot].getTextureName(), this.activity.getFriendEntries()[slot].getPrice());
 
 			
 		}

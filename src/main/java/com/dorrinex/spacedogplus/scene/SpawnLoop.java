@@ -13,7 +13,7 @@ class SpawnLoop implements Runnable {
     try {
       engine.musicStarted = true;
       while (engine.paused) {
-        if (engine.activity.getState()
+        if (engine.activity.getWorld()
                 == 2) {
           try {
             if (!engine.gameOver) {
@@ -46,11 +46,11 @@ class SpawnLoop implements Runnable {
           }
 
         } else {
-           engine.hideOverlays();
+           engine.hideBanners();
         }
         Thread.sleep(3000L);
       }
-        engine.hideOverlays();
+        engine.hideBanners();
       engine.musicStarted = false;
     } catch (InterruptedException ex) {
       Log.e("DORRINEX", "ERROR : ", ex);

@@ -17,22 +17,22 @@ class SpinnerAnimator implements Runnable {
    public void run() {
       try {
          while (scene.spinnerActive) {
-            scene.spinnerSprite.a(2);
+            scene.spinnerSprite.setLevelIndex(2);
             scene.spinnerSprite.a(scene.spinnerSprite.a(), 280);
             Thread.sleep(100);
-            scene.spinnerSprite.a(3);
+            scene.spinnerSprite.setLevelIndex(3);
             scene.spinnerSprite.a(scene.spinnerSprite.a(), 280);
             Thread.sleep(100);
-            scene.spinnerSprite.a(4);
+            scene.spinnerSprite.setLevelIndex(4);
             scene.spinnerSprite.a(scene.spinnerSprite.a(), 280);
             Thread.sleep(100);
-            scene.spinnerSprite.a(5);
+            scene.spinnerSprite.setLevelIndex(5);
             scene.spinnerSprite.a(scene.spinnerSprite.a(), 280);
             Thread.sleep(100);
-            scene.spinnerSprite.a(6);
+            scene.spinnerSprite.setLevelIndex(6);
             scene.spinnerSprite.a(scene.spinnerSprite.a(), 280);
             Thread.sleep(100);
-            scene.spinnerSprite.a(1);
+            scene.spinnerSprite.setLevelIndex(1);
             scene.spinnerSprite.a(scene.spinnerSprite.a(), 280);
             Thread.sleep(100);
          }

@@ -16,8 +16,8 @@ class ThumbnailClickListener implements View.OnClickListener {
 	public void onClick(View v)
 	{
 		// Reads owner.thumbnails at click time, so it uses the array from the latest
-		// loadThumbnails at this index.
-		loader.owner.activity.getPromotionHandler().openLink(loader.owner.thumbnails[index].getSid(),
-				loader.owner.thumbnails[index].getCid());
+		// loadThumbnails at this index. The click is reported and the entry's link opens.
+		loader.owner.activity.getPromotionHandler().trackClick(loader.owner.thumbnails[index].getCid(),
+				loader.owner.thumbnails[index].getUrl());
 	}
 }

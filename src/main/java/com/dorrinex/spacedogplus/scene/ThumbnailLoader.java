@@ -46,9 +46,9 @@ class ThumbnailLoader implements Runnable {
 						// truncated.
 						bmp = Bitmap.createScaledBitmap(bmp, (int)(bmp.
 								getWidth() *
-										.75f * owner.activity.getScreenScale()),
+										.75f * owner.activity.getScale()),
 										(int)(bmp.getHeight() *
-										.75f * owner.activity.getScreenScale()), false);
+										.75f * owner.activity.getScale()), false);
 						
 						owner.activity.getThumbnailImages()[i].setImageBitmap(bmp);
 						owner.activity.getThumbnailImages()[i]

@@ -16,7 +16,7 @@ class TickerRunnable implements Runnable {
 			// The loop ends when the queue empties, including after clearMessages.
 			while(!owner.messages.isEmpty()) {
 				owner.
-					label.a(owner.messages.get(0));
+					label.setText(owner.messages.get(0));
 				
 				if(!owner.messages.isEmpty()) {
 					owner.messages.remove(0);
@@ -30,9 +30,9 @@ class TickerRunnable implements Runnable {
 					// with it.
 					owner.label.a(owner.background.a() +
 							owner.background.k() / 2.0f -
-							owner.label.getTextWidth() / 2.0f,
+							owner.label.getFirstLineWidth() / 2.0f,
 							owner.background.b() + owner.background
-							.l() / 2.0f - owner.label.getTextHeight() / 2.0f);
+							.l() / 2.0f - owner.label.getTotalHeight() / 2.0f);
 					
 					Thread.sleep(5);
 				}
@@ -43,9 +43,9 @@ class TickerRunnable implements Runnable {
 					owner.background.a(i, owner.textY);
 					owner.label.a(owner.background.a() +
 							owner.background.k() / 2.0f -
-							owner.label.getTextWidth() / 2.0f,
+							owner.label.getFirstLineWidth() / 2.0f,
 							owner.background.b() + owner.background
-							.l() / 2.0f - owner.label.getTextHeight() / 2.0f);
+							.l() / 2.0f - owner.label.getTotalHeight() / 2.0f);
 					Thread.sleep(5);
 				}
 			}

@@ -1,7 +1,7 @@
 package com.dorrinex.spacedogplus.scene;
 
 /**
- * Each run starts tickTask on a new thread, takes one from timeLeft, and adds 60 and 35 to the two
+ * Each run starts bossStartAnimation on a new thread, takes one from streakDShown, and adds 60 and 35 to the two
  * progress values.
  */
 class TimerTickTask implements Runnable {
@@ -22,15 +22,15 @@ TimerTickTask(GameLevelScene scene) {
 	{
 		
 		// resetFlagH makes the timer tip show once; BossStartAnimation clears it.
-		if (scene.activity.areTipsEnabled() && scene.activity.getTimerTip() != null && scene.resetFlagH == false) {
+		if (scene.activity.getSoundFxEnabled() && scene.activity.getTimerTip() != null && scene.resetFlagH == false) {
 			scene.resetFlagH = true;  
-			scene.activity.getTimerTip().show();
+			scene.activity.getTimerTip().play();
 		}
 
-		new Thread(scene.tickTask).start();
-        --scene.timeLeft;
-        // Runs only on the tick that brings timeLeft exactly to 0.
-        if (scene.timeLeft == 0) {
+		new Thread(scene.bossStartAnimation).start();
+        --scene.streakDShown;
+        // Runs only on the tick that brings streakDShown exactly to 0.
+        if (scene.streakDShown == 0) {
         	      	
         	// TIMED OUT!    	
 			scene.activity.setTimeoutCount(scene.activity.getTimeoutCount() + 1);
@@ -38,17 +38,17 @@ TimerTickTask(GameLevelScene scene) {
         	scene.playerGroup.a(0, 1000);
 			scene.resetFlagA = true;
 			scene.flagE = false;
-        	scene.playerGroup.g(false);
+        	scene.playerGroup.setHoldingItem(false);
         	
 			// ADD SLOT TO INTERFACE
-			scene.slotSpriteU.p().a(scene.activity.getAtlasRegions().getSlotFrames()[0].a(), scene.activity.getAtlasRegions().getSlotFrames()[0].b());				
+			scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());				
 			scene.slotSpriteU.s().c(scene.slotSpriteU);
 			scene.iconL.a(scene.slotSpriteU.a() + 9, scene.slotSpriteU.b() + 69);
 			
         	}
         
-        // The cast keeps the ratio fractional: timeLeft 30 of timeMax 60 gives 37.0.
-        scene.iconL.h(((float) scene.timeLeft / scene.timeMax) * 74.0f, scene.activity.getDynamicRegions().getGaugeRegion().d());
+        // The cast keeps the ratio fractional: streakDShown 30 of streakDValue 60 gives 37.0.
+        scene.iconL.h(((float) scene.streakDShown / scene.streakDValue) * 74.0f, scene.activity.getServiceHelper().getGaugeRegion().d());
         scene.activity.setPrimaryProgress(scene.activity.getPrimaryProgress() + 60.0f);
         scene.activity.setSecondaryProgress(scene.activity.getSecondaryProgress() + 35.0f);
 		}

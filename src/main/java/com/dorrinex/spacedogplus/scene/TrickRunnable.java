@@ -3,7 +3,7 @@ package com.dorrinex.spacedogplus.scene;
 import android.util.Log;
 
 /**
- * Countdown for the trick item on stepsLeft, ending with a fixed velocity reward.
+ * Countdown for the trick item on streakEShown, ending with a fixed velocity reward.
  */
 class TrickRunnable implements Runnable { 
 	
@@ -17,58 +17,58 @@ class TrickRunnable implements Runnable {
 
   		try {
   			// The ascend sound plays only for tier 2 with levelId 8.
-  			if (scene.activity.getGameWorld().getLevel().getTrickItem().getTier() == 2 && scene.levelId == 8) {
-  				if (scene.activity.isSoundOn() && scene.activity.getAscendSound() != null) {
+  			if (scene.activity.getSceneData().getTrickItem().getTier() == 2 && scene.levelId == 8) {
+  				if (scene.activity.getSoundFxEnabled() && scene.activity.getAscendSound() != null) {
   					scene.activity.getAscendSound().d();
   				}
   			} 
-  			if (scene.activity.getGameWorld().getLevel().getTrickItem().getTier() == 2) {
+  			if (scene.activity.getSceneData().getTrickItem().getTier() == 2) {
 
   				// Tier 2 starts trickTask in parallel whatever the levelId.
-  				new Thread(scene.trickTask).start();
+  				new Thread(scene.warmupTask).start();
   			}
   			
   			// The loop stops when steps run out, flagF is cleared or the game stops. Paused time
   			// does not count.
-  			while (scene.stepsLeft > 0 && scene.flagF && scene.activity.isGameRunning()) {
-  				if (!scene.activity.isPaused()) { //If level should not be paused step:
-  					scene.stepsLeft--;
- 					if (scene.activity.getGameWorld().getLevel().getTrickItem().getTier() == 1) {
- 						scene.activity.getGameWorld().getLevel().getTrickItem().advance(5);
+  			while (scene.streakEShown > 0 && scene.flagF && scene.activity.isGameRunning()) {
+  				if (!scene.activity.isGamePaused()) { //If level should not be paused step:
+  					scene.streakEShown--;
+ 					if (scene.activity.getSceneData().getTrickItem().getTier() == 1) {
+ 						scene.activity.getSceneData().getTrickItem().advance(5);
  					}
  					// On every step, tier 3 holds frame 3 for levelId 10 and frame 4 for levelId
  					// 22.
- 					if (scene.activity.getGameWorld().getLevel().getTrickItem().getTier() == 3 && scene.levelId == 10) {
- 						scene.activity.getGameWorld().getLevel().getTrickItem().setFrame(3); 
+ 					if (scene.activity.getSceneData().getTrickItem().getTier() == 3 && scene.levelId == 10) {
+ 						scene.activity.getSceneData().getTrickItem().setFrame(3); 
  					}
- 					if (scene.activity.getGameWorld().getLevel().getTrickItem().getTier() == 3 && scene.levelId == 22) {
- 						scene.activity.getGameWorld().getLevel().getTrickItem().setFrame(4); 
+ 					if (scene.activity.getSceneData().getTrickItem().getTier() == 3 && scene.levelId == 22) {
+ 						scene.activity.getSceneData().getTrickItem().setFrame(4); 
  					}
-  					scene.iconM.setBarWidth((float) scene.stepsLeft / (float) scene.streakD * 74, scene.activity.getGameContext().getEngine().d());	
+  					scene.iconM.h((float) scene.streakEShown / (float) scene.streakD * 74, scene.activity.getServiceHelper().getGaugeRegion().d());	
   					Thread.sleep(20);
   				}
   			}			
  	  			// Runs however the loop ended, so an early stop still grants the bonus.
  	  			scene.activity.setTrickBonusCount(scene.activity.getTrickBonusCount() + 1);
  	  			// X gains 20 per level of upgrade 8, so level 3 gives 60. Y always gains 100.
- 	  			scene.activity.setVelocityX(scene.activity.getVelocityX() + (20 * (scene.activity.getUpgradeLevels()[8])));
+ 	  			scene.activity.setVelocityX(scene.activity.getVelocityX() + (20 * (scene.activity.getUpgradeLevelsA()[8])));
  	  			scene.activity.setVelocityY(scene.activity.getVelocityY() + 100);
  	  			if (
- 	  					(scene.activity.getGameWorld().getLevel().getTrickItem().getTier() == 1 && scene.levelId == 8) || 
- 	  					(scene.activity.getGameWorld().getLevel().getTrickItem().getTier() == 3 && scene.levelId == 10)) { 
- 	  				if (scene.activity.isSoundOn() && scene.activity.getBonusSound() != null) {
+ 	  					(scene.activity.getSceneData().getTrickItem().getTier() == 1 && scene.levelId == 8) || 
+ 	  					(scene.activity.getSceneData().getTrickItem().getTier() == 3 && scene.levelId == 10)) { 
+ 	  				if (scene.activity.getSoundFxEnabled() && scene.activity.getBonusSound() != null) {
  	  					scene.activity.getBonusSound().d();
  	  				}
  	  			}
  				scene.resetFlagB = true; 
  				scene.flagF = false;
- 				scene.activity.getGameWorld().getLevel().getTrickItem().setState(0);
- 				scene.activity.getGameWorld().getLevel().getTrickItem().setDirection(-1);
-				scene.slotSpriteV.p().a(scene.activity.getGameResources().getSlotFrames()[0].a(), scene.activity.getGameResources().getSlotFrames()[0].b());
+ 				scene.activity.getSceneData().getTrickItem().setState(0);
+ 				scene.activity.getSceneData().getTrickItem().setDirection(-1);
+				scene.slotSpriteV.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
 				scene.slotSpriteV.s().c(scene.slotSpriteV); 
 				scene.iconM.a(scene.slotSpriteV.a() + 9, scene.slotSpriteV.b() + 69);
 
-  			scene.checkPendingBonus();
+  			scene.resetSlotAlpha();
   		} catch (final InterruptedException e) {
   			Log.e("DORRINEX",  "",  e); 
   		}

@@ -179,6 +179,10 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 	boolean isOffline = false;
 
 	float scrollOffset = 0;
+
+	// RankingLoader's row cursor and slot cursor.
+	int pendingCount;
+	int retryCount;
 	private float centerX = 0;
 
 	private ArrayList<BoundarySprite> overlayList;
@@ -269,8 +273,8 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 		b((org.andengine.c.c_2) secondLabel);
 
 		listPanel = new VerticalScroller(237, 80, 520, 318, this, activity, activity.getScale());
-		listPanel.setBackgroundColor(0, 0, 0, 1);
-		listPanel.setBorderColor(1, 130f / 255f, 11f / 255f, 1);
+		listPanel.setTrackBounds(0, 0, 0, 1);
+		listPanel.setThumbBounds(1, 130f / 255f, 11f / 255f, 1);
 		listPanel.setScrollEnabled(false);
 		a((org.andengine.c.c.c_2) listPanel);
 		b(listPanel);
@@ -278,7 +282,7 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 		// For a panel width of 520, centerWidth is 800 - 670 = 130 and centerX is 75 + 43.3 =
 		// 118.3. Logo, description, world buttons and the add-friends hint are all centred on this
 		// x.
-		float centerWidth = 800f - (listPanel.getPanelWidth() + 150f);
+		float centerWidth = 800f - (listPanel.getViewWidth() + 150f);
 		centerX = 75f + centerWidth / 3f;
 
 		// Locale.getLanguage() returns a lowercase language code. Only "de" and "fr" get their own
@@ -305,7 +309,7 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 
 		descriptionText = new WrappedText(0f, 1000f, 20, true, _res[4], activity.getString(R.string.MAIN_MENU_WORLD_DESCRIPTION),
 				activity);
-		descriptionText.a(centerX - (descriptionText.getTextWidth() / 2), logoSprite.b() + logoSprite.l() - 6);
+		descriptionText.a(centerX - (descriptionText.getFirstLineWidth() / 2), logoSprite.b() + logoSprite.l() - 6);
 		b(descriptionText);
 
 		addFriendsHint = new WrappedText(0f, 1000f, 20, true, _res[4], activity.getString(R.string.HELP_FTU_ADDFRIENDS),
@@ -347,7 +351,7 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 		// -------- SETTINGS
 		settingsBox = new BoundarySprite(0f, 1000f, activity.getServiceHelper().getSettingsButton(), activity.eh());
 		settingsBox.c(0.0f, 0.0f, 0.0f, 0.2f);
-		settingsBox.a(listPanel.a() + listPanel.getPanelWidth() - settingsBox.k(), 13);
+		settingsBox.a(listPanel.a() + listPanel.getViewWidth() - settingsBox.k(), 13);
 		b((org.andengine.c.c_2) settingsBox);
 
 		settingsButton = new FriendsToggleButton(this, 0f, 1000f, activity.getServiceHelper().getSettingsButton(), activity.eh());
@@ -372,7 +376,7 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 
 		playBox = new BoundarySprite(0f, 1000f, activity.getServiceHelper().getPlayButton(), activity.eh());
 		playBox.c(0.0f, 0.0f, 0.0f, 0.2f);
-		playBox.a(listPanel.a() + listPanel.getPanelWidth() - playBox.k(), 402);
+		playBox.a(listPanel.a() + listPanel.getViewWidth() - playBox.k(), 402);
 		b((org.andengine.c.c_2) playBox);
 
 		playButton = new ContinueButton2(this, 0f, 1000f, activity.getServiceHelper().getPlayButton(), activity.eh());
@@ -474,7 +478,7 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 			// Rows are 53 px apart: row i starts at panel top + i × 53, so the 30 backgrounds
 			// reach 1590 px down. Even rows get the tint and odd rows keep the default. Only the
 			// first 25 get a number, icon, name, score and button.
-			rowBackgrounds[i] = new org.andengine.c.b.b(listPanel.a(), listPanel.b() + (i * 53), listPanel.getPanelWidth(), 53, activity.eh());
+			rowBackgrounds[i] = new org.andengine.c.b.b(listPanel.a(), listPanel.b() + (i * 53), listPanel.getViewWidth(), 53, activity.eh());
 			if (i % 2 == 0) {
 				rowBackgrounds[i].a(0.8392156863f, 0.8352941176f, 0.8862745098f);
 			}
@@ -536,8 +540,8 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 		}
 
 		// Right-aligned 5 px inside the panel and vertically centred in it.
-		fbIcon = new BoundarySprite(listPanel.a() + listPanel.getPanelWidth() - activity.getServiceHelper().getFacebookIcon().c() - 5.0f, listPanel.b()
-				+ listPanel.getPanelHeight() / 2.0f - activity.getServiceHelper().getFacebookIcon().d() / 2,
+		fbIcon = new BoundarySprite(listPanel.a() + listPanel.getViewWidth() - activity.getServiceHelper().getFacebookIcon().c() - 5.0f, listPanel.b()
+				+ listPanel.getViewHeight() / 2.0f - activity.getServiceHelper().getFacebookIcon().d() / 2,
 				activity.getServiceHelper().getFacebookIcon(), activity.eh());
 
 		b((org.andengine.c.c_2) fbIcon);
@@ -545,18 +549,18 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 		fbFirstText.a(0.33725490196f, 0.23529411764f, 0.45882352941f);
 		// Centred between the panel's left edge and the icon's left edge, one row (53) plus 10 px
 		// below the panel top.
-		fbFirstText.a(listPanel.a() + ((fbIcon.a() - listPanel.a()) / 2) - fbFirstText.getTextWidth() / 2, listPanel.b() + 53 + 10);
+		fbFirstText.a(listPanel.a() + ((fbIcon.a() - listPanel.a()) / 2) - fbFirstText.getFirstLineWidth() / 2, listPanel.b() + 53 + 10);
 		b(fbFirstText);
 
 		fbEndText = new WrappedText(0f, 1000f, 24, true, _res[4], activity.getString(R.string.FB_CONNECT_FIRSTTIME_END), activity);
 		fbEndText.a(0.33725490196f, 0.23529411764f, 0.45882352941f);
-		fbEndText.a(listPanel.a() + ((fbIcon.a() - listPanel.a()) / 2) - fbEndText.getTextWidth() / 2, 273);
+		fbEndText.a(listPanel.a() + ((fbIcon.a() - listPanel.a()) / 2) - fbEndText.getFirstLineWidth() / 2, 273);
 		b(fbEndText);
 
 		fbReconnectText = new WrappedText(0f, 1000f, 25, true, _res[1], activity.getString(R.string.FB_CONNECT_RECONNECT_BEGIN), activity);
 		fbReconnectText.a(0.33725490196f, 0.23529411764f, 0.45882352941f);
-		fbReconnectText.a(listPanel.a() + (listPanel.getPanelWidth() / 2) - fbReconnectText.getTextWidth() / 2,
-				listPanel.b() + (listPanel.getPanelHeight() - 60) / 2 - fbReconnectText.getTextHeight() / 2);
+		fbReconnectText.a(listPanel.a() + (listPanel.getViewWidth() / 2) - fbReconnectText.getFirstLineWidth() / 2,
+				listPanel.b() + (listPanel.getViewHeight() - 60) / 2 - fbReconnectText.getTotalHeight() / 2);
 		b(fbReconnectText);
 
 		fbBg = new BoundarySprite(0f, 1000f, activity.getServiceHelper().getFacebookButton(), activity.eh());
@@ -814,14 +818,14 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 		}
 	}
 
-	private void refreshRows(int _res) {
+	void refreshRows(int _res) {
 		// Puts the list in row mode (viewState 1). With four or fewer rows, scrolling is turned
 		// off. A negative count changes nothing else.
 		viewState = 1;
 
 		if (_res <= 4) {
 			listPanel.setScrollEnabled(false);
-			listPanel.setScrolling(Boolean.valueOf(false));
+			listPanel.setScrollEnabled(Boolean.valueOf(false));
 		}
 
 		if (_res >= 0) {
@@ -868,7 +872,7 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 		}
 	}
 
-	private void goToLevel(int _res) {
+	void goToLevel(int _res) {
 		activity.hideMenu();
 		activity.onGameEvent(_res);
 	}
@@ -932,7 +936,7 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 			exitButton.a(exitBox.a(), exitBox.b() - 3);
 		}
 
-		settingsBox.a(listPanel.a() + listPanel.getPanelWidth() - settingsButton.k(), 13);
+		settingsBox.a(listPanel.a() + listPanel.getViewWidth() - settingsButton.k(), 13);
 		settingsButton.a(settingsBox.a(), settingsBox.b() - 3);
 
 		if (activity.getPrefs().getInt("iid0", -1) == -1 && NetworkUtils.getNetworkType(activity) == NetworkType.TYPE_NOT_CONNECTED) {
@@ -955,7 +959,7 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 			rankButton.a(rankBox.a(), rankBox.b() - 3);
 		}
 
-		playBox.a(listPanel.a() + listPanel.getPanelWidth() - playBox.k(), 402);
+		playBox.a(listPanel.a() + listPanel.getViewWidth() - playBox.k(), 402);
 		playButton.a(playBox.a(), playBox.b() - 3);
 		// Labels are centred on the box's y of 402, not on the button's, and the shadow copy is 4
 		// px lower.
@@ -1217,17 +1221,17 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 			playShadowLabel.a(0, 1000f);
 
 			if (step == 14) {
-				addFriendsHint.a(centerX - addFriendsHint.getTextWidth() / 2, 240f - addFriendsHint.getTextHeight() / 2);
+				addFriendsHint.a(centerX - addFriendsHint.getFirstLineWidth() / 2, 240f - addFriendsHint.getTotalHeight() / 2);
 
 				// Offline shows the "later" button in play's spot; online shows play.
 				if (!activity.isOnline()) {
-					laterBox.a(listPanel.a() + listPanel.getPanelWidth() - laterBox.k(), 402);
+					laterBox.a(listPanel.a() + listPanel.getViewWidth() - laterBox.k(), 402);
 					laterButton.a(laterBox.a(), laterBox.b() - 3);
-					laterLabel.a(laterButton.a() + (laterButton.k() / 2) - (laterLabel.getTextWidth() / 2), (laterButton.l() / 2) + 402f - (laterLabel.getTextHeight() / 2) + 2f - 4);
+					laterLabel.a(laterButton.a() + (laterButton.k() / 2) - (laterLabel.getFirstLineWidth() / 2), (laterButton.l() / 2) + 402f - (laterLabel.getTotalHeight() / 2) + 2f - 4);
 					// The shadow sits 4 px below the label (+6 against +2).
-					laterShadowLabel.a(laterButton.a() + (laterButton.k() / 2) - (laterShadowLabel.getTextWidth() / 2), (laterButton.l() / 2) + 402f - (laterShadowLabel.getTextHeight() / 2) + 6f - 4);
+					laterShadowLabel.a(laterButton.a() + (laterButton.k() / 2) - (laterShadowLabel.getFirstLineWidth() / 2), (laterButton.l() / 2) + 402f - (laterShadowLabel.getTotalHeight() / 2) + 6f - 4);
 				} else {
-					playBox.a(listPanel.a() + listPanel.getPanelWidth() - playBox.k(), 402);
+					playBox.a(listPanel.a() + listPanel.getViewWidth() - playBox.k(), 402);
 					playButton.a(playBox.a(), playBox.b() - 3);
 					playLabel.a(playButton.a() + (playButton.k() / 2) - (playLabel.k() / 2), (playButton.l() / 2) + 402f - (playLabel.l() / 2));
 					playShadowLabel.a(playButton.a() + (playButton.k() / 2) - (playShadowLabel.k() / 2), (playButton.l() / 2) + 402f - (playShadowLabel.l() / 2) + 4);
@@ -1241,15 +1245,15 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 				resultCloseBox.d(false);
 				resultCloseBox.e(true);
 				resultCloseBox.a((resultPanel.a() + resultPanel.k()) - resultCloseBox.k() - 5, resultPanel.b() + resultPanel.l() - 8);
-				goPlayText.a((resultPanel.a() + resultPanel.k() / 2) - (goPlayText.getTextWidth() / 2), (resultPanel.b() + resultPanel.l() / 2) - (goPlayText.getTextHeight() / 2));
+				goPlayText.a((resultPanel.a() + resultPanel.k() / 2) - (goPlayText.getFirstLineWidth() / 2), (resultPanel.b() + resultPanel.l() / 2) - (goPlayText.getTotalHeight() / 2));
 
-				addFriendsHint.a(centerX - addFriendsHint.getTextWidth() / 2, 240f - addFriendsHint.getTextHeight() / 2);
+				addFriendsHint.a(centerX - addFriendsHint.getFirstLineWidth() / 2, 240f - addFriendsHint.getTotalHeight() / 2);
 				laterBox.a(0, 1000f);
 				laterButton.a(0, 1000f);
 				laterLabel.a(0, 1000f);
 				laterShadowLabel.a(0, 1000f);
 
-				playBox.a(listPanel.a() + listPanel.getPanelWidth() - playBox.k(), 402);
+				playBox.a(listPanel.a() + listPanel.getViewWidth() - playBox.k(), 402);
 				playButton.a(playBox.a(), playBox.b() - 3);
 				playLabel.a(playButton.a() + (playButton.k() / 2) - (playLabel.k() / 2), (playButton.l() / 2) + 402f - (playLabel.l() / 2));
 				playShadowLabel.a(playButton.a() + (playButton.k() / 2) - (playShadowLabel.k() / 2), (playButton.l() / 2) + 402f - (playShadowLabel.l() / 2) + 4);
@@ -1293,7 +1297,7 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 	public void attachBonusPanel() {
 		// Returns early when offline, when the first friend's id is null, or when there are no
 		// worlds.
-		if (!activity.isOnline() || activity.getFriends()[0].getId() == null || activity.getWorlds().length == 0) {
+		if (!activity.isOnline() || activity.getFriendEntries()[0].getTextureName() == null || activity.getWorlds().length == 0) {
 			return;
 		}
 
@@ -1370,7 +1374,7 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 	public void attachChildren() {
 		// The button list below mirrors attachBonusPanel, with listPanel added at the end.
 		bonusPanel.a(0, 1000f);
-		bonusPanel.getScrollArea().a(false);
+		bonusPanel.getScrollArea().setScrollEnabled(false);
 
 		this.a((org.andengine.c.c.d) modeOneButton);
 		this.a((org.andengine.c.c.d) modeTwoButton);
@@ -1412,7 +1416,7 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 			modeTwoButton.a(0, 1000f);
 			modeThreeButton.a(0, 1000f);
 		} else {
-			descriptionText.a(centerX - descriptionText.getTextWidth() / 2, logoSprite.b() + logoSprite.l() - 6);
+			descriptionText.a(centerX - descriptionText.getFirstLineWidth() / 2, logoSprite.b() + logoSprite.l() - 6);
 			// Same coordinates as the constructor (y 190, 262 and 334, 72 px apart); keep both in
 			// step.
 			modeOneBg.a(centerX - (modeOneBg.k() / 2), 190);
@@ -1466,18 +1470,18 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 
 		// --------------------
 		if (!activity.hasConnectedBefore()) {
-			fbIcon.a(listPanel.a() + listPanel.getPanelWidth() - activity.getServiceHelper().getFacebookIcon().c() - 5.0f, listPanel.b()
-					+ listPanel.getPanelHeight() / 2.0f - activity.getServiceHelper().getFacebookIcon().d() / 2);
+			fbIcon.a(listPanel.a() + listPanel.getViewWidth() - activity.getServiceHelper().getFacebookIcon().c() - 5.0f, listPanel.b()
+					+ listPanel.getViewHeight() / 2.0f - activity.getServiceHelper().getFacebookIcon().d() / 2);
 
-			fbFirstText.a(listPanel.a() + ((fbIcon.a() - listPanel.a()) / 2) - fbFirstText.getTextWidth() / 2,
+			fbFirstText.a(listPanel.a() + ((fbIcon.a() - listPanel.a()) / 2) - fbFirstText.getFirstLineWidth() / 2,
 					listPanel.b() + 53 + 10);
-			fbEndText.a(listPanel.a() + ((fbIcon.a() - listPanel.a()) / 2) - fbEndText.getTextWidth() / 2, 273);
+			fbEndText.a(listPanel.a() + ((fbIcon.a() - listPanel.a()) / 2) - fbEndText.getFirstLineWidth() / 2, 273);
 		} else {
 			fbIcon.a(0, 1000f);
 			fbFirstText.a(0, 1000f);
 			fbEndText.a(0, 1000f);
-			fbReconnectText.a(listPanel.a() + (listPanel.getPanelWidth() / 2) - fbReconnectText.getTextWidth() / 2,
-					listPanel.b() + (listPanel.getPanelHeight()) / 2 - fbReconnectText.getTextHeight() / 2);
+			fbReconnectText.a(listPanel.a() + (listPanel.getViewWidth() / 2) - fbReconnectText.getFirstLineWidth() / 2,
+					listPanel.b() + (listPanel.getViewHeight()) / 2 - fbReconnectText.getTotalHeight() / 2);
 		}
 
 		// --------------------
@@ -1486,7 +1490,7 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 			listPanel.setScrollEnabled(false);
 		}
 
-		listPanel.setScrolling(Boolean.valueOf(false));
+		listPanel.setScrollEnabled(Boolean.valueOf(false));
 
 		// --------------------
 
@@ -1518,7 +1522,7 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 
 		// --------------------
 
-		fbBg.a(listPanel.a() + (listPanel.getPanelWidth() / 2) - (fbBg.k() / 2), listPanel.b() + (listPanel.getPanelHeight()) - fbBg.l() - 3);
+		fbBg.a(listPanel.a() + (listPanel.getViewWidth() / 2) - (fbBg.k() / 2), listPanel.b() + (listPanel.getViewHeight()) - fbBg.l() - 3);
 
 		// The Facebook button box is centred 3 px above the panel bottom. Its label sits 5 px
 		// below the button centre and the shadow 8 px below.
@@ -1540,9 +1544,9 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 			// Stats are submitted only when no sync is running, analytics is ready and a network
 			// is present. If those fail and no sync is running, the result view is shown. Partner
 			// builds skip the whole method.
-			if (!isSyncing && activity.getGameAnalytics().isReady() && NetworkUtils.getNetworkType(activity) != NetworkType.TYPE_NOT_CONNECTED) {
+			if (!isSyncing && activity.getGameAnalytics().isSessionOpen() && NetworkUtils.getNetworkType(activity) != NetworkType.TYPE_NOT_CONNECTED) {
 				isSyncing = true;
-				activity.getGameStats().submit(activity.getAnalytics());
+				activity.getGameStats().getTournament(activity.getAnalytics());
 				isSyncing = false;
 			} else if (!isSyncing) {
 				this.showResultView();
@@ -1552,7 +1556,7 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 
 	public void updateSettingsPosition() {
 		if (!activity.isPartnerVersion()) {
-			settingsBox.a(listPanel.a() + listPanel.getPanelWidth() - settingsButton.k(), 13);
+			settingsBox.a(listPanel.a() + listPanel.getViewWidth() - settingsButton.k(), 13);
 			settingsButton.a(settingsBox.a(), settingsBox.b() - 3);
 		}
 	}
@@ -1573,7 +1577,7 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 
 		showAvatars();
 
-		listPanel.setScrolling(Boolean.valueOf(false));
+		listPanel.setScrollEnabled(Boolean.valueOf(false));
 		listPanel.setScrollEnabled(true);
 		fbBg.a(0, 1000f);
 		fbButton.a(0, 1000f);

@@ -17,19 +17,19 @@ WorldSparkAnimation(GameLevelScene scene) {
 		try {
 
 			// CUE SPARKS EFFECT
-			scene.activity.getDynamicRegions().getSparkRegion().a(scene.activity.getAtlasRegions().getThirdSparkFrame().a(), scene.activity.getAtlasRegions().getThirdSparkFrame().b());
-			scene.activity.getDynamicRegions().getSparkRegion().a(scene.activity.getAtlasRegions().getThirdSparkFrame().c());
-			scene.activity.getDynamicRegions().getSparkRegion().b(scene.activity.getAtlasRegions().getThirdSparkFrame().d());
+			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getThirdSparkFrame().a(), scene.activity.getTimerHelper().getThirdSparkFrame().b());
+			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getThirdSparkFrame().c());
+			scene.activity.getServiceHelper().getSparkRegion().b(scene.activity.getTimerHelper().getThirdSparkFrame().d());
 			for (int j = 0; j < 30; ++j) {
-				scene.sparkSpritesF[j].h(scene.activity.getDynamicRegions().getSparkRegion().c(), scene.activity.getDynamicRegions().getSparkRegion().d());
+				scene.sparkSpritesF[j].h(scene.activity.getServiceHelper().getSparkRegion().c(), scene.activity.getServiceHelper().getSparkRegion().d());
 				scene.sparkSpritesF[j].g(0.7f);
 				scene.sparkSpritesF[j].a(1.0f, 1.0f, 1.0f);
 				scene.sparkSpritesF[j].s().c(scene.sparkSpritesF[j]);
-				scene.fadeFinalSpark(scene.sparkSpritesF[j]);
+				scene.spawnFireWork(scene.sparkSpritesF[j]);
 				Thread.sleep(100);
 				}
 			// Skipped if the thread is interrupted during a sleep.
-			scene.activity.getSceneManager().getGameScene().getWorldInfo().setState(0);
+			scene.activity.getSceneData().getWorldInfo().setState(0);
 
 			} catch (InterruptedException exception) {
 				Log.e("DORRINEX", "", exception);

@@ -16,6 +16,8 @@ public class AnalyticsTracker {
 	private static final int EVENT_TUTORIAL_STEP = 2;
 	private static final int EVENT_RATE = 3;
 	private static final int EVENT_OFFER = 4;
+	private static final int EVENT_PURCHASE = 5;
+	private static final int EVENT_SHARE = 6;
 
 	private static AnalyticsTracker instance;
 
@@ -40,6 +42,14 @@ public class AnalyticsTracker {
 
 	public void sendOfferCode(int code) {
 		track(EVENT_OFFER, code);
+	}
+
+	public void sendPurchaseCode(int code) {
+		track(EVENT_PURCHASE, code);
+	}
+
+	public void trackShareEvent(int code) {
+		track(EVENT_SHARE, code);
 	}
 
 	private void track(int eventId, int code) {

@@ -15,12 +15,14 @@ public class AtlasEntry {
 	private int offsetX;
 	private int offsetY;
 	private int height;
+	private boolean visible;
 
 	public AtlasEntry(String key, String text, SpriteFrame frame, String singularText) {
 		this.key = key;
 		this.text = text;
 		this.frame = frame;
 		this.singularText = singularText;
+		this.path = text;
 	}
 
 	public String getPath() {
@@ -41,5 +43,30 @@ public class AtlasEntry {
 
 	public int getOffsetY() {
 		return offsetY;
+	}
+
+	// Whether the mission is completed.
+	public boolean isVisible() {
+		return visible;
+	}
+
+	public void setPath(String path) {
+		this.path = path;
+	}
+
+	public void setOffsetX(int offsetX) {
+		this.offsetX = offsetX;
+	}
+
+	public void setOffsetY(int offsetY) {
+		this.offsetY = offsetY;
+	}
+
+	public void setHeight(int height) {
+		this.height = height;
+	}
+
+	public void setVisible(boolean visible) {
+		this.visible = visible;
 	}
 }

@@ -70,7 +70,7 @@ public class ProductPriceListener implements SkuDetailsListener {
 			
 			activity.getGameData().setPricesLoaded(true);
 			activity.getInventory().setPricesLoaded(true);
-			activity.getItemsModel().setHasBonesData(true);
+			activity.getItemsModel().setPricesLoaded(true);
 
 			
 		} catch (JSONException e) {

@@ -34,11 +34,11 @@ class PurchaseSuccessRunnable implements Runnable {
 					Toast.LENGTH_SHORT).show();
 
 			// Log successful payments
-			if(owner.activity.getScore() ==  1){
+			if(owner.activity.getWorld() ==  1){
 				owner.activity.getTracker().setCustomDimension2(9, "Park");
-			}else if(owner.activity.getScore() ==  2){
+			}else if(owner.activity.getWorld() ==  2){
 				owner.activity.getTracker().setCustomDimension2(9, "Beach");
-			}else if(owner.activity.getScore() ==  3){
+			}else if(owner.activity.getWorld() ==  3){
 				owner.activity.getTracker().setCustomDimension2(9, "Winter");
 			}
 

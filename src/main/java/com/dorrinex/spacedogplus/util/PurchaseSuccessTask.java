@@ -24,15 +24,15 @@ class PurchaseSuccessTask implements Runnable
 		this.owner.credits = this.owner.prefs.getInt("credits", 0);
 		this.owner.osItems = this.owner.prefs.getInt("os", 0);
 
-		if (this.owner.activity.getScore() == 1)
+		if (this.owner.activity.getWorld() == 1)
 		{
 			this.owner.activity.getTracker().setCustomDimension2(9, "Park");
 		}
-		else if (this.owner.activity.getScore() == 2)
+		else if (this.owner.activity.getWorld() == 2)
 		{
 			this.owner.activity.getTracker().setCustomDimension2(9, "Beach");
 		}
-		else if (this.owner.activity.getScore() == 3)
+		else if (this.owner.activity.getWorld() == 3)
 		{
 			this.owner.activity.getTracker().setCustomDimension2(9, "Winter");
 		}

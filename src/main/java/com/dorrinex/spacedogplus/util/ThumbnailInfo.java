@@ -1,18 +1,16 @@
 package com.dorrinex.spacedogplus.util;
 
 /**
- * One cross-promotion entry of the pause menu: image path (without its scheme), the two ids that
- * open the link, and the link itself.
+ * One cross-promotion entry of the "more games" screen: its image path (without a scheme), the
+ * campaign id its clicks are reported with, and the link it opens. The slot id is not kept.
  */
 public class ThumbnailInfo {
 	private final String imageUrl;
-	private final String sid;
 	private final String cid;
 	private final String url;
 
 	public ThumbnailInfo(String img, String sid, String cid, String url) {
 		this.imageUrl = img;
-		this.sid = sid;
 		this.cid = cid;
 		this.url = url;
 	}
@@ -21,11 +19,11 @@ public class ThumbnailInfo {
 		return imageUrl;
 	}
 
-	public String getSid() {
-		return sid;
-	}
-
 	public String getCid() {
 		return cid;
+	}
+
+	public String getUrl() {
+		return url;
 	}
 }

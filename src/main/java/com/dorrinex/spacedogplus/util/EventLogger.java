@@ -1,0 +1,9 @@
+package com.dorrinex.spacedogplus.util;
+
+/**
+ * An analytics service the game logs named events to.
+ */
+public interface EventLogger {
+
+	void logEvent(String event);
+}

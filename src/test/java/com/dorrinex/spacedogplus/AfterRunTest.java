@@ -1,0 +1,195 @@
+package com.dorrinex.spacedogplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.MotionEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.dorrinex.spacedogplus.scene.BattleScene;
+import com.dorrinex.spacedogplus.scene.EndGameScene;
+import com.dorrinex.spacedogplus.scene.MainMenuScene;
+import com.dorrinex.spacedogplus.scene.ResultScene;
+import com.dorrinex.spacedogplus.util.BoundarySprite;
+import com.dorrinex.spacedogplus.util.StoreItem;
+import com.dorrinex.stubserver.StudioServer;
+import com.dorrinex.stubserver.Wait;
+
+import org.andengine.input.touch.TouchEvent;
+import org.json.JSONArray;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AfterRunTest {
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		StudioServer.start();
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		StudioServer.stop();
+	}
+
+	// Job 15: the pause menu switches sound and music and resumes the run.
+	@Test
+	public void pauseMenuTogglesAndResumes() {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		org.andengine.b.a.a.a run = new org.andengine.b.a.a.a();
+		activity.sceneManager.setHUD(run);
+		activity.setInGame(true);
+		activity.setPaused(true);
+		activity.showPauseMenu();
+		org.andengine.b.a.a.a menu = activity.sceneManager.getHUD();
+		assertTrue(menu instanceof MainMenuScene);
+
+		tap(menu, activity.getServiceHelper().getOptionsRegion());
+		assertFalse(activity.getSoundFxEnabled());
+		tap(menu, activity.getServiceHelper().getShopRegion());
+		assertFalse(activity.getMusicEnabled());
+		tap(menu, activity.getServiceHelper().getContinueRegion());
+		assertSame(run, activity.sceneManager.getHUD());
+		assertFalse(activity.isGamePaused());
+	}
+
+	// Job 15: the cross-selling entries show as thumbnails on "more games"; a tap opens the link.
+	@Test
+	public void moreGamesShowsTheThumbnailsAndOpensTheirLink() throws Exception {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		activity.getDb().loadThumbnails(new JSONArray(
+				"[{img:'//adserver.studio.example/img/64x64.png',sid:'app21',cid:'21',url:'//store.example/app/21'},"
+				+ "{img:'//adserver.studio.example/img/64x64.png',sid:'app22',cid:'22',url:'//store.example/app/22'}]"));
+		Wait.until(() -> activity.getThumbnailContainer().getChildCount() == 2);
+		activity.showRandomScreen();
+		assertTrue(activity.getThumbnailContainer().isShown());
+		assertNotNull(activity.getThumbnailImages()[1].getDrawable());
+
+		activity.getThumbnailImages()[0].performClick();
+		Intent opened = shadowOf(activity).getNextStartedActivity();
+		assertEquals("http://store.example/app/21", opened.getDataString());
+		Wait.until(() -> StudioServer.clicks().contains("cs " + activity.getString(R.string.CROSS_SELLING_ID) + " 21"));
+	}
+
+	// Job 15: an entry without all its keys ends the list there.
+	@Test
+	public void anEntryWithAMissingKeyStopsTheList() throws Exception {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		activity.getDb().loadThumbnails(new JSONArray(
+				"[{img:'//adserver.studio.example/img/64x64.png',sid:'app21',cid:'21',url:'//store.example/app/21'},"
+				+ "{img:'//adserver.studio.example/img/64x64.png',sid:'app22',cid:'22'},"
+				+ "{img:'//adserver.studio.example/img/64x64.png',sid:'app23',cid:'23',url:'//store.example/app/23'}]"));
+		Wait.until(() -> activity.getThumbnailContainer().getChildCount() == 1);
+		Thread.sleep(300);
+		assertEquals(1, activity.getThumbnailContainer().getChildCount());
+	}
+
+	// Job 16: the result shows the height and counts the doubled coins up; the alarm duck is
+	// bought with enough coins.
+	@Test
+	public void resultCountsTheCoinsAndSellsTheAlarmDuck() throws Exception {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		activity.setPackx2Active(true);
+		activity.showRunResult(1234, 20);
+		org.andengine.b.a.a.a result = activity.sceneManager.getHUD();
+		assertTrue(result instanceof EndGameScene);
+		assertTrue(texts(result).toString(), contains(result, "1234 " + activity.getString(R.string.HUD_HEIGHT)));
+		Wait.until(() -> contains(result, "+21"));
+
+		activity.addCredits(20);
+		tap(result, activity.getServiceHelper().getBuyTexture());
+		AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(activity.getString(R.string.ITEM_ALARMDUCK_TITLE), shadowOf(offer).getTitle().toString());
+		offer.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(12, activity.getCurrency());
+	}
+
+	// Job 17: a record run that also beats a friend shows the best score, then the friend; sharing
+	// offline shows the no-connection dialog.
+	@Test
+	public void recordRunShowsTheBestScoreThenTheFriendBeaten() throws Exception {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		activity.getFriendEntries()[0] = new StoreItem(300, "Alex", "Martin", "", "", 7);
+		activity.showRunResult(500, 0);
+		tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueTexture());
+		org.andengine.b.a.a.a best = activity.sceneManager.getHUD();
+		assertTrue(best instanceof ResultScene);
+		assertTrue(contains(best, "500" + activity.getString(R.string.HUD_HEIGHT)));
+
+		Context app = activity.getApplicationContext();
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		tap(best, activity.getServiceHelper().getCursorRegion60());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(activity.getString(R.string.NO_CONNECTION), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+		tap(best, activity.getServiceHelper().getCursorRegion59());
+		tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueRegion());
+		org.andengine.b.a.a.a battle = activity.sceneManager.getHUD();
+		assertTrue(battle instanceof BattleScene);
+		assertTrue(texts(battle).toString(), contains(battle, activity.getString(R.string.GAME_TEXT_BEATEN_FRIENDS).replace("%@", "Alex")));
+	}
+
+	// Presses and releases the first sprite of that region.
+	private static void tap(org.andengine.b.a.a.a scene, Object region) {
+		BoundarySprite sprite = find(scene, region);
+		assertNotNull("no sprite of that region", sprite);
+		float[] centre = sprite.f(sprite.k() / 2, sprite.l() / 2);
+		scene.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_DOWN));
+		scene.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_UP));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static BoundarySprite find(org.andengine.c.a_2 entity, Object region) {
+		if (entity instanceof BoundarySprite && ((BoundarySprite) entity).p() == region) {
+			return (BoundarySprite) entity;
+		}
+		for (int i = 0; i < entity.getChildCount(); i++) {
+			BoundarySprite found = find(entity.getChildByIndex(i), region);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	private static boolean contains(org.andengine.c.a_2 scene, String part) {
+		return texts(scene).toString().contains(part);
+	}
+
+	// The texts shown: visible and inside the 800x480 camera.
+	private static List<String> texts(org.andengine.c.a_2 entity) {
+		List<String> texts = new ArrayList<String>();
+		if (entity.isVisible()) {
+			if (entity instanceof org.andengine.c.f.b_2) {
+				org.andengine.c.f.b_2 text = (org.andengine.c.f.b_2) entity;
+				float[] from = text.f(0, 0);
+				float[] to = text.f(text.k(), text.l());
+				if (from[0] >= 0 && from[1] >= 0 && to[0] <= 800 && to[1] <= 480) {
+					texts.add(text.f().toString().trim());
+				}
+			}
+			for (int i = 0; i < entity.getChildCount(); i++) {
+				texts.addAll(texts(entity.getChildByIndex(i)));
+			}
+		}
+		return texts;
+	}
+}
