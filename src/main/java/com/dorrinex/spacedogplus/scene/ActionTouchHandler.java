@@ -59,7 +59,7 @@ class ActionTouchHandler extends BoundarySprite {
     		        	
      		        	scene.playerGroup.a(347, 350);
     		         	scene.slotSpriteZ.a(scene.slotSpriteAh.a(), scene.slotSpriteAh.b() - 3);
-    		         	scene.slotSpriteZ.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
+    		         	scene.slotSpriteZ.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[1].getFrameY());
     		        	scene.slotSpriteZ.s().c(scene.slotSpriteZ); 
     		         	scene.iconQ.a(scene.slotSpriteZ.a() + 9, scene.slotSpriteZ.b() + 69);
      			} else {
@@ -67,13 +67,13 @@ class ActionTouchHandler extends BoundarySprite {
     				// frame 0 otherwise.
     				if (scene.flagM) {
     					scene.slotSpriteZ.a(scene.slotSpriteAh.a(), scene.slotSpriteAh.b() - 3);
-    					scene.slotSpriteZ.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
+    					scene.slotSpriteZ.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[1].getFrameY());
     					scene.slotSpriteZ.s().c(scene.slotSpriteZ); 
     					scene.iconQ.a(scene.slotSpriteZ.a() + 9, scene.slotSpriteZ.b() + 69);
 
     				} else {
     					scene.slotSpriteZ.a(scene.slotSpriteAh.a(), scene.slotSpriteAh.b() - 3); 
-    					scene.slotSpriteZ.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
+    					scene.slotSpriteZ.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[0].getFrameY());
     					scene.slotSpriteZ.s().c(scene.slotSpriteZ); 
     					scene.iconQ.a(scene.slotSpriteZ.a() + 9, scene.slotSpriteZ.b() + 69);
     				}

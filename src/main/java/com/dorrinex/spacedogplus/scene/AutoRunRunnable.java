@@ -40,7 +40,7 @@ class AutoRunRunnable implements Runnable {
   				scene.activity.getBonusDisplay().refresh();
   				scene.flagF = false; 
   				scene.playerGroup.setIndicatorShown(false);
-  				scene.slotSpriteV.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
+  				scene.slotSpriteV.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[0].getFrameY());
   				scene.slotSpriteV.s().c(scene.slotSpriteV); 
   				scene.iconM.a(scene.slotSpriteV.a() + 9, scene.slotSpriteV.b() + 69);
   			}

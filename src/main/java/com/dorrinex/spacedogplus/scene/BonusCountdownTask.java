@@ -25,7 +25,7 @@ class BonusCountdownTask implements Runnable {
 				tutorialScene.resetFlagC = true;
 				tutorialScene.flagI = false;
 				tutorialScene.playerGroup.setSlot3ItemActive(false);
-				tutorialScene.slotSpriteW.p().a(tutorialScene.activity.getTimerHelper().getSlotFrames()[0].a(), tutorialScene.activity.getTimerHelper().getSlotFrames()[0].b());
+				tutorialScene.slotSpriteW.p().a(tutorialScene.activity.getTimerHelper().getSlotFrames()[0].getFrameX(), tutorialScene.activity.getTimerHelper().getSlotFrames()[0].getFrameY());
 				tutorialScene.slotSpriteW.s().c(tutorialScene.slotSpriteW);					
 				tutorialScene.iconN.a(tutorialScene.slotSpriteW.a()+9, tutorialScene.slotSpriteW.b()+69);
 			}

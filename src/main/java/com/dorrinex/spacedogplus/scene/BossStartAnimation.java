@@ -24,9 +24,9 @@ BossStartAnimation(GameLevelScene scene) {
 		try {
 
 			// CUE SPARKS EFFECT
-			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getThirdSparkFrame().a(), scene.activity.getTimerHelper().getThirdSparkFrame().b());
-			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getThirdSparkFrame().c());
-			scene.activity.getServiceHelper().getSparkRegion().b(scene.activity.getTimerHelper().getThirdSparkFrame().d());
+			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getThirdSparkFrame().getFrameX(), scene.activity.getTimerHelper().getThirdSparkFrame().getFrameY());
+			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getThirdSparkFrame().getFrameWidth());
+			scene.activity.getServiceHelper().getSparkRegion().b(scene.activity.getTimerHelper().getThirdSparkFrame().getFrameHeight());
 			// 30 cues at 100 ms each, so the tip is hidden about 3 seconds after start.
 			for (int j = 0; j < 30; ++j) {
 				scene.sparkSpritesF[j].h(scene.activity.getServiceHelper().getSparkRegion().c(), scene.activity.getServiceHelper().getSparkRegion().d());

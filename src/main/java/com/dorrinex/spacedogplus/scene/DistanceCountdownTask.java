@@ -32,7 +32,7 @@ DistanceCountdownTask(GameLevelScene scene) {
 			scene.resetFlagF = true;
 			scene.flagM = false;
 			scene.activity.getSceneData().finishCountdown();
-			scene.slotSpriteZ.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
+			scene.slotSpriteZ.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[0].getFrameY());
 			scene.slotSpriteZ.s().c(scene.slotSpriteZ);
 			scene.iconQ.a((scene.slotSpriteZ.a() + 9.0f), (scene.slotSpriteZ.b() + 69.0f));
 			scene.updateSlotPositions();			

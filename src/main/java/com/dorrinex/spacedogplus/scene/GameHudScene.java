@@ -326,12 +326,12 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 		// recover shop button proper graphics
 		if (this.getActivity().isCreditsAvailable())
 			shopButton.p().a(activity.getTimerHelper().getShopActiveFrame()
-					.getX(),
-					activity.getTimerHelper().getShopActiveFrame().getY());
+					.getFrameX(),
+					activity.getTimerHelper().getShopActiveFrame().getFrameY());
 		else
 			shopButton.p().a(activity.getTimerHelper().getShopIdleFrame()
-					.getX(),
-					activity.getTimerHelper().getShopIdleFrame().getY());
+					.getFrameX(),
+					activity.getTimerHelper().getShopIdleFrame().getFrameY());
 
 		shopButton.s().c(shopButton);			
 		
@@ -339,12 +339,12 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 
 		if (this.getActivity().isBonusAvailable())
 			levelButton
-					.p().a(activity.getTimerHelper().getLevelActiveFrame().getX(),
-							activity.getTimerHelper().getLevelActiveFrame().getY());
+					.p().a(activity.getTimerHelper().getLevelActiveFrame().getFrameX(),
+							activity.getTimerHelper().getLevelActiveFrame().getFrameY());
 		else
 			levelButton
-					.p().a(activity.getTimerHelper().getLevelIdleFrame().getX(),
-							activity.getTimerHelper().getLevelIdleFrame().getY());
+					.p().a(activity.getTimerHelper().getLevelIdleFrame().getFrameX(),
+							activity.getTimerHelper().getLevelIdleFrame().getFrameY());
 
 		levelButton.s().c(levelButton);				
 		
@@ -425,8 +425,8 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 				this.rankingStars[rCnt][cCnt] = new BoundarySprite(0, 0,  activity
 						.getServiceHelper().getStarRegion().j(), activity
 						.getVertexBufferObjectManager());
-				this.rankingStars[rCnt][cCnt].p().a(activity.getTimerHelper().getStarFrames()[1].getX(),
-						activity.getTimerHelper().getStarFrames()[1].getY());	
+				this.rankingStars[rCnt][cCnt].p().a(activity.getTimerHelper().getStarFrames()[1].getFrameX(),
+						activity.getTimerHelper().getStarFrames()[1].getFrameY());	
 				this.rankingStars[rCnt][cCnt].h(this.rankingStars[rCnt][cCnt].k() / 2, this.rankingStars[rCnt][cCnt].l() / 2);
 				this.rankingStars[rCnt][cCnt].s().c(this.rankingStars[rCnt][cCnt]);				
 				this.rankingNames[rCnt].b(this.rankingStars[rCnt][cCnt]);
@@ -1010,12 +1010,12 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 		// update shop button graphics
 		if (gotCredits)
 			shopButton.p().a(
-					activity.getTimerHelper().getShopActiveFrame().getX(), activity
-							.getTimerHelper().getShopActiveFrame().getY());
+					activity.getTimerHelper().getShopActiveFrame().getFrameX(), activity
+							.getTimerHelper().getShopActiveFrame().getFrameY());
 		else
 			shopButton.p().a(
-					activity.getTimerHelper().getShopIdleFrame().getX(),
-					activity.getTimerHelper().getShopIdleFrame().getY());
+					activity.getTimerHelper().getShopIdleFrame().getFrameX(),
+					activity.getTimerHelper().getShopIdleFrame().getFrameY());
 		shopButton.s().c(shopButton);
 		// The button is re-placed from shopBanner after its frame changes, so shopBanner must
 		// already hold its final arguments.
@@ -1040,14 +1040,14 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 		if (gotBonus)
 			levelButton.p().a(
 					activity.getTimerHelper()
-							.getLevelActiveFrame().getX(),
+							.getLevelActiveFrame().getFrameX(),
 					activity.getTimerHelper()
-							.getLevelActiveFrame().getY());
+							.getLevelActiveFrame().getFrameY());
 		else
 			levelButton.p().a(
 					activity.getTimerHelper().getLevelIdleFrame()
-							.getX(), activity.getTimerHelper()
-							.getLevelIdleFrame().getY());
+							.getFrameX(), activity.getTimerHelper()
+							.getLevelIdleFrame().getFrameY());
 		levelButton.s().c(levelButton);
 		// The button is re-placed from levelBanner after its frame changes, so levelBanner must
 		// already hold its final arguments.
@@ -1185,19 +1185,19 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 		for (int wCnt = 0 ; wCnt < livesIcons.length; wCnt++){
 			this.livesIcons[wCnt].p().a(
 					activity.getTimerHelper().getEmptyLifeFrame()
-							.getX(),
+							.getFrameX(),
 					activity.getTimerHelper().getEmptyLifeFrame()
-							.getY());
+							.getFrameY());
 			this.livesIcons[wCnt].p().a(
 					activity.getTimerHelper().getEmptyLifeFrame()
-					.getWidth());
+					.getFrameWidth());
 			this.livesIcons[wCnt].p().b(
 					activity.getTimerHelper().getEmptyLifeFrame()
-					.getHeight());
+					.getFrameHeight());
 			this.livesIcons[wCnt].h(
 					activity.getTimerHelper().getEmptyLifeFrame()
-					.getWidth() , activity.getTimerHelper().getEmptyLifeFrame()
-					.getHeight());
+					.getFrameWidth() , activity.getTimerHelper().getEmptyLifeFrame()
+					.getFrameHeight());
 			// Icons step by 22. If livesPanel.a() returns the 80 passed above, the first arguments
 			// are 121, 143, 165, 187 and 209.
 			this.livesIcons[wCnt].a(
@@ -1207,19 +1207,19 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 
 			this.weaponIcons[wCnt].p().a(
 					activity.getTimerHelper().getEmptyWeaponFrame()
-							.getX(),
+							.getFrameX(),
 					activity.getTimerHelper().getEmptyWeaponFrame()
-							.getY());
+							.getFrameY());
 			this.weaponIcons[wCnt].p().a(
 					activity.getTimerHelper().getEmptyWeaponFrame()
-					.getWidth());
+					.getFrameWidth());
 			this.weaponIcons[wCnt].p().b(
 					activity.getTimerHelper().getEmptyWeaponFrame()
-					.getHeight());
+					.getFrameHeight());
 			this.weaponIcons[wCnt].h(
 					activity.getTimerHelper().getEmptyWeaponFrame()
-					.getWidth() , activity.getTimerHelper().getEmptyWeaponFrame()
-					.getHeight());
+					.getFrameWidth() , activity.getTimerHelper().getEmptyWeaponFrame()
+					.getFrameHeight());
 			// Weapon icons step by 24 from weaponPanel.a() + 27. weaponPanel.a() is read even when
 			// the panel was not placed above.
 			this.weaponIcons[wCnt].a(
@@ -1233,15 +1233,15 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 		for (int wCnt = 0 ; wCnt < activity.getScore2() && wCnt < livesIcons.length; wCnt++){
 			this.livesIcons[wCnt].p().a(
 					activity.getTimerHelper().getFullLifeFrame()
-							.getX(),
+							.getFrameX(),
 					activity.getTimerHelper().getFullLifeFrame()
-							.getY());
+							.getFrameY());
 			this.livesIcons[wCnt].p().a(
-					activity.getTimerHelper().getFullLifeFrame().getWidth());
+					activity.getTimerHelper().getFullLifeFrame().getFrameWidth());
 			this.livesIcons[wCnt].p().b(
-					activity.getTimerHelper().getFullLifeFrame().getHeight());
+					activity.getTimerHelper().getFullLifeFrame().getFrameHeight());
 			this.livesIcons[wCnt].h(
-					activity.getTimerHelper().getFullLifeFrame().getWidth() , activity.getTimerHelper().getFullLifeFrame().getHeight());
+					activity.getTimerHelper().getFullLifeFrame().getFrameWidth() , activity.getTimerHelper().getFullLifeFrame().getFrameHeight());
 			this.livesIcons[wCnt].a(
 					this.livesPanel.a() + 41 + wCnt*22, this.livesPanel.b() + this.livesPanel.l()/2 - this.livesIcons[wCnt].l() /2 - 1);			
 			this.livesIcons[wCnt].s().c(livesIcons[wCnt]);				
@@ -1252,15 +1252,15 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 
 			this.weaponIcons[wCnt].p().a(
 					activity.getTimerHelper().getFullWeaponFrame()
-							.getX(),
+							.getFrameX(),
 					activity.getTimerHelper().getFullWeaponFrame()
-							.getY());
+							.getFrameY());
 			this.weaponIcons[wCnt].p().a(
-					activity.getTimerHelper().getFullWeaponFrame().getWidth());
+					activity.getTimerHelper().getFullWeaponFrame().getFrameWidth());
 			this.weaponIcons[wCnt].p().b(
-					activity.getTimerHelper().getFullWeaponFrame().getHeight());
+					activity.getTimerHelper().getFullWeaponFrame().getFrameHeight());
 			this.weaponIcons[wCnt].h(
-					activity.getTimerHelper().getFullWeaponFrame().getWidth() , activity.getTimerHelper().getFullWeaponFrame().getHeight());
+					activity.getTimerHelper().getFullWeaponFrame().getFrameWidth() , activity.getTimerHelper().getFullWeaponFrame().getFrameHeight());
 			this.weaponIcons[wCnt].a(
 					this.weaponPanel.a() + 27 + wCnt*24, this.weaponPanel.b() + this.weaponPanel.l()/2 - this.weaponIcons[wCnt].l() /2 -2 + 4);
 			this.weaponIcons[wCnt].s().c(weaponIcons[wCnt]);

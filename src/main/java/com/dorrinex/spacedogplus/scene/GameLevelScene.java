@@ -996,37 +996,37 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 		if (value != -1) {
 			if (mode == 1) {
 				itemSprites[index].p()
-						.a(activity.getTimerHelper().getFirstItemSet()[value].a(),
-								activity.getTimerHelper().getFirstItemSet()[value].b());
+						.a(activity.getTimerHelper().getFirstItemSet()[value].getFrameX(),
+								activity.getTimerHelper().getFirstItemSet()[value].getFrameY());
 				itemSprites[index].p().a(
-						activity.getTimerHelper().getFirstItemSet()[value].c());
+						activity.getTimerHelper().getFirstItemSet()[value].getFrameWidth());
 				itemSprites[index].p().b(
-						activity.getTimerHelper().getFirstItemSet()[value].d());
+						activity.getTimerHelper().getFirstItemSet()[value].getFrameHeight());
 				itemSprites[index].h(
-						activity.getTimerHelper().getFirstItemSet()[value].c(),
-						activity.getTimerHelper().getFirstItemSet()[value].d());
+						activity.getTimerHelper().getFirstItemSet()[value].getFrameWidth(),
+						activity.getTimerHelper().getFirstItemSet()[value].getFrameHeight());
 			} else if (mode == 2) {
 				itemSprites[index].p()
-						.a(activity.getTimerHelper().getSecondItemSet()[value].a(),
-								activity.getTimerHelper().getSecondItemSet()[value].b());
+						.a(activity.getTimerHelper().getSecondItemSet()[value].getFrameX(),
+								activity.getTimerHelper().getSecondItemSet()[value].getFrameY());
 				itemSprites[index].p().a(
-						activity.getTimerHelper().getSecondItemSet()[value].c());
+						activity.getTimerHelper().getSecondItemSet()[value].getFrameWidth());
 				itemSprites[index].p().b(
-						activity.getTimerHelper().getSecondItemSet()[value].d());
+						activity.getTimerHelper().getSecondItemSet()[value].getFrameHeight());
 				itemSprites[index].h(
-						activity.getTimerHelper().getSecondItemSet()[value].c(),
-						activity.getTimerHelper().getSecondItemSet()[value].d());
+						activity.getTimerHelper().getSecondItemSet()[value].getFrameWidth(),
+						activity.getTimerHelper().getSecondItemSet()[value].getFrameHeight());
 			} else {
 				itemSprites[index].p()
-						.a(activity.getTimerHelper().getThirdItemSet()[value].a(),
-								activity.getTimerHelper().getThirdItemSet()[value].b());
+						.a(activity.getTimerHelper().getThirdItemSet()[value].getFrameX(),
+								activity.getTimerHelper().getThirdItemSet()[value].getFrameY());
 				itemSprites[index].p().a(
-						activity.getTimerHelper().getThirdItemSet()[value].c());
+						activity.getTimerHelper().getThirdItemSet()[value].getFrameWidth());
 				itemSprites[index].p().b(
-						activity.getTimerHelper().getThirdItemSet()[value].d());
+						activity.getTimerHelper().getThirdItemSet()[value].getFrameHeight());
 				itemSprites[index].h(
-						activity.getTimerHelper().getThirdItemSet()[value].c(),
-						activity.getTimerHelper().getThirdItemSet()[value].d());
+						activity.getTimerHelper().getThirdItemSet()[value].getFrameWidth(),
+						activity.getTimerHelper().getThirdItemSet()[value].getFrameHeight());
 			}
 			itemSprites[index].s().c(itemSprites[index]);
 		}

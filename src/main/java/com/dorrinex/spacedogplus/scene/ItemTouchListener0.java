@@ -113,8 +113,8 @@ class ItemTouchListener0 extends BoundarySprite
 
 							// The badges sit at fixed points shifted by the level's outfit offset.
 							// An offset of (10, -5) gives (323, 340) and (425, 376).
-							scene.badgeH.a( 313 + scene.activity.getTimerHelper().getOutfitOffset().getX(), 345 + scene.activity.getTimerHelper().getOutfitOffset().getY());
-							scene.badgeI.a( 415 + scene.activity.getTimerHelper().getOutfitOffset().getX(), 381 + scene.activity.getTimerHelper().getOutfitOffset().getY() );
+							scene.badgeH.a( 313 + scene.activity.getTimerHelper().getOutfitOffset().getOffsetX(), 345 + scene.activity.getTimerHelper().getOutfitOffset().getOffsetY());
+							scene.badgeI.a( 415 + scene.activity.getTimerHelper().getOutfitOffset().getOffsetX(), 381 + scene.activity.getTimerHelper().getOutfitOffset().getOffsetY() );
 						}
 						else if (scene.itemIdA == 6 || scene.itemIdA == 28)
 						{
@@ -170,7 +170,7 @@ class ItemTouchListener0 extends BoundarySprite
 				
 						// Frame [1] and b() less 3 follow every activation attempt. The f() branch
 						// restores b() without the offset.
-						scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
+						scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[1].getFrameY());
 						scene.slotSpriteU.a( scene.slotSpriteAc.a(), scene.slotSpriteAc.b() - 3 );
 						scene.slotSpriteU.s().c(scene.slotSpriteU);
 						
@@ -184,7 +184,7 @@ class ItemTouchListener0 extends BoundarySprite
 						// switches back to frame [0].
 						if (scene.flagE)
 						{
-							scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
+							scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[1].getFrameY());
 							scene.slotSpriteU.a( scene.slotSpriteAc.a(), scene.slotSpriteAc.b() - 3 );
 							scene.slotSpriteU.s().c(scene.slotSpriteU);
 							
@@ -251,8 +251,8 @@ class ItemTouchListener0 extends BoundarySprite
 							scene.playerGroup.a(409, 381);
 							scene.flagE = true;
 	
-							scene.badgeH.a( 313 + scene.activity.getTimerHelper().getOutfitOffset().getX(), 345 + scene.activity.getTimerHelper().getOutfitOffset().getY());
-							scene.badgeI.a( 415 + scene.activity.getTimerHelper().getOutfitOffset().getX(), 381 + scene.activity.getTimerHelper().getOutfitOffset().getY() );
+							scene.badgeH.a( 313 + scene.activity.getTimerHelper().getOutfitOffset().getOffsetX(), 345 + scene.activity.getTimerHelper().getOutfitOffset().getOffsetY());
+							scene.badgeI.a( 415 + scene.activity.getTimerHelper().getOutfitOffset().getOffsetX(), 381 + scene.activity.getTimerHelper().getOutfitOffset().getOffsetY() );
 						}
 						else if (scene.itemIdA == 17 || scene.itemIdA == 27)
 						{
@@ -287,7 +287,7 @@ class ItemTouchListener0 extends BoundarySprite
 							scene.badgeI.a(0, 1000);
 						}
 						
-						scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
+						scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[1].getFrameY());
 						scene.slotSpriteU.a( scene.slotSpriteAc.a(), scene.slotSpriteAc.b() - 3 );
 						scene.slotSpriteU.s().c(scene.slotSpriteU);
 						
@@ -298,7 +298,7 @@ class ItemTouchListener0 extends BoundarySprite
 					{
 						if (scene.flagE)
 						{
-							scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
+							scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[1].getFrameY());
 							scene.slotSpriteU.a( scene.slotSpriteAc.a(), scene.slotSpriteAc.b() - 3 );
 							scene.slotSpriteU.s().c(scene.slotSpriteU);
 							
@@ -347,8 +347,8 @@ class ItemTouchListener0 extends BoundarySprite
 							scene.playerGroup.a(409, 381);
 							scene.flagE = true;
 	
-							scene.badgeH.a( 313 + scene.activity.getTimerHelper().getOutfitOffset().getX(), 345 + scene.activity.getTimerHelper().getOutfitOffset().getY());
-							scene.badgeI.a( 415 + scene.activity.getTimerHelper().getOutfitOffset().getX(), 381 + scene.activity.getTimerHelper().getOutfitOffset().getY() );
+							scene.badgeH.a( 313 + scene.activity.getTimerHelper().getOutfitOffset().getOffsetX(), 345 + scene.activity.getTimerHelper().getOutfitOffset().getOffsetY());
+							scene.badgeI.a( 415 + scene.activity.getTimerHelper().getOutfitOffset().getOffsetX(), 381 + scene.activity.getTimerHelper().getOutfitOffset().getOffsetY() );
 						}
 						else if (scene.itemIdA == 12)
 						{
@@ -395,7 +395,7 @@ class ItemTouchListener0 extends BoundarySprite
 							scene.badgeI.a(0, 1000);
 						}
 						
-						scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
+						scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[1].getFrameY());
 						scene.slotSpriteU.a( scene.slotSpriteAc.a(), scene.slotSpriteAc.b() - 3 );
 						scene.slotSpriteU.s().c(scene.slotSpriteU);
 						
@@ -406,7 +406,7 @@ class ItemTouchListener0 extends BoundarySprite
 					{
 						if (scene.flagE)
 						{
-							scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
+							scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[1].getFrameY());
 							scene.slotSpriteU.a( scene.slotSpriteAc.a(), scene.slotSpriteAc.b() - 3 );
 							scene.slotSpriteU.s().c(scene.slotSpriteU);
 							
@@ -418,7 +418,7 @@ class ItemTouchListener0 extends BoundarySprite
 						{
 							// Unlike themes 1 and 2, this theme puts the slot back on frame [0]
 							// when flagE is clear.
-							scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
+							scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[0].getFrameY());
 							scene.slotSpriteU.a( scene.slotSpriteAc.a(), scene.slotSpriteAc.b() - 3 );
 							scene.slotSpriteU.s().c(scene.slotSpriteU);
 							

@@ -122,7 +122,7 @@ class ItemTouchListener1 extends BoundarySprite
 					// frame [1] slot, but levelId and levelMode stay unchanged.
 					scene.slotSpriteV.a( scene.slotSpriteAd.a(), scene.slotSpriteAd.b() - 3 );
 
-					scene.slotSpriteV.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
+					scene.slotSpriteV.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[1].getFrameY());
 					scene.slotSpriteV.s().c(scene.slotSpriteV);
 					
 					scene.iconM.a( scene.slotSpriteV.a() + 9 ,
@@ -132,7 +132,7 @@ class ItemTouchListener1 extends BoundarySprite
 				{
 					scene.slotSpriteV.a( scene.slotSpriteAd.a(), scene.slotSpriteAd.b() - 3 );
 
-					scene.slotSpriteV.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
+					scene.slotSpriteV.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[1].getFrameY());
 					scene.slotSpriteV.s().c(scene.slotSpriteV);
 					
 					scene.iconM.a( scene.slotSpriteV.a() + 9 ,
@@ -142,7 +142,7 @@ class ItemTouchListener1 extends BoundarySprite
 				{
 					scene.slotSpriteV.a( scene.slotSpriteAd.a(), scene.slotSpriteAd.b() - 3 );
 
-					scene.slotSpriteV.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
+					scene.slotSpriteV.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[0].getFrameY());
 					scene.slotSpriteV.s().c(scene.slotSpriteV);
 					
 					scene.iconM.a( scene.slotSpriteV.a() + 9 ,

@@ -76,7 +76,7 @@ class ItemTouchListener2 extends BoundarySprite
 					
 					scene.slotSpriteX.a( scene.slotSpriteAf.a(), scene.slotSpriteAf.b() - 3 );
 
-					scene.slotSpriteX.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
+					scene.slotSpriteX.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[1].getFrameY());
 					scene.slotSpriteX.s().c(scene.slotSpriteX);
 					
 					scene.iconO.a( scene.slotSpriteX.a() + 9 ,
@@ -85,7 +85,7 @@ class ItemTouchListener2 extends BoundarySprite
 				else if (scene.flagJ)
 				{
 					scene.slotSpriteX.a( scene.slotSpriteAf.a(), scene.slotSpriteAf.b() - 3 );
-					scene.slotSpriteX.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
+					scene.slotSpriteX.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[1].getFrameY());
 
 					scene.slotSpriteX.s().c(scene.slotSpriteX);
 					
@@ -96,7 +96,7 @@ class ItemTouchListener2 extends BoundarySprite
 				{
 					scene.slotSpriteX.a( scene.slotSpriteAf.a(), scene.slotSpriteAf.b() - 3 );
 
-					scene.slotSpriteX.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
+					scene.slotSpriteX.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[0].getFrameY());
 
 					scene.slotSpriteX.s().c(scene.slotSpriteX);
 					

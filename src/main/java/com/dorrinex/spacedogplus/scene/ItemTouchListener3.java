@@ -72,12 +72,12 @@ class ItemTouchListener3 extends BoundarySprite
 					{
 						// badgeJ is placed only in world 1, at 400 less half its k() plus the slot
 						// 3 offset. k()=60 with offset (5, 10) gives (375, 385).
-						scene.badgeJ.a(400 - scene.badgeJ.k() / 2 + scene.activity.getTimerHelper().getSlot3Offset().getX(), 375 + scene.activity.getTimerHelper().getSlot3Offset().getY());
+						scene.badgeJ.a(400 - scene.badgeJ.k() / 2 + scene.activity.getTimerHelper().getSlot3Offset().getOffsetX(), 375 + scene.activity.getTimerHelper().getSlot3Offset().getOffsetY());
 					}
 					
 					scene.slotSpriteW.a( scene.slotSpriteAe.a(), scene.slotSpriteAe.b() - 3 );
 
-					scene.slotSpriteW.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
+					scene.slotSpriteW.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[1].getFrameY());
 					scene.slotSpriteW.s().c(scene.slotSpriteW);
 					
 					scene.iconN.a( scene.slotSpriteW.a() + 9 ,
@@ -87,7 +87,7 @@ class ItemTouchListener3 extends BoundarySprite
 				{
 					scene.slotSpriteW.a( scene.slotSpriteAe.a(), scene.slotSpriteAe.b() - 3 );
 
-					scene.slotSpriteW.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
+					scene.slotSpriteW.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[1].getFrameY());
 					scene.slotSpriteW.s().c(scene.slotSpriteW);
 					
 					scene.iconN.a( scene.slotSpriteW.a() + 9 ,
@@ -97,7 +97,7 @@ class ItemTouchListener3 extends BoundarySprite
 				{
 					scene.slotSpriteW.a( scene.slotSpriteAe.a(), scene.slotSpriteAe.b() - 3 );
 
-					scene.slotSpriteW.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
+					scene.slotSpriteW.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[0].getFrameY());
 
 					scene.slotSpriteW.s().c(scene.slotSpriteW);
 					

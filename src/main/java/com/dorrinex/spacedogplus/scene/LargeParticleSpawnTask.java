@@ -16,9 +16,9 @@ class LargeParticleSpawnTask implements Runnable {
 	public void run() {
 		try {
 			
-			tutorialScene.activity.getServiceHelper().getSparkRegion().a(tutorialScene.activity.getTimerHelper().getFirstSparkFrame().a(), tutorialScene.activity.getTimerHelper().getFirstSparkFrame().b());
-			tutorialScene.activity.getServiceHelper().getSparkRegion().a(tutorialScene.activity.getTimerHelper().getFirstSparkFrame().c());
-			tutorialScene.activity.getServiceHelper().getSparkRegion().b(tutorialScene.activity.getTimerHelper().getFirstSparkFrame().d());
+			tutorialScene.activity.getServiceHelper().getSparkRegion().a(tutorialScene.activity.getTimerHelper().getFirstSparkFrame().getFrameX(), tutorialScene.activity.getTimerHelper().getFirstSparkFrame().getFrameY());
+			tutorialScene.activity.getServiceHelper().getSparkRegion().a(tutorialScene.activity.getTimerHelper().getFirstSparkFrame().getFrameWidth());
+			tutorialScene.activity.getServiceHelper().getSparkRegion().b(tutorialScene.activity.getTimerHelper().getFirstSparkFrame().getFrameHeight());
 			
 			for (int i = 0; i < 30; i++) {
 				

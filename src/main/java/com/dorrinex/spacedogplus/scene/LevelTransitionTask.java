@@ -101,7 +101,7 @@ LevelTransitionTask(GameLevelScene scene) {
 					}	
 				}
 			
-			scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
+			scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[0].getFrameY());
 			scene.slotSpriteU.s().c(scene.slotSpriteU);
 			scene.iconL.a((scene.slotSpriteU.a() + 9.0f), (scene.slotSpriteU.b() + 69.0f));
 			scene.checkPending = false;

@@ -60,7 +60,7 @@ public class MissionPanel extends a_2 {
 			this.panels[i].b(rowBackgrounds[i]);
 			
 			this.rowSprites[i] = new BoundarySprite(0, 1000, activity.getTimerHelper().getMissionTexture().getTextureRegion(), activity.getVertexBufferObjectManager());
-			this.rowSprites[i].p().a(activity.getTimerHelper().getMissionFrames()[i].getX(), activity.getTimerHelper().getMissionFrames()[i].getY());
+			this.rowSprites[i].p().a(activity.getTimerHelper().getMissionFrames()[i].getFrameX(), activity.getTimerHelper().getMissionFrames()[i].getFrameY());
 			this.rowSprites[i].a(rowBackgrounds[i].a()+5, rowBackgrounds[i].b()+rowBackgrounds[i].l()/2-rowSprites[i].l()/2);
 			this.rowSprites[i].s().c(rowSprites[i]);
 			this.panels[i].b(rowSprites[i]);
@@ -69,7 +69,7 @@ public class MissionPanel extends a_2 {
 				// All badges share one texture, so updateRows takes every row's sizes from
 				// rowBadges[0][0].
 				this.rowBadges[i][j] = new BoundarySprite(0, 0, activity.getTimerHelper().getStarTexture().getTextureRegion(), activity.getVertexBufferObjectManager());
-				this.rowBadges[i][j].p().a(activity.getTimerHelper().getStarFrames()[1].getX(), activity.getTimerHelper().getStarFrames()[1].getY());
+				this.rowBadges[i][j].p().a(activity.getTimerHelper().getStarFrames()[1].getFrameX(), activity.getTimerHelper().getStarFrames()[1].getFrameY());
 				this.rowBadges[i][j].h(rowBadges[i][j].k()/2, rowBadges[i][j].l()/2);
 				this.rowBadges[i][j].s().c(rowBadges[i][j]);
 				// Badges are children of the row icon, so updateRows places them relative to it.
@@ -247,9 +247,9 @@ public class MissionPanel extends a_2 {
 	public void refreshSlotIcons(){
 		for (int i = 0; i < 5; i++) {
 			if(i < activity.getScore2())
-				slots[i].p().a(activity.getTimerHelper().getStarFrames()[1].getX(), activity.getTimerHelper().getStarFrames()[1].getY());
+				slots[i].p().a(activity.getTimerHelper().getStarFrames()[1].getFrameX(), activity.getTimerHelper().getStarFrames()[1].getFrameY());
 			else
-				slots[i].p().a(activity.getTimerHelper().getStarFrames()[0].getX(), activity.getTimerHelper().getStarFrames()[0].getY());
+				slots[i].p().a(activity.getTimerHelper().getStarFrames()[0].getFrameX(), activity.getTimerHelper().getStarFrames()[0].getFrameY());
 			slots[i].s().c(slots[i]);
 		}
 	}

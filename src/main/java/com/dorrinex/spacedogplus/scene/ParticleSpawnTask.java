@@ -19,9 +19,9 @@ class ParticleSpawnTask implements Runnable {
 			
 			// The spark region is configured from the second spark frame before the loop, since
 			// every spark starts at its width and height.
-			tutorialScene.activity.getServiceHelper().getSparkRegion().a(tutorialScene.activity.getTimerHelper().getSecondSparkFrame().a(), tutorialScene.activity.getTimerHelper().getSecondSparkFrame().b());
-			tutorialScene.activity.getServiceHelper().getSparkRegion().a(tutorialScene.activity.getTimerHelper().getSecondSparkFrame().c());
-			tutorialScene.activity.getServiceHelper().getSparkRegion().b(tutorialScene.activity.getTimerHelper().getSecondSparkFrame().d());
+			tutorialScene.activity.getServiceHelper().getSparkRegion().a(tutorialScene.activity.getTimerHelper().getSecondSparkFrame().getFrameX(), tutorialScene.activity.getTimerHelper().getSecondSparkFrame().getFrameY());
+			tutorialScene.activity.getServiceHelper().getSparkRegion().a(tutorialScene.activity.getTimerHelper().getSecondSparkFrame().getFrameWidth());
+			tutorialScene.activity.getServiceHelper().getSparkRegion().b(tutorialScene.activity.getTimerHelper().getSecondSparkFrame().getFrameHeight());
 			
 			for (int i = 0; i < 30; i++) {
 				

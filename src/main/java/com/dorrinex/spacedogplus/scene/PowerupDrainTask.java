@@ -38,7 +38,7 @@ PowerupDrainTask(GameLevelScene scene) {
 			        	scene.activity.getSceneData().setCountdownActive(false);
 			        	scene.activity.getSceneData().finishCountdown();
 						scene.playerGroup.stopSecondaryEffect();
-						scene.slotSpriteAa.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
+						scene.slotSpriteAa.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[0].getFrameY());
 						scene.slotSpriteAa.s().c(scene.slotSpriteAa);
 						scene.iconR.a((scene.slotSpriteAa.a() + 9), (scene.slotSpriteAa.b() + 69));
 						}

@@ -65,20 +65,20 @@ class PrimaryTouchHandler extends BoundarySprite {
     				// On g() the slot sits 3 above slotSpriteAg. Frame 1 marks it active and frame
     				// 0 marks it idle.
     				scene.slotSpriteY.a(scene.slotSpriteAg.a(), scene.slotSpriteAg.b() - 3);
-    				scene.slotSpriteY.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
+    				scene.slotSpriteY.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[1].getFrameY());
     				scene.slotSpriteY.s().c(scene.slotSpriteY); 
     				scene.iconP.a(scene.slotSpriteY.a() + 9, scene.slotSpriteY.b() + 69);
 					
     			} else {
     				if (scene.flagK) {
     					scene.slotSpriteY.a(scene.slotSpriteAg.a(), scene.slotSpriteAg.b() - 3);
-    					scene.slotSpriteY.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
+    					scene.slotSpriteY.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[1].getFrameY());
     					scene.slotSpriteY.s().c(scene.slotSpriteY); 
     					scene.iconP.a(scene.slotSpriteY.a() + 9, scene.slotSpriteY.b() + 69);
 
     				} else {
     					scene.slotSpriteY.a(scene.slotSpriteAg.a(), scene.slotSpriteAg.b() - 3); 
-    					scene.slotSpriteY.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
+    					scene.slotSpriteY.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[0].getFrameY());
     					scene.slotSpriteY.s().c(scene.slotSpriteY); 
     					scene.iconP.a(scene.slotSpriteY.a() + 9, scene.slotSpriteY.b() + 69);
     				}

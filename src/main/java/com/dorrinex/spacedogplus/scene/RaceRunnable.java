@@ -89,7 +89,7 @@ class RaceRunnable implements Runnable {
 				scene.activity.getSceneData().getRaceItem().setState(0);
 			}
 			
-			scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
+			scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[0].getFrameY());
 			scene.slotSpriteU.s().c(scene.slotSpriteU); 
 			scene.iconL.a(scene.slotSpriteU.a() + 9, scene.slotSpriteU.b() + 69);
   			// Skipped if a sleep is interrupted.

@@ -54,7 +54,7 @@ class ResetRunnable implements Runnable {
   			if (scene.activity.getSceneData().getTrickItem().getTier() == 1) {
   				scene.activity.getSceneData().getTrickItem().setState(0);
   			} 
-  			scene.slotSpriteV.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
+  			scene.slotSpriteV.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[0].getFrameY());
   			scene.slotSpriteV.s().c(scene.slotSpriteV); 
   			scene.iconM.a(scene.slotSpriteV.a() + 9, scene.slotSpriteV.b() + 69);
   			scene.resetFlagB = true; 

@@ -24,9 +24,9 @@ ResultAnimation(GameLevelScene scene) {
 	{
 		try {
 			// CUE SPARKS EFFECT
-			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getSecondSparkFrame().a(), scene.activity.getTimerHelper().getSecondSparkFrame().b());
-			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getSecondSparkFrame().c());
-			scene.activity.getServiceHelper().getSparkRegion().b(scene.activity.getTimerHelper().getSecondSparkFrame().d());
+			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getSecondSparkFrame().getFrameX(), scene.activity.getTimerHelper().getSecondSparkFrame().getFrameY());
+			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getSecondSparkFrame().getFrameWidth());
+			scene.activity.getServiceHelper().getSparkRegion().b(scene.activity.getTimerHelper().getSecondSparkFrame().getFrameHeight());
 			for (int j = 0; j < 30; ++j) {
 				scene.sparkSpritesF[j].h(scene.activity.getServiceHelper().getSparkRegion().c(), scene.activity.getServiceHelper().getSparkRegion().d());
 				scene.sparkSpritesF[j].g(0.7f);

@@ -27,9 +27,9 @@ RoundStartAnimation(GameLevelScene scene) {
 		try {
 			
 			// CUE SPARKS EFFECT
-			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getFirstSparkFrame().a(), scene.activity.getTimerHelper().getFirstSparkFrame().b());
-			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getFirstSparkFrame().c());
-			scene.activity.getServiceHelper().getSparkRegion().b(scene.activity.getTimerHelper().getFirstSparkFrame().d());
+			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getFirstSparkFrame().getFrameX(), scene.activity.getTimerHelper().getFirstSparkFrame().getFrameY());
+			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getFirstSparkFrame().getFrameWidth());
+			scene.activity.getServiceHelper().getSparkRegion().b(scene.activity.getTimerHelper().getFirstSparkFrame().getFrameHeight());
 			// 30 sprites are cued one every 100 ms, about 3 seconds in all, so sparkSpritesF needs
 			// at least 30 entries.
 			for (int j = 0; j < 30; ++j) {

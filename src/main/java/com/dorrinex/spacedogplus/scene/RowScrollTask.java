@@ -98,8 +98,8 @@ public class RowScrollTask implements Runnable{
 
 			if (direction == 1) {
 				screen.rowUnlocked[row] = true;
-				// This sets a(int) to one extra 58 slot. For example, 4 visible rows gives 5*58 =
-				// 290 plus b(). At 6 slots or fewer, a_ gets false.
+				// This sets the content length to one extra 58 slot. For example, 4 visible rows gives 5*58 =
+				// 290 plus b(). At 6 slots or fewer, the scroll bar is hidden.
 				screen.scrollPanel.setContentLength((int) ((screen.visibleRowCount+1)*58 + screen.scrollPanel.b()));
 				if (screen.visibleRowCount+1<=6) {
 					screen.scrollPanel.setChildrenAlpha(false);

@@ -24,9 +24,9 @@ ScoreResetAnimation(GameLevelScene scene) {
 	{
 		try {
 			// CUE SPARKS EFFECT
-			scene.activity.getServiceHelper().getSecondSparkRegion().a(scene.activity.getTimerHelper().getSecondSparkFrame().a(), scene.activity.getTimerHelper().getSecondSparkFrame().b());
-			scene.activity.getServiceHelper().getSecondSparkRegion().a(scene.activity.getTimerHelper().getSecondSparkFrame().c());
-			scene.activity.getServiceHelper().getSecondSparkRegion().b(scene.activity.getTimerHelper().getSecondSparkFrame().d());
+			scene.activity.getServiceHelper().getSecondSparkRegion().a(scene.activity.getTimerHelper().getSecondSparkFrame().getFrameX(), scene.activity.getTimerHelper().getSecondSparkFrame().getFrameY());
+			scene.activity.getServiceHelper().getSecondSparkRegion().a(scene.activity.getTimerHelper().getSecondSparkFrame().getFrameWidth());
+			scene.activity.getServiceHelper().getSecondSparkRegion().b(scene.activity.getTimerHelper().getSecondSparkFrame().getFrameHeight());
 			// 30 cues 100 ms apart, so the state reset comes about 3 seconds after start.
 			for (int j = 0; j < 30; ++j) {
 				scene.sparkSpritesE[j].h(scene.activity.getServiceHelper().getSecondSparkRegion().c(), scene.activity.getServiceHelper().getSecondSparkRegion().d());

@@ -38,7 +38,7 @@ class ScoreRunnable implements Runnable {
   				scene.activity.getBonusDisplay().refresh();
   				scene.flagJ = false;
 				scene.playerGroup.setIndicatorShown(false);
-				scene.slotSpriteX.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
+				scene.slotSpriteX.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[0].getFrameY());
 				scene.slotSpriteX.s().c(scene.slotSpriteX); 
 				scene.iconO.a(scene.slotSpriteX.a() + 9, scene.slotSpriteX.b() + 69);
 

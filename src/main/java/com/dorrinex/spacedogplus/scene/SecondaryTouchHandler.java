@@ -60,18 +60,18 @@ class SecondaryTouchHandler extends BoundarySprite {
     				// Placed 3 above slotSpriteAi for the pressed look, with frame 1 marking the
     				// slot active.
     				scene.slotSpriteAa.a(scene.slotSpriteAi.a(), scene.slotSpriteAi.b() - 3); 
-    				scene.slotSpriteAa.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
+    				scene.slotSpriteAa.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[1].getFrameY());
     				scene.slotSpriteAa.s().c(scene.slotSpriteAa); 
     				scene.iconR.a(scene.slotSpriteAa.a() + 9, scene.slotSpriteAa.b() + 69);
     			} else {
     				if (scene.flagN) {
     					scene.slotSpriteAa.a(scene.slotSpriteAi.a(), scene.slotSpriteAi.b() - 3);
-    					scene.slotSpriteAa.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].a(), scene.activity.getTimerHelper().getSlotFrames()[1].b());
+    					scene.slotSpriteAa.p().a(scene.activity.getTimerHelper().getSlotFrames()[1].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[1].getFrameY());
     					scene.slotSpriteAa.s().c(scene.slotSpriteAa); 
     					scene.iconR.a(scene.slotSpriteAa.a() + 9, scene.slotSpriteAa.b() + 69);
     				} else {
     					scene.slotSpriteAa.a(scene.slotSpriteAi.a(), scene.slotSpriteAi.b() - 3); 
-    					scene.slotSpriteAa.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
+    					scene.slotSpriteAa.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[0].getFrameY());
     					scene.slotSpriteAa.s().c(scene.slotSpriteAa); 
     					scene.iconR.a(scene.slotSpriteAa.a() + 9, scene.slotSpriteAa.b() + 69);
     				}

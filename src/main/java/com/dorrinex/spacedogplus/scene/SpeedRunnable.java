@@ -40,7 +40,7 @@ class SpeedRunnable implements Runnable {
   				scene.activity.getBonusDisplay().refresh();
 				scene.flagE = false;
 				scene.playerGroup.setIndicatorShown(false);
-				scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
+				scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[0].getFrameY());
 				scene.slotSpriteU.s().c(scene.slotSpriteU); 
 				scene.iconL.a(scene.slotSpriteU.a() + 9, scene.slotSpriteU.b() + 69);
 

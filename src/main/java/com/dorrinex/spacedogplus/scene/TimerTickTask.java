@@ -41,7 +41,7 @@ TimerTickTask(GameLevelScene scene) {
         	scene.playerGroup.setHoldingItem(false);
         	
 			// ADD SLOT TO INTERFACE
-			scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());				
+			scene.slotSpriteU.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[0].getFrameY());				
 			scene.slotSpriteU.s().c(scene.slotSpriteU);
 			scene.iconL.a(scene.slotSpriteU.a() + 9, scene.slotSpriteU.b() + 69);
 			

@@ -64,7 +64,7 @@ class TrickRunnable implements Runnable {
  				scene.flagF = false;
  				scene.activity.getSceneData().getTrickItem().setState(0);
  				scene.activity.getSceneData().getTrickItem().setDirection(-1);
-				scene.slotSpriteV.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].a(), scene.activity.getTimerHelper().getSlotFrames()[0].b());
+				scene.slotSpriteV.p().a(scene.activity.getTimerHelper().getSlotFrames()[0].getFrameX(), scene.activity.getTimerHelper().getSlotFrames()[0].getFrameY());
 				scene.slotSpriteV.s().c(scene.slotSpriteV); 
 				scene.iconM.a(scene.slotSpriteV.a() + 9, scene.slotSpriteV.b() + 69);
 

@@ -17,9 +17,9 @@ WorldSparkAnimation(GameLevelScene scene) {
 		try {
 
 			// CUE SPARKS EFFECT
-			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getThirdSparkFrame().a(), scene.activity.getTimerHelper().getThirdSparkFrame().b());
-			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getThirdSparkFrame().c());
-			scene.activity.getServiceHelper().getSparkRegion().b(scene.activity.getTimerHelper().getThirdSparkFrame().d());
+			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getThirdSparkFrame().getFrameX(), scene.activity.getTimerHelper().getThirdSparkFrame().getFrameY());
+			scene.activity.getServiceHelper().getSparkRegion().a(scene.activity.getTimerHelper().getThirdSparkFrame().getFrameWidth());
+			scene.activity.getServiceHelper().getSparkRegion().b(scene.activity.getTimerHelper().getThirdSparkFrame().getFrameHeight());
 			for (int j = 0; j < 30; ++j) {
 				scene.sparkSpritesF[j].h(scene.activity.getServiceHelper().getSparkRegion().c(), scene.activity.getServiceHelper().getSparkRegion().d());
 				scene.sparkSpritesF[j].g(0.7f);

@@ -90,7 +90,8 @@ public class RunTest {
 				return activity.getCamera().getHUD() != hud;
 			}
 		});
-		assertTrue(activity.getPrefs().getInt("bestDistance", 0) > 0);
+		assertTrue(activity.getCamera().getHUD() instanceof EndGameScene);
+		assertTrue(activity.getPlayerBestScore() > 0);
 	}
 
 	@Test
