@@ -16,6 +16,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dorrinex.lib.analytics.Analytics;
+import android.content.Intent;
+import com.dorrinex.lib.config.AppEnvironment;
+import com.dorrinex.lib.config.ObbeliaEnvironment;
+import com.dorrinex.lib.obbelia.ObbeliaHelper;
+import com.dorrinex.spacedogplus.scene.CreditsScene;
+import com.dorrinex.spacedogplus.scene.CreditsScene2;
+import com.dorrinex.spacedogplus.util.ProductPriceListener;
+import com.dorrinex.spacedogplus.util.ProductQueryListener;
 import com.dorrinex.lib.config.GameEnvironment;
 import com.dorrinex.lib.config.NetworkType;
 import com.dorrinex.lib.config.NetworkUtils;
@@ -35,13 +43,22 @@ import com.dorrinex.lib.webservice.ApiClient;
 import com.dorrinex.lib.webservice.ResponseListener;
 import com.dorrinex.spacedogplus.scene.BattleScene;
 import com.dorrinex.spacedogplus.scene.EndGameScene;
+import com.dorrinex.spacedogplus.entity.HudLayer;
+import com.dorrinex.spacedogplus.scene.GameHudScene;
+import com.dorrinex.spacedogplus.scene.GameLevelScene;
+import com.dorrinex.spacedogplus.scene.GameScene;
+import com.dorrinex.spacedogplus.scene.LevelUpScene;
 import com.dorrinex.spacedogplus.scene.MainMenuScene;
 import com.dorrinex.spacedogplus.scene.ResultScene;
+import com.dorrinex.spacedogplus.scene.TournamentResultScene;
+import com.dorrinex.spacedogplus.scene.WorldSelectScene;
 import com.dorrinex.spacedogplus.util.EventLogger;
 import com.dorrinex.spacedogplus.util.InboxMessage;
 import com.dorrinex.spacedogplus.util.ItemsModel;
-import com.dorrinex.spacedogplus.util.SceneData;
+import com.dorrinex.spacedogplus.util.MissionManager;
+import com.dorrinex.spacedogplus.util.ProductInfo;
 import com.dorrinex.spacedogplus.util.SpriteAtlas;
+import com.dorrinex.spacedogplus.util.SpriteFrame;
 import com.dorrinex.spacedogplus.util.StorePack;
 import com.dorrinex.spacedogplus.util.StoreItem;
 import com.dorrinex.spacedogplus.util.TextureRegionBank;
@@ -116,6 +133,8 @@ public class MainActivity extends org.andengine.d.a.b {
 	private org.andengine.opengl.a.a_2[] fonts;
 
 	private org.andengine.c.c.e scene;
+	private WorldSelectScene worldSelectScene;
+	private GameHudScene gameHudScene;
 
 	private ApiClient apiClient;
 	private ResponseListener responseHandler;
@@ -132,13 +151,12 @@ public class MainActivity extends org.andengine.d.a.b {
 	// Analytics services the game logs named events to; none is part of this build.
 	private EventLogger eventLogger, settingsUtil, afUtil;
 	private ItemsModel itemsModel;
-	private SceneData sceneData;
 
 	private StorePack[] packsX;
 	private StoreItem[] friendEntries;
 	private InboxMessage[] rewards = new com.dorrinex.spacedogplus.util.InboxMessage[0];
 	private String[] rewardNames = new String[0];
-	private String firstName = "", lastName = "";
+	String firstName = "", lastName = "";
 	private int rankedFriendCount, lastRankedIndex = -1, playerRank;
 
 	private int world = 1;
@@ -212,6 +230,7 @@ public class MainActivity extends org.andengine.d.a.b {
 		spriteAtlas = new SpriteAtlas(this, "gfx/atlas0.json", "gfx/atlas1.json", "gfx/atlas2.json", "gfx/atlas3.json",
 				"gfx/atlas4.json", "gfx/atlas5.json", "gfx/atlas6.json", "gfx/atlas7.json");
 		textureRegionBank = new TextureRegionBank(this);
+		loadProgress();
 
 		float[] sizes = { 30, 24, 22, 18, 16, 20 };
 		fonts = new org.andengine.opengl.a.a_2[sizes.length];
@@ -230,12 +249,18 @@ public class MainActivity extends org.andengine.d.a.b {
 		videoAdListener = new VideoAdListener(this);
 		vungleAdapter = new VungleAdapter(this, VUNGLE_APP_ID, videoAdListener, VungleEnvironment.PROD);
 		loadResultSounds();
+		loadRunSounds();
 	}
 
 	@Override
 	public org.andengine.c.c.e onCreateScene() {
 		scene = new org.andengine.c.c.e();
+		createRun();
+		worldSelectScene = new WorldSelectScene(fonts, this);
+		gameHudScene = new GameHudScene(fonts, this, isMusicOn());
 		createResultScreens();
+		createStore();
+		createMissionScreens();
 		return scene;
 	}
 
@@ -269,6 +294,12 @@ public class MainActivity extends org.andengine.d.a.b {
 
 	// The splash is over: the main menu replaces it.
 	void clearScene() {
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				showGameScene(false);
+			}
+		});
 		runOnUiThread(new HideMainViewTask(this));
 		runOnUiThread(new ShowAfterInitTask(this));
 		runOnUiThread(new ShowBannerViewTask(this));
@@ -278,30 +309,50 @@ public class MainActivity extends org.andengine.d.a.b {
 	// Screens
 	// ===========================================================
 
+	// The main menu (world choice, Play, tournament, missions) on the world's background.
+	public void showGameScene(boolean fromHud) {
+		sceneManager.setHUD(worldSelectScene);
+		worldSelectScene.showLayer(world);
+		worldSelectScene.refreshOnResume();
+	}
+
+	// The hub over the game scene: coins, lives, level and the menu buttons.
+	public void showEndScreen() {
+		sceneManager.setHUD(gameHudScene);
+		gameHudScene.resetHud();
+		gameHudScene.refresh();
+	}
+
+	public void hideMenu() {
+		if (sceneManager.getHUD() == worldSelectScene) {
+			sceneManager.setHUD(null);
+		}
+	}
+
+	public void setMode(int mode) {
+		worldSelectScene.setCurrentTab(mode);
+	}
+
+	public WorldSelectScene getInventory() {
+		return worldSelectScene;
+	}
+
 	public void setReturning(boolean returning) {
 		this.returning = returning;
 	}
 
-	// A level of the run (GameLevelScene) is not in the build yet.
-	public void onGameEvent(int event) {
-	}
 
-	// The run (GameScene) is not in the build yet.
-	public void resetGame() {
-	}
 
-	// Leaving the result screens (or Play): their loops stop; the run that follows is not in the
-	// build yet.
-	public void handlePublish(boolean publish, boolean fromResult) {
-		stopResultScreens();
-	}
 
-	// The coin store (CreditsScene2) is not in the build yet.
+	/** Opens the coin store on its coins tab, or its bones tab. */
 	public void showCreditsScene(boolean fromBones) {
+		showStore(fromBones);
 	}
 
-	// The coin store (CreditsScene2) is not in the build yet.
+	/** Opens the coin store on its coins tab; tab says where closing it goes back to (see MenuButton). */
 	public void openCoinShop(int tab) {
+		storeScene.setPage(tab);
+		showStore(false);
 	}
 
 	// The coin store (CreditsScene2) is not in the build yet.
@@ -506,9 +557,6 @@ public class MainActivity extends org.andengine.d.a.b {
 		return prefs;
 	}
 
-	public SceneData getSceneData() {
-		return sceneData;
-	}
 
 	public void setMonde(int world) {
 		this.world = world;
@@ -726,6 +774,399 @@ public class MainActivity extends org.andengine.d.a.b {
 	}
 
 	// ===========================================================
+	// Missions, stars and level; the weekly tournament
+	// ===========================================================
+
+	private MissionManager missionManager;
+	// Whether the missions are loaded, so that runs may count towards them.
+	private boolean missionsLoaded;
+	// The run's counters the missions read; checkMissionProgress zeroes them once read. The best
+	// distance, height and speed of the run and the bounces are kept by the flight.
+	int crossSellingOffsetX, crossSellingOffsetY, bonus, crossSellingLimit;
+	private int gamesPlayed, friendsBeaten, headItemsUsed, bodyItemsUsed, backItemsUsed, boardItemsUsed, foodItemsUsed;
+	private int wallsHit, wallsBroken, chickensHit, bestScoresBeaten, creditsEarned, levelsGained, dynamitesUsed;
+	// Worlds 1 to 3 played since the missions last looked.
+	private boolean[] worldsPlayed = new boolean[3];
+	// The shop's counters for the item missions, zeroed by checkEquipProgress.
+	private int itemsEquipped, bonusItemsEquipped, itemsBought, bonusItemsBought, itemsUpgraded, bonusItemsUpgraded, shopVisits;
+	private boolean slotsFilled, upgradedSlotsFilled;
+	private int friendsInvited;
+
+	// The weekly tournament's result screen, and what the podium gives and shares.
+	TournamentResultScene creditsScene2;
+	SharedPreferences.Editor prefsEditor;
+	String shareLink = "", pendingTag = "";
+	int firstPlaceCount;
+	private int dynamites;
+
+	private void loadProgress() throws IOException {
+		prefsEditor = prefs.edit();
+		level = prefs.getInt("level", 1);
+		points = prefs.getInt("points", 0);
+		firstPlaceCount = prefs.getInt("firstPlaceCount", 0);
+		dynamites = prefs.getInt("dynamites", 0);
+		missionManager = new MissionManager(this);
+		levelUpSound = new Sound(getAssets(), "sfx/level_up.wav");
+	}
+
+	public MissionManager getGoals() {
+		return missionManager;
+	}
+
+	public void setRewardPending(boolean loaded) {
+		missionsLoaded = loaded;
+	}
+
+	public boolean isBR() {
+		return missionsLoaded;
+	}
+
+	// Stars towards the next level; saved here and on the server.
+	public void setPoints(int points, boolean save) {
+		this.points = points;
+		if (save) {
+			prefs.edit().putInt("points", points).commit();
+			apiClient.setPoints("" + points);
+		}
+	}
+
+	public void setLevel(int level, boolean save) {
+		this.level = level;
+		if (save) {
+			prefs.edit().putInt("level", level).commit();
+			apiClient.setUser("level", "" + level, "int");
+		}
+	}
+
+	public void onLevelUp() {
+		levelsGained++;
+		setLevel(level + 1, true);
+	}
+
+	// A mission slot is kept in the preferences under its field names and its index.
+	public void saveAchievement(ProductInfo slot, int index) {
+		prefs.edit().putInt("iid" + index, slot.getId()).putString("name" + index, slot.getName()).putInt("value" + index, slot.getAmount())
+				.putBoolean("finished" + index, slot.isFlagged()).putString("_explicitType" + index, slot.getLabel())
+				.putInt("points" + index, slot.getQuantity()).putInt("currentValue" + index, slot.getPosition())
+				.putString("type" + index, slot.getUrl()).putInt("trials" + index, slot.getIndex())
+				.putString("operator" + index, slot.getCode()).putInt("currentTrials" + index, slot.getRank()).commit();
+	}
+
+	public int getTotalLevels() {
+		return crossSellingOffsetX;
+	}
+
+	public int getCreditsOffered() {
+		return crossSellingOffsetY;
+	}
+
+	public int getScoreBonus() {
+		return bonus;
+	}
+
+	public int getLivesLeft() {
+		return crossSellingLimit;
+	}
+
+	public int getCombo() {
+		return gamesPlayed;
+	}
+
+	public int getStreak() {
+		return friendsBeaten;
+	}
+
+	public int getTimer() {
+		return headItemsUsed;
+	}
+
+	public int getLevelCount() {
+		return bodyItemsUsed;
+	}
+
+	public int getBonusA() {
+		return backItemsUsed;
+	}
+
+	public int getBonusB() {
+		return boardItemsUsed;
+	}
+
+	public void setRecord(int boardItemsUsed) {
+		this.boardItemsUsed = boardItemsUsed;
+	}
+
+	public int getBonusC() {
+		return foodItemsUsed;
+	}
+
+	public int getBonusD() {
+		return wallsHit;
+	}
+
+	public int getBonusE() {
+		return wallsBroken;
+	}
+
+	public int getBonusF() {
+		return chickensHit;
+	}
+
+	public int getBonusG() {
+		return bestScoresBeaten;
+	}
+
+	public int getBonusH() {
+		return creditsEarned;
+	}
+
+	public int getBonusI() {
+		return levelsGained;
+	}
+
+	public int getBonusJ() {
+		return dynamitesUsed;
+	}
+
+	public boolean[] getPurchasedFlags() {
+		return worldsPlayed;
+	}
+
+	public int getStageCounter() {
+		return friendsInvited;
+	}
+
+	// Tournaments won.
+	public int getLevelCounter() {
+		return firstPlaceCount;
+	}
+
+	public void setBonusLevel(int value) {
+		bonus = value;
+	}
+
+	public void setCrossSellingOffsetX(int value) {
+		crossSellingOffsetX = value;
+	}
+
+	public void setCrossSellingOffsetY(int value) {
+		crossSellingOffsetY = value;
+	}
+
+	public void setCrossSellingLimit(int value) {
+		crossSellingLimit = value;
+	}
+
+	public void setCrossSellingCount(int value) {
+		gamesPlayed = value;
+	}
+
+	public void setState(int value) {
+		friendsBeaten = value;
+	}
+
+	public void setCounterN(int value) {
+		headItemsUsed = value;
+	}
+
+	public void setCounterO(int value) {
+		bodyItemsUsed = value;
+	}
+
+	public void setCounterP(int value) {
+		backItemsUsed = value;
+	}
+
+	public void setCounterQ(int value) {
+		boardItemsUsed = value;
+	}
+
+	public void setCounterR(int value) {
+		foodItemsUsed = value;
+	}
+
+	public void setCounterS(int value) {
+		wallsHit = value;
+	}
+
+	public void setCounterT(int value) {
+		wallsBroken = value;
+	}
+
+	public void setCounterU(int value) {
+		chickensHit = value;
+	}
+
+	public void setCounterV(int value) {
+		bestScoresBeaten = value;
+	}
+
+	public void setCounterW(int value) {
+		creditsEarned = value;
+	}
+
+	public void setPurchased(int world, boolean played) {
+		worldsPlayed[world] = played;
+	}
+
+	public void setCounterX(int value) {
+		levelsGained = value;
+	}
+
+	public void setCounterY(int value) {
+		dynamitesUsed = value;
+	}
+
+	public void setCounterZ(int value) {
+		friendsInvited = value;
+	}
+
+	public int getEquippedCount() {
+		return itemsEquipped;
+	}
+
+	public int getMatchedCount() {
+		return bonusItemsEquipped;
+	}
+
+	public int getBonusO() {
+		return itemsBought;
+	}
+
+	public int getBonusP() {
+		return bonusItemsBought;
+	}
+
+	public int getBonusQ() {
+		return itemsUpgraded;
+	}
+
+	public int getBonusR() {
+		return bonusItemsUpgraded;
+	}
+
+	public int getBonusS() {
+		return shopVisits;
+	}
+
+	public boolean isGameOver2() {
+		return upgradedSlotsFilled;
+	}
+
+	public void setShopPageA(int value) {
+		itemsEquipped = value;
+	}
+
+	public void setShopPageB(int value) {
+		bonusItemsEquipped = value;
+	}
+
+	public void setShopPageC(int value) {
+		itemsBought = value;
+	}
+
+	public void setShopPageD(int value) {
+		bonusItemsBought = value;
+	}
+
+	public void setShopPageE(int value) {
+		itemsUpgraded = value;
+	}
+
+	public void setRecordPartiesField(int value) {
+		bonusItemsUpgraded = value;
+	}
+
+	public void setShopPageG(int value) {
+		shopVisits = value;
+	}
+
+	public void setEqEnabled(boolean filled) {
+		slotsFilled = filled;
+	}
+
+	public void setErEnabled(boolean filled) {
+		upgradedSlotsFilled = filled;
+	}
+
+	// The podium's dynamites, put with the tournaments won for the caller to commit.
+	public void addDynamite(int count) {
+		dynamites += count;
+		prefsEditor.putInt("dynamites", dynamites).putInt("firstPlaceCount", firstPlaceCount);
+	}
+
+	// The missions' screen after a run: it credits the stars of the missions completed and shows
+	// the new level when the star bar fills.
+	private LevelUpScene levelUpScene;
+	private Sound levelUpSound;
+
+	private void createMissionScreens() {
+		levelUpScene = new LevelUpScene(fonts, this);
+		creditsScene2 = new TournamentResultScene(fonts, this);
+		missionManager.loadSavedMissions();
+	}
+
+	public GameHudScene getPlayerData() {
+		return gameHudScene;
+	}
+
+	public LevelUpScene getPlayerProfile() {
+		return levelUpScene;
+	}
+
+	// The jingle of the new level.
+	public Sound aq() {
+		return levelUpSound;
+	}
+
+	// The park's item pictures, in the atlas's order: the sources do not give the items' ids.
+	public SpriteFrame[] getItemDefsA() {
+		SpriteAtlas a = spriteAtlas;
+		return new SpriteFrame[] { a.getLayerHudFrame36(), a.getLayerHudFrame08(), a.getFirstShakeFrame(), a.getSecondShakeFrame(),
+				a.getLayerHudFrame38(), a.getLayerHudFrame39(), a.getModeOneStaticFrame(), a.getModeThreeStaticFrame(), a.getFlaskFrame(),
+				a.getModeTwoStaticFrame(), a.getScoreAvatarLeftPosition(), a.getScoreAvatarRightPosition(), a.getScoreHeaderPosition(),
+				a.getItemHelmet(), a.getItemHelmetBlack(), a.getItemMantleBlue(), a.getItemMantleRed(), a.getItemOverboard(), a.getItemPump(),
+				a.getItemRocketFire(), a.getItemRocketYellow(), a.getItemShirtFlame(), a.getItemShirtPea(), a.getItemShirtPrisoner(),
+				a.getItemShirtRasta(), a.getItemShirtZebra(), a.getItemSkateboard(), a.getItemSkatePro(), a.getItemSuperChicken(),
+				a.getItemToboggan() };
+	}
+
+	// The run's counters have come to the missions: when one is completed its screen shows.
+	public boolean showMissionResults() {
+		if (!missionManager.checkMissionProgress()) {
+			return false;
+		}
+		sceneManager.setHUD(levelUpScene);
+		levelUpScene.startParticles();
+		missionManager.updateShopMissions();
+		return true;
+	}
+
+	// The weekly tournament is over: its result shows, loading until the podium is filled.
+	public void setTournamentVisible(boolean visible) {
+		if (visible) {
+			creditsScene2.showLoading();
+			sceneManager.setHUD(creditsScene2);
+		}
+	}
+
+	public void sendJsonInBackground(final JSONObject ranking) {
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				new TournamentRankingTask(MainActivity.this, ranking).run();
+				creditsScene2.hideLoading();
+				creditsScene2.startScrolling();
+			}
+		}).start();
+	}
+
+	// The seconds to the next tournament: the main menu counts them down.
+	public void loadRemoteConfig(JSONObject json) {
+		worldSelectScene.onResultsReceived(json);
+	}
+
+	// ===========================================================
 	// After the run: pause menu, result, best score, friend beaten
 	// ===========================================================
 
@@ -938,6 +1379,12 @@ public class MainActivity extends org.andengine.d.a.b {
 		recordHeight = height > bestScore ? height : -1;
 		if (height > bestScore) {
 			bestScore = height;
+			bestScoresBeaten++;
+		}
+		// The missions count the game, its best score and the friend it beat.
+		gamesPlayed++;
+		if (beatenFriend != null) {
+			friendsBeaten++;
 		}
 		endGameScene.hideLoading();
 		endGameScene.showResult(height, coins);
@@ -950,6 +1397,7 @@ public class MainActivity extends org.andengine.d.a.b {
 		endGameScene.setRunning(false);
 		resultScene.setReady(false);
 		battleScene.setActive(false);
+		creditsScene2.setScrolling(false);
 	}
 
 	// The alarm duck: it costs VALEUR_SIRENE coins and the run goes on when the result is left.
@@ -1011,8 +1459,9 @@ public class MainActivity extends org.andengine.d.a.b {
 	public void shareOnFacebook(int kind, String tag) {
 	}
 
-	// The coin store (CreditsScene2) is not in the build yet.
+	/** Opens the coin store on its bones tab. */
 	public void showCredits() {
+		showStore(true);
 	}
 
 	// A picture from the web, scaled to width x height, as a texture region; null when it cannot be had.
@@ -1042,5 +1491,744 @@ public class MainActivity extends org.andengine.d.a.b {
 			Log.e(TAG, "", e);
 			return null;
 		}
+	}
+
+	// ===========================================================
+	// The run: launch, flight, boost, items and the bonus shot
+	// ===========================================================
+
+	static final int ITEM_SLOTS = 35;
+
+	// The flight scene under the menus, and the in-flight HUD.
+	private GameScene gameScene;
+	GameLevelScene boostScene;
+	// The dog's speeds; y grows downward, so a positive velocityY climbs.
+	float velocityX, velocityY;
+	// The slide keeps 90% of its speed a tick; gliding takes tiltThreshold off the climb.
+	float friction = 0.9f, tiltThreshold = 0.1f;
+	// Per-tick pushes on the speeds; this build reads no tilt, so they stay 0.
+	float speedBonusA, musicVolume, accelerometerValue, smoothedTilt;
+	// The dog's turn along its path, the last tick's x term, and the start line's offset.
+	float tiltY, tiltZ, bonusOffset;
+	// The slide's boost bonus of each world's items, by item id.
+	float[] bonusesWorld1 = new float[ITEM_SLOTS], bonusesWorld2 = new float[ITEM_SLOTS], bonusesWorld3 = new float[ITEM_SLOTS];
+	// packType 1 to 4 picks the launch speeds; 4 is the dynamite of the bonus shot.
+	int packType = 1;
+	// Runs since the bonus shot was last offered; it is offered from the tenth on.
+	int pendingCount;
+	// The HUD's figures, and the obstacles hit.
+	int distanceValue, altitudeValue, hitsLeft;
+	int lockedHitCount, movingBonusCount, stoppedBonusCount;
+	// busy: no flight to update. adPending: launched. sliding: on the ground. hudReady: boost menu shown.
+	// canSave: the bonus shot may follow this launch. launchReady: the dog waits for the tap.
+	boolean busy = true, adPending, sliding, hudReady, canSave, launchPending, restartPending, launchReady;
+	boolean physicsFrozen, categoryBEnabled, adsDisabled;
+	Sound soundDelta, soundCerfVolant, soundRebond, soundPetard;
+	// An obstacle stopped the dog dead, or the dog stopped with a bonus shot to offer.
+	Runnable finishRunnable = new LaunchSequenceTask(this);
+	Runnable saveRunnable = new Runnable() {
+		@Override
+		public void run() {
+			setBrEnabled(true);
+		}
+	};
+	private boolean controllersEnabled, scrolling, scaleFlag, bonusActive, bp;
+	private int boostCount, categoryDCount, timeoutCount, completedCount;
+	private int raceBonusCount, trickBonusCount, scoreBonusCount, itemUseCount;
+	private float primaryProgress, secondaryProgress;
+
+	// The flight scene lies under every menu; its HUD, the timer that flies the dog, and the tap
+	// on the start line that launches it.
+	private void createRun() {
+		pendingCount = prefs.getInt("pendingCount", 0);
+		boostCount = prefs.getInt("boostCount", 0);
+		gameScene = new GameScene(fonts, this);
+		scene.b(gameScene);
+		boostScene = new GameLevelScene(fonts, this);
+		eg().registerUpdateHandler(new org.andengine.b.b.b.b(1f / 60, true, new FlightUpdater(this)));
+		scene.a(new org.andengine.c.c.c_2() {
+			@Override
+			public boolean a(org.andengine.c.c.e touched, org.andengine.input.a.a_2 event) {
+				if (event.g() && launchReady) {
+					launchReady = false;
+					new Thread(new StartGameAnimationTask(MainActivity.this)).start();
+					return true;
+				}
+				return false;
+			}
+		});
+	}
+
+	// A level chosen on the main menu, or the run's menu button: a new run.
+	public void onGameEvent(int event) {
+		resetGame();
+		startRun();
+	}
+
+	// Leaving the result screens (or Play): their loops stop; after a result come the missions'
+	// screen when it has news, else the main menu; otherwise the dog goes to the start line, where
+	// it waits for the tap that launches it, five seconds at most.
+	public void handlePublish(boolean publish, boolean fromResult) {
+		stopResultScreens();
+		if (publish && showMissionResults()) {
+			return;
+		}
+		if (publish) {
+			showGameScene(false);
+		} else {
+			startRun();
+		}
+	}
+
+	private void startRun() {
+		pendingCount++;
+		prefs.edit().putInt("pendingCount", pendingCount).commit();
+		launchReady = true;
+		gamesPlayed++;
+		worldsPlayed[world - 1] = true;
+		setInGame(true);
+		sceneManager.setHUD(boostScene);
+		new Thread(new IntroAnimationTask(this)).start();
+	}
+
+	// A new run: the world's scenery and obstacles, the HUD's slots, the dog on the start line.
+	public void resetGame() {
+		busy = true;
+		adPending = sliding = hudReady = canSave = launchReady = false;
+		velocityX = velocityY = 0;
+		packType = 1;
+		distanceValue = altitudeValue = hitsLeft = bonus = crossSellingOffsetX = crossSellingLimit = 0;
+		lockedHitCount = movingBonusCount = stoppedBonusCount = 0;
+		tiltY = tiltZ = 0;
+		gameScene.resetObstacles();
+		boostScene.C();
+		boostScene.hideBonusShotDialog();
+		boostScene.hideBonusWidgets();
+		boostScene.setInputEnabled(true);
+		HudLayer dog = gameScene.getDog();
+		dog.a_(0);
+		dog.applyStage(9);
+		dog.a(306, 240 + bonusOffset);
+		gameScene.getShadow().a(331, 364);
+		sceneManager.setCenter(dog.a() + 81, dog.b() + 82);
+	}
+
+	// A flight is under way from launch to stop; a reset would pull the dog out of it.
+	public boolean isResetBlocked() {
+		return adPending && !busy;
+	}
+
+	// The run is over: its result shows the height it reached and the bonuses it took.
+	public void restartRun() {
+		busy = true;
+		launchReady = false;
+		boostScene.setInputEnabled(false);
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				boostScene.hideBonusShotDialog();
+				showRunResult(crossSellingOffsetX, movingBonusCount + stoppedBonusCount);
+			}
+		});
+	}
+
+	// The bonus shot's dialog; pack 4 or the cancel closes it.
+	public void setBrEnabled(boolean enabled) {
+		if (enabled) {
+			pendingCount = 0;
+			prefs.edit().putInt("pendingCount", 0).commit();
+			boostScene.showBonusShotDialog();
+		} else {
+			boostScene.hideBonusShotDialog();
+		}
+	}
+
+	// Dynamites owned; with one the bonus shot is used, else it shows its price.
+	public int getPlayerMode() {
+		return dynamites;
+	}
+
+	// The bonus shot: a dynamite relaunches the dog from where it stopped, at the strongest speeds.
+	public void activatePack(int pack) {
+		if (pack == 4) {
+			if (dynamites == 0) {
+				return;
+			}
+			dynamites--;
+			dynamitesUsed++;
+			prefs.edit().putInt("dynamites", dynamites).commit();
+		}
+		packType = pack;
+		hudReady = false;
+		sliding = false;
+		new Thread(new StartGameAnimationTask(this)).start();
+	}
+
+	// Once the boost menu is up: the bonus shot may follow a launch that was not one, and the
+	// items equipped in this world take the HUD's slots, one use each, as the dog carries them.
+	public void applyItemBonuses() {
+		canSave = packType != 4;
+		gameScene.getDog().setStage(world);
+		for (int id = 0; id < ITEM_SLOTS; id++) {
+			if (prefs.getBoolean("equipped_" + world + "_" + id, false)) {
+				boostScene.showItemHint(id);
+				boostScene.setSlot0Uses(1);
+				boostScene.showSlotHint(id);
+			}
+		}
+	}
+
+	// The shop's equip button: the item of that world goes with the dog into the next runs.
+	public void equipItem(int itemId, int itemType, boolean equipped) {
+		prefs.edit().putBoolean("equipped_" + itemType + "_" + itemId, equipped).commit();
+	}
+
+	// The boost button's burst.
+	public void resetTimers() {
+		new Thread(boostScene.boostTask).start();
+	}
+
+	// Keeps the flight HUD on the camera while the dog flies.
+	public void refreshOnResume() {
+		if (adPending && !busy && sceneManager.getHUD() != boostScene) {
+			sceneManager.setHUD(boostScene);
+		}
+	}
+
+	// Nothing lies on the way to be collected in this build.
+	public void collectReadyItems() {
+	}
+
+	// No friends' markers fly along in this build.
+	public void updateSpritePositions() {
+	}
+
+	// At the launch the interstitial shows.
+	public void showOptions() {
+		runOnUiThread(new ShowAfterInitTask(this));
+	}
+
+	public void setControllersEnabled(boolean controllersEnabled) {
+		this.controllersEnabled = controllersEnabled;
+	}
+
+	public GameScene getSceneData() {
+		return gameScene;
+	}
+
+	public GameLevelScene getHud() {
+		return boostScene;
+	}
+
+	public org.andengine.b.a.b getCamera() {
+		return sceneManager;
+	}
+
+	public org.andengine.c.c.e getScene() {
+		return scene;
+	}
+
+	// While the game is paused the engine's scene is the pause scene.
+	public org.andengine.c.c.e getPauseScene() {
+		return paused ? scene : null;
+	}
+
+	public float getVelocityX() {
+		return velocityX;
+	}
+
+	public void setVelocityX(float velocityX) {
+		this.velocityX = velocityX;
+	}
+
+	public float getVelocityY() {
+		return velocityY;
+	}
+
+	public void setVelocityY(float velocityY) {
+		this.velocityY = velocityY;
+	}
+
+	public int getBoostCount() {
+		return boostCount;
+	}
+
+	public void setBoostCount(int boostCount) {
+		this.boostCount = boostCount;
+		prefs.edit().putInt("boostCount", boostCount).commit();
+	}
+
+	public float getPrimaryProgress() {
+		return primaryProgress;
+	}
+
+	public void setPrimaryProgress(float primaryProgress) {
+		this.primaryProgress = primaryProgress;
+	}
+
+	public float getSecondaryProgress() {
+		return secondaryProgress;
+	}
+
+	public void setSecondaryProgress(float secondaryProgress) {
+		this.secondaryProgress = secondaryProgress;
+	}
+
+	// Uses left of the obstacle's bounce item; without one the obstacle stops the dog.
+	public int getCategoryDCount() {
+		return categoryDCount;
+	}
+
+	public void setCategoryDCount(int categoryDCount) {
+		this.categoryDCount = categoryDCount;
+	}
+
+	// The obstacles' flags: stopped by one, on a bonus, scrolling, scaled.
+	public void setBp(boolean bp) {
+		this.bp = bp;
+	}
+
+	public void setBonusActive(boolean bonusActive) {
+		this.bonusActive = bonusActive;
+	}
+
+	public void setScrolling(boolean scrolling) {
+		this.scrolling = scrolling;
+	}
+
+	public void setScaleFlag(boolean scaleFlag) {
+		this.scaleFlag = scaleFlag;
+	}
+
+	// The run's counters for the missions.
+	public int getTimeoutCount() {
+		return timeoutCount;
+	}
+
+	public void setTimeoutCount(int timeoutCount) {
+		this.timeoutCount = timeoutCount;
+	}
+
+	public int getCompletedCount() {
+		return completedCount;
+	}
+
+	public void setCompletedCount(int completedCount) {
+		this.completedCount = completedCount;
+	}
+
+	public int getRaceBonusCount() {
+		return raceBonusCount;
+	}
+
+	public void setRaceBonusCount(int raceBonusCount) {
+		this.raceBonusCount = raceBonusCount;
+	}
+
+	public int getTrickBonusCount() {
+		return trickBonusCount;
+	}
+
+	public void setTrickBonusCount(int trickBonusCount) {
+		this.trickBonusCount = trickBonusCount;
+	}
+
+	public int getScoreBonusCount() {
+		return scoreBonusCount;
+	}
+
+	public void setScoreBonusCount(int scoreBonusCount) {
+		this.scoreBonusCount = scoreBonusCount;
+	}
+
+	public int getItemUseCount() {
+		return itemUseCount;
+	}
+
+	public void setItemUseCount(int itemUseCount) {
+		this.itemUseCount = itemUseCount;
+	}
+
+	// The hub shows the bonuses won.
+	public GameHudScene getBonusDisplay() {
+		return gameHudScene;
+	}
+
+	// The run's sounds, each from its asset sfx/<name>.wav; the first four are the flight's own.
+	private final java.util.Map<String, Sound> sounds = new java.util.HashMap<String, Sound>();
+	private static final String[] RUN_SOUNDS = { "delta", "kite", "bounce", "firecracker", "achievements_scene", "ascend_sound", "bonus_sound", "boost_sound", "dummy_icon_a", "dummy_icon_c", "dummy_icon_d", "dummy_icon_g", "dummy_icon_h", "dummy_icon_k", "dummy_icon_l", "dummy_icon_n", "launch_sprite", "level_label", "lives_label", "mode_three_sound", "play_button", "race_sound", "rocket_sound", "settings_button", "shop_text_a", "shop_text_b", "shop_text_e", "shop_text_f", "timer_tip", "tutorial_text", "winter_shake_sound", "world1_tip", "world2_level17_tip", "world2_level27_tip", "world3_level17_tip", "world3_level3_tip", "board_move_sound", "board_move_sound_world3", "board_sound", "loop_sound", "score_label", "shake_sound", "spin_end_sound_other_worlds", "spin_end_sound_world1", "spin_sound", "spin_sound_world3", "winter_spin_sound" };
+	// The shake sound's rate for each item.
+	private final float[] shakeSoundSources = new float[ITEM_SLOTS];
+
+	private void loadRunSounds() throws IOException {
+		for (String name : RUN_SOUNDS) {
+			sounds.put(name, new Sound(getAssets(), "sfx/" + name + ".wav"));
+		}
+		soundDelta = sounds.get("delta");
+		soundCerfVolant = sounds.get("kite");
+		soundRebond = sounds.get("bounce");
+		soundPetard = sounds.get("firecracker");
+		java.util.Arrays.fill(shakeSoundSources, 1f);
+	}
+
+	public float[] getShakeSoundSources() {
+		return shakeSoundSources;
+	}
+
+	public Sound getAchievementsScene() {
+		return sounds.get("achievements_scene");
+	}
+
+	public Sound getAscendSound() {
+		return sounds.get("ascend_sound");
+	}
+
+	public Sound getBonusSound() {
+		return sounds.get("bonus_sound");
+	}
+
+	public Sound getBoostSound() {
+		return sounds.get("boost_sound");
+	}
+
+	public Sound getDummyIconA() {
+		return sounds.get("dummy_icon_a");
+	}
+
+	public Sound getDummyIconC() {
+		return sounds.get("dummy_icon_c");
+	}
+
+	public Sound getDummyIconD() {
+		return sounds.get("dummy_icon_d");
+	}
+
+	public Sound getDummyIconG() {
+		return sounds.get("dummy_icon_g");
+	}
+
+	public Sound getDummyIconH() {
+		return sounds.get("dummy_icon_h");
+	}
+
+	public Sound getDummyIconK() {
+		return sounds.get("dummy_icon_k");
+	}
+
+	public Sound getDummyIconL() {
+		return sounds.get("dummy_icon_l");
+	}
+
+	public Sound getDummyIconN() {
+		return sounds.get("dummy_icon_n");
+	}
+
+	public Sound getLaunchSprite() {
+		return sounds.get("launch_sprite");
+	}
+
+	public Sound getLevelLabel() {
+		return sounds.get("level_label");
+	}
+
+	public Sound getLivesLabel() {
+		return sounds.get("lives_label");
+	}
+
+	public Sound getModeThreeSound() {
+		return sounds.get("mode_three_sound");
+	}
+
+	public Sound getPlayButton() {
+		return sounds.get("play_button");
+	}
+
+	public Sound getRaceSound() {
+		return sounds.get("race_sound");
+	}
+
+	public Sound getRocketSound() {
+		return sounds.get("rocket_sound");
+	}
+
+	public Sound getSettingsButton() {
+		return sounds.get("settings_button");
+	}
+
+	public Sound getShopTextA() {
+		return sounds.get("shop_text_a");
+	}
+
+	public Sound getShopTextB() {
+		return sounds.get("shop_text_b");
+	}
+
+	public Sound getShopTextE() {
+		return sounds.get("shop_text_e");
+	}
+
+	public Sound getShopTextF() {
+		return sounds.get("shop_text_f");
+	}
+
+	public Sound getTimerTip() {
+		return sounds.get("timer_tip");
+	}
+
+	public Sound getTutorialText() {
+		return sounds.get("tutorial_text");
+	}
+
+	public Sound getWinterShakeSound() {
+		return sounds.get("winter_shake_sound");
+	}
+
+	public Sound getWorld1Tip() {
+		return sounds.get("world1_tip");
+	}
+
+	public Sound getWorld2Level17Tip() {
+		return sounds.get("world2_level17_tip");
+	}
+
+	public Sound getWorld2Level27Tip() {
+		return sounds.get("world2_level27_tip");
+	}
+
+	public Sound getWorld3Level17Tip() {
+		return sounds.get("world3_level17_tip");
+	}
+
+	public Sound getWorld3Level3Tip() {
+		return sounds.get("world3_level3_tip");
+	}
+
+	public Sound getBoardMoveSound() {
+		return sounds.get("board_move_sound");
+	}
+
+	public Sound getBoardMoveSoundWorld3() {
+		return sounds.get("board_move_sound_world3");
+	}
+
+	public Sound getBoardSound() {
+		return sounds.get("board_sound");
+	}
+
+	public Sound getLoopSound() {
+		return sounds.get("loop_sound");
+	}
+
+	public Sound getScoreLabel() {
+		return sounds.get("score_label");
+	}
+
+	public Sound getShakeSound() {
+		return sounds.get("shake_sound");
+	}
+
+	public Sound getSpinEndSoundOtherWorlds() {
+		return sounds.get("spin_end_sound_other_worlds");
+	}
+
+	public Sound getSpinEndSoundWorld1() {
+		return sounds.get("spin_end_sound_world1");
+	}
+
+	public Sound getSpinSound() {
+		return sounds.get("spin_sound");
+	}
+
+	public Sound getSpinSoundWorld3() {
+		return sounds.get("spin_sound_world3");
+	}
+
+	public Sound getWinterSpinSound() {
+		return sounds.get("winter_spin_sound");
+	}
+
+	// The beach's and the winter's item pictures, in the atlas's order like the park's.
+	public SpriteFrame[] getItemDefsB() {
+		SpriteAtlas a = spriteAtlas;
+		return new SpriteFrame[] { a.getItemKite(), a.getItemWindmill(), a.getItemRocketShark(), a.getItemMountainboard(), a.getPlage39() };
+	}
+
+	public SpriteFrame[] getItemDefsC() {
+		SpriteAtlas a = spriteAtlas;
+		return new SpriteFrame[] { a.getSheepskinVestIcon(), a.getPropellerIcon(), a.getLunetteIcon(), a.getRedNoseIcon(), a.getWinterItem92(),
+				a.getWinterItem96(), a.getWinterItem98(), a.getPouleIcon(), a.getPullIcon(), a.getSapinIcon(), a.getSautIcon(), a.getSkiIcon(),
+				a.getSnowboardIcon(), a.getToboggan(), a.getSugarSprite() };
+	}
+
+	// The upgrades bought for each world's items: tiers 1 to 3 as flags, and the levels by world.
+	private final boolean[] itemFlagsN = new boolean[ITEM_SLOTS], itemFlagsO = new boolean[ITEM_SLOTS], itemFlagsP = new boolean[ITEM_SLOTS];
+	private final int[] upgradeLevelsA = new int[ITEM_SLOTS], upgradeLevelsB = new int[ITEM_SLOTS], upgradeLevelsC = new int[ITEM_SLOTS];
+	// Each item's speed factor while it boosts.
+	private final float[] itemSpeedFactors = new float[ITEM_SLOTS];
+
+	public boolean[] getItemFlagsN() {
+		return itemFlagsN;
+	}
+
+	public boolean[] getItemFlagsO() {
+		return itemFlagsO;
+	}
+
+	public boolean[] getItemFlagsP() {
+		return itemFlagsP;
+	}
+
+	public int[] getUpgradeLevelsA() {
+		return upgradeLevelsA;
+	}
+
+	public int[] getUpgradeLevelsB() {
+		return upgradeLevelsB;
+	}
+
+	public int[] getUpgradeLevelsC() {
+		return upgradeLevelsC;
+	}
+
+	public float[] getItemSpeedFactors() {
+		return itemSpeedFactors;
+	}
+
+	// ===========================================================
+	// Store: packs, purchases, the coin store and the no-ads screen
+	// ===========================================================
+
+	private StorePack[] packsY;
+	private StorePack newPack;
+	private ProductPriceListener priceListener;
+	private ObbeliaHelper obbelia;
+	private CreditsScene2 storeScene;
+	private CreditsScene noAdsScene;
+	private org.andengine.b.a.a.a sceneBeforeStore;
+
+	/** The packs as the server last described them, the store's helpers (Play billing in the default build) and its scenes. */
+	private void createStore() {
+		adsDisabled = prefs.getBoolean("noPub", false);
+		packsY = new StorePack[5];
+		for (int i = 0; i < packsY.length; i++) {
+			packsY[i] = new StorePack();
+			loadPack(packsY[i], "packY" + i);
+		}
+		for (int i = 0; i < packsX.length; i++) {
+			loadPack(packsX[i], "packX" + i);
+		}
+		newPack = new StorePack();
+		loadPack(newPack, "newPack");
+		// The store shows the doubler's price text unchecked; it is empty until the store's answer.
+		newPack.setPrice("");
+
+		priceListener = new ProductPriceListener(this);
+		storeScene = new CreditsScene2(fonts, this);
+		itemsModel = storeScene;
+		noAdsScene = new CreditsScene(fonts, this);
+		if (STORE == STORE_GOOGLE_PLAY) {
+			obbelia = new ObbeliaHelper(this, ObbeliaEnvironment.PROD);
+			billingListener = new com.dorrinex.spacedogplus.util.PurchaseManager2(this);
+			inAppBilling = new InAppBilling(this, null);
+			inAppBilling.setup(new ProductQueryListener(this), billingListener, AppEnvironment.PROD);
+		}
+	}
+
+	private void loadPack(StorePack pack, String key) {
+		pack.setProductId(prefs.getString(key + "Id", null));
+		pack.setCredits(prefs.getInt(key + "Credits", 0));
+		pack.setSave(prefs.getInt(key + "Save", 0));
+		pack.setPrice(prefs.getFloat(key + "Price", 0));
+	}
+
+	private void savePack(StorePack pack, String key) {
+		prefs.edit().putString(key + "Id", pack.getProductId()).putInt(key + "Credits", pack.getAmount())
+				.putInt(key + "Save", pack.getDiscount()).putFloat(key + "Price", pack.getPriceValue()).commit();
+	}
+
+	/** Keeps coin pack i as the server described it, for the next start. */
+	public void savePackPrefs(int i) {
+		savePack(packsX[i], "packX" + i);
+	}
+
+	public void saveNewPackPrefs() {
+		savePack(newPack, "newPack");
+	}
+
+	public StorePack[] getPacksY() {
+		return packsY;
+	}
+
+	public StorePack getNewPack() {
+		return newPack;
+	}
+
+	/** The no-ads offer screen. */
+	public CreditsScene getGameData() {
+		return noAdsScene;
+	}
+
+	public ProductPriceListener getPriceListener() {
+		return priceListener;
+	}
+
+	public ObbeliaHelper getObbelia() {
+		return obbelia;
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (inAppBilling != null) {
+			inAppBilling.handleActivityResult(requestCode, resultCode, data);
+		}
+	}
+
+	/** The bones count; purchases pass the new total. */
+	public void setOs(int bones) {
+		prefs.edit().putInt("os", bones).commit();
+		storeScene.setCreditsCount(bones);
+	}
+
+	/** No-ads pack bought: no more ads from now on. */
+	public void setNoAds(boolean adsDisabled) {
+		this.adsDisabled = adsDisabled;
+		prefs.edit().putBoolean("noPub", adsDisabled).commit();
+	}
+
+	/** The beach world bought. */
+	public void setFrozen(boolean unlocked) {
+		world2Unlocked = unlocked;
+	}
+
+	/** The winter world bought. */
+	public void unlockWorld3(boolean unlocked) {
+		world3Unlocked = unlocked;
+	}
+
+	/** The main menu with one of its panels (1 to 3) shown, or none. */
+	public void openMenu(int tab) {
+		openMenu();
+		mainMenuScene.showTab(tab);
+	}
+
+	private void showStore(boolean bones) {
+		storeScene.setShowingBones(bones);
+		storeScene.setBonesCount(prefs.getInt("credits", 0));
+		storeScene.setCreditsCount(prefs.getInt("os", 0));
+		if (bones) {
+			storeScene.showBonesTab();
+		} else {
+			storeScene.showCreditsTab();
+		}
+		if (sceneManager.getHUD() != storeScene) {
+			sceneBeforeStore = sceneManager.getHUD();
+		}
+		sceneManager.setHUD(storeScene);
+	}
+
+	/** Back from the coin store to the screen it was opened from. */
+	public void resumeStore() {
+		sceneManager.setHUD(sceneBeforeStore);
 	}
 }

@@ -48,7 +48,6 @@ class StartGameAnimationTask implements Runnable
 		}
 		
 		activity.boostScene.showCornerButton();
-		activity.busy = false;
 		activity.canSave = false;
 		activity.adPending = true;
 		activity.launchPending = false;
@@ -81,5 +80,8 @@ class StartGameAnimationTask implements Runnable
 			activity.velocityX = 160.0f;
 			activity.velocityY = 50.0f;
 		}
+		// Cleared last: the flight timer skips its ticks until the HUD and the speeds are set, so
+		// no tick finds the launched dog at speed 0.
+		activity.busy = false;
 	}
 }

@@ -24,7 +24,7 @@ class TournamentRankingTask implements Runnable {
             // the top, so the first match wins. With fewer than three entries, getJSONObject
             // throws, and the catch skips everything after it, including commit.
             if (this.rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(0).getString("firstname").equals(this.activity.firstName) && this.rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(0).getString("lastname").equals(this.activity.lastName)) {
-                this.activity.creditsScene2.d(1);
+                this.activity.creditsScene2.showPlacement(1);
                 this.activity.firstPlaceCount++;
                 this.activity.addDynamite(3);
 
@@ -34,37 +34,37 @@ class TournamentRankingTask implements Runnable {
                 // "%@" in the share text is replaced with the player's first name.
                 this.activity.pendingTag = this.activity.pendingTag.replace("%@", this.activity.firstName);
             } else if (this.rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(1).getString("firstname").equals(this.activity.firstName) && this.rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(1).getString("lastname").equals(this.activity.lastName)) {
-                this.activity.creditsScene2.d(2);
+                this.activity.creditsScene2.showPlacement(2);
                 this.activity.addDynamite(2);
 
                 this.activity.shareLink += "tournament_result&value=".concat("2");
                 this.activity.pendingTag = this.activity.getString(R.string.FB_SHARE_TOURNAMENT_RESULTS_SECOND);
                 this.activity.pendingTag = this.activity.pendingTag.replace("%@", this.activity.firstName);
             } else if (this.rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(2).getString("firstname").equals(this.activity.firstName) && this.rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(2).getString("lastname").equals(this.activity.lastName)) {
-                this.activity.creditsScene2.d(3);
+                this.activity.creditsScene2.showPlacement(3);
                 this.activity.addDynamite(1);
 
                 this.activity.shareLink += "tournament_result&value=".concat("3");
                 this.activity.pendingTag = this.activity.getString(R.string.FB_SHARE_TOURNAMENT_RESULTS_THIRD);
                 this.activity.pendingTag = this.activity.pendingTag.replace("%@", this.activity.firstName);
             } else {
-                this.activity.creditsScene2.d(4);
+                this.activity.creditsScene2.showPlacement(4);
             }
 
             // Commit runs for every outcome, before the podium display is filled.
             this.activity.prefsEditor.commit();
             // Slot mapping: a() takes rank index 1, b() takes index 0 and c() takes index 2.
             // "https:" is prefixed because the picture field is used without a scheme.
-            this.activity.creditsScene2.a(this.rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(1).getInt("bestScoreLastWeek"));
-            this.activity.creditsScene2.a(this.activity.createTexturedSprite("https:" + rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(1).getString("picture"), 64, 64));
-            this.activity.creditsScene2.a(this.rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(1).getString("firstname"));
-            this.activity.creditsScene2.b(this.rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(0).getInt("bestScoreLastWeek"));
-            this.activity.creditsScene2.b(this.activity.createTexturedSprite("https:" + rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(0).getString("picture"), 64, 64));
-            this.activity.creditsScene2.b(this.rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(0).getString("firstname"));
+            this.activity.creditsScene2.setLeftDistance(this.rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(1).getInt("bestScoreLastWeek"));
+            this.activity.creditsScene2.setLeftAvatar(this.activity.loadBitmap("https:" + rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(1).getString("picture"), 64, 64));
+            this.activity.creditsScene2.setLeftName(this.rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(1).getString("firstname"));
+            this.activity.creditsScene2.setRightDistance(this.rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(0).getInt("bestScoreLastWeek"));
+            this.activity.creditsScene2.setRightAvatar(this.activity.loadBitmap("https:" + rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(0).getString("picture"), 64, 64));
+            this.activity.creditsScene2.setRightName(this.rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(0).getString("firstname"));
 
-            this.activity.creditsScene2.c(this.rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(2).getInt("bestScoreLastWeek"));
-            this.activity.creditsScene2.c(this.activity.createTexturedSprite("https:" + rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(2).getString("picture"), 64, 64));
-            this.activity.creditsScene2.c(this.rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(2).getString("firstname"));
+            this.activity.creditsScene2.setCenterDistance(this.rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(2).getInt("bestScoreLastWeek"));
+            this.activity.creditsScene2.setCenterAvatar(this.activity.loadBitmap("https:" + rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(2).getString("picture"), 64, 64));
+            this.activity.creditsScene2.setCenterName(this.rankingJson.getJSONObject("results").getJSONArray("ranking").getJSONObject(2).getString("firstname"));
         } catch (JSONException e) {
             Log.e("DORRINEX", "", e);
         }

@@ -26,7 +26,7 @@ class ContinueButton4 extends BoundarySprite {
 
 			// With isBd() the game-over screen is shown. Otherwise returnToMenu calls
 			// handlePublish(true, false).
-			if(owner.activity.isBd()) {
+			if(owner.activity.shouldShowGameOver()) {
 				owner.activity.showGameOver(0);
 			} else {
 				owner.returnToMenu();

@@ -498,7 +498,7 @@ public class CreditsScene2 extends org.andengine.b.a.a.a implements ItemsModel {
 		this.currentTab = currentTab;
 	}
 
-	public void setPricesLoaded(boolean hasBonesData) {
+	public void setHasBonesData(boolean hasBonesData) {
 		this.hasBonesData = hasBonesData;
 	}
 

@@ -996,37 +996,37 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 		if (value != -1) {
 			if (mode == 1) {
 				itemSprites[index].p()
-						.a(activity.getTimerHelper().getFirstItemSet()[value].getFrameX(),
-								activity.getTimerHelper().getFirstItemSet()[value].getFrameY());
+						.a(activity.getItemDefsA()[value].getFrameX(),
+								activity.getItemDefsA()[value].getFrameY());
 				itemSprites[index].p().a(
-						activity.getTimerHelper().getFirstItemSet()[value].getFrameWidth());
+						activity.getItemDefsA()[value].getFrameWidth());
 				itemSprites[index].p().b(
-						activity.getTimerHelper().getFirstItemSet()[value].getFrameHeight());
+						activity.getItemDefsA()[value].getFrameHeight());
 				itemSprites[index].h(
-						activity.getTimerHelper().getFirstItemSet()[value].getFrameWidth(),
-						activity.getTimerHelper().getFirstItemSet()[value].getFrameHeight());
+						activity.getItemDefsA()[value].getFrameWidth(),
+						activity.getItemDefsA()[value].getFrameHeight());
 			} else if (mode == 2) {
 				itemSprites[index].p()
-						.a(activity.getTimerHelper().getSecondItemSet()[value].getFrameX(),
-								activity.getTimerHelper().getSecondItemSet()[value].getFrameY());
+						.a(activity.getItemDefsB()[value].getFrameX(),
+								activity.getItemDefsB()[value].getFrameY());
 				itemSprites[index].p().a(
-						activity.getTimerHelper().getSecondItemSet()[value].getFrameWidth());
+						activity.getItemDefsB()[value].getFrameWidth());
 				itemSprites[index].p().b(
-						activity.getTimerHelper().getSecondItemSet()[value].getFrameHeight());
+						activity.getItemDefsB()[value].getFrameHeight());
 				itemSprites[index].h(
-						activity.getTimerHelper().getSecondItemSet()[value].getFrameWidth(),
-						activity.getTimerHelper().getSecondItemSet()[value].getFrameHeight());
+						activity.getItemDefsB()[value].getFrameWidth(),
+						activity.getItemDefsB()[value].getFrameHeight());
 			} else {
 				itemSprites[index].p()
-						.a(activity.getTimerHelper().getThirdItemSet()[value].getFrameX(),
-								activity.getTimerHelper().getThirdItemSet()[value].getFrameY());
+						.a(activity.getItemDefsC()[value].getFrameX(),
+								activity.getItemDefsC()[value].getFrameY());
 				itemSprites[index].p().a(
-						activity.getTimerHelper().getThirdItemSet()[value].getFrameWidth());
+						activity.getItemDefsC()[value].getFrameWidth());
 				itemSprites[index].p().b(
-						activity.getTimerHelper().getThirdItemSet()[value].getFrameHeight());
+						activity.getItemDefsC()[value].getFrameHeight());
 				itemSprites[index].h(
-						activity.getTimerHelper().getThirdItemSet()[value].getFrameWidth(),
-						activity.getTimerHelper().getThirdItemSet()[value].getFrameHeight());
+						activity.getItemDefsC()[value].getFrameWidth(),
+						activity.getItemDefsC()[value].getFrameHeight());
 			}
 			itemSprites[index].s().c(itemSprites[index]);
 		}

@@ -59,8 +59,8 @@ public class MissionPanel extends a_2 {
 				this.rowBackgrounds[i].a(0.8392157f, 0.8352941f, 0.8862745f);
 			this.panels[i].b(rowBackgrounds[i]);
 			
-			this.rowSprites[i] = new BoundarySprite(0, 1000, activity.getTimerHelper().getMissionTexture().getTextureRegion(), activity.getVertexBufferObjectManager());
-			this.rowSprites[i].p().a(activity.getTimerHelper().getMissionFrames()[i].getFrameX(), activity.getTimerHelper().getMissionFrames()[i].getFrameY());
+			this.rowSprites[i] = new BoundarySprite(0, 1000, activity.getServiceHelper().getMissionTexture().j(), activity.getVertexBufferObjectManager());
+			this.rowSprites[i].p().a(activity.getTimerHelper().getMissionIcons()[i].getFrameX(), activity.getTimerHelper().getMissionIcons()[i].getFrameY());
 			this.rowSprites[i].a(rowBackgrounds[i].a()+5, rowBackgrounds[i].b()+rowBackgrounds[i].l()/2-rowSprites[i].l()/2);
 			this.rowSprites[i].s().c(rowSprites[i]);
 			this.panels[i].b(rowSprites[i]);
@@ -68,7 +68,7 @@ public class MissionPanel extends a_2 {
 			for (int j = 0; j < 3; j++) {
 				// All badges share one texture, so updateRows takes every row's sizes from
 				// rowBadges[0][0].
-				this.rowBadges[i][j] = new BoundarySprite(0, 0, activity.getTimerHelper().getStarTexture().getTextureRegion(), activity.getVertexBufferObjectManager());
+				this.rowBadges[i][j] = new BoundarySprite(0, 0, activity.getServiceHelper().getStarRegion().j(), activity.getVertexBufferObjectManager());
 				this.rowBadges[i][j].p().a(activity.getTimerHelper().getStarFrames()[1].getFrameX(), activity.getTimerHelper().getStarFrames()[1].getFrameY());
 				this.rowBadges[i][j].h(rowBadges[i][j].k()/2, rowBadges[i][j].l()/2);
 				this.rowBadges[i][j].s().c(rowBadges[i][j]);
@@ -103,7 +103,7 @@ public class MissionPanel extends a_2 {
 		
 		this.slots = new BoundarySprite[5];
 		for (int i = 0; i < 5; i++) {
-			this.slots[i] = new BoundarySprite(0, 1000, activity.getTimerHelper().getStarTexture().getTextureRegion(), activity.getVertexBufferObjectManager());
+			this.slots[i] = new BoundarySprite(0, 1000, activity.getServiceHelper().getStarRegion().j(), activity.getVertexBufferObjectManager());
 			b(this.slots[i]);
 		}
 		

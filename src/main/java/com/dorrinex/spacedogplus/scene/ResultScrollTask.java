@@ -35,7 +35,7 @@ class ResultScrollTask implements Runnable{
 				}
 				
 				// 1.5 per pass, about 94 per second at 16 ms a pass.
-				scene.resultPanel.setScrollOffset(scene.resultPanel.getScrollOffset() + 1.5f);
+				scene.resultPanel.a_(scene.resultPanel.aj() + 1.5f);
 				
 				scene.scrollOffset += 16;
 				

@@ -36,7 +36,7 @@ class ShareButton3 extends BoundarySprite {
 			if (NetworkUtils.getNetworkType(owner.activity) != NetworkType.TYPE_NOT_CONNECTED) {
 				owner.shareResult();
 			} else {
-				owner.activity.showDialog();
+				owner.activity.showNoConnectionDialog();
 			}
 		}
 		return true;

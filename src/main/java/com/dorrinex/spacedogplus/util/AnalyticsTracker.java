@@ -18,6 +18,7 @@ public class AnalyticsTracker {
 	private static final int EVENT_OFFER = 4;
 	private static final int EVENT_PURCHASE = 5;
 	private static final int EVENT_SHARE = 6;
+	private static final int EVENT_PAYMENT = 7;
 
 	private static AnalyticsTracker instance;
 
@@ -46,6 +47,10 @@ public class AnalyticsTracker {
 
 	public void sendPurchaseCode(int code) {
 		track(EVENT_PURCHASE, code);
+	}
+
+	public void sendPaymentCode(int code) {
+		track(EVENT_PAYMENT, code);
 	}
 
 	public void trackShareEvent(int code) {

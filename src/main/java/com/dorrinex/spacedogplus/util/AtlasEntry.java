@@ -12,6 +12,7 @@ public class AtlasEntry {
 	private final String singularText;
 
 	private String path;
+	private int width;
 	private int offsetX;
 	private int offsetY;
 	private int height;
@@ -23,6 +24,18 @@ public class AtlasEntry {
 		this.frame = frame;
 		this.singularText = singularText;
 		this.path = text;
+	}
+
+	public String getKey() {
+		return key;
+	}
+
+	public String getText() {
+		return text;
+	}
+
+	public String getSingularText() {
+		return singularText;
 	}
 
 	public String getPath() {
@@ -52,6 +65,10 @@ public class AtlasEntry {
 
 	public void setPath(String path) {
 		this.path = path;
+	}
+
+	public void setWidth(int width) {
+		this.width = width;
 	}
 
 	public void setOffsetX(int offsetX) {

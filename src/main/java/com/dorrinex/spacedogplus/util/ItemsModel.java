@@ -6,4 +6,6 @@ package com.dorrinex.spacedogplus.util;
 public interface ItemsModel {
 
 	void setPage(int page);
+
+	void setHasBonesData(boolean hasBonesData);
 }

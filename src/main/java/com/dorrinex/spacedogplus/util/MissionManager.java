@@ -155,7 +155,7 @@ public class MissionManager {
 					if (slot.getString("type").equals("MISSION_FRIEND") || slot.getString("type").equals("MISSION_BEATFRIEND") || slot.getString("type").equals("MISSION_WIN_TOURNAMENT") || slot.getString("type").equals("MISSION_GETCREDITSPLAYING") || slot.getString("type").equals("MISSION_USEDYNAMITE") || slot.getString("type").equals("MISSION_GET_ITEMPLUS")  || slot.getString("type").equals("MISSION_ENHANCE_ITEMPLUS") || slot.getString("type").equals("MISSION_GET_ITEM") || slot.getString("type").equals("MISSION_ENHANCE_ITEM")) {
 						// The mission's own value is reported as its completed progress, and the
 						// mission never takes a slot.
-						activity.getGameStats().reportCompleted(slot.getInt("iid")+"", slot.getInt("value")+"", activity.getAnalytics());
+						activity.getGameStats().processMissionValueByIid(slot.getInt("iid")+"", slot.getInt("value")+"", activity.getAnalytics());
 					} else {
 						slots[index].setAll(slot.getInt("iid"), slot.getString("name"), slot.getInt("value"), slot.getBoolean("finished"), slot.getString("_explicitType"), slot.getInt("points"), slot.getInt("currentValue"), slot.getString("type"), slot.getInt("trials"), slot.getString("operator"), slot.getInt("currentTrials"));
 						activity.saveAchievement(slots[index], loop);
@@ -211,22 +211,22 @@ public class MissionManager {
 					tmp[loop].setHeight(slots[loop].getQuantity());
 					String str = "";
 					// The singular text is chosen only when getCount() is exactly 1.
-					if (tmp[loop].getCount() == 1) {
+					if (tmp[loop].getOffsetX() == 1) {
 						str = tmp[loop].getSingularText();
 					} else {
 						str = tmp[loop].getText();
 					}
 					// Every "%d" in the chosen text is replaced. Example: with a count of 3, each
 					// "%d" becomes "3".
-					str = str.replace("%d", "" + tmp[loop].getCount());
+					str = str.replace("%d", "" + tmp[loop].getOffsetX());
 					tmp[loop].setPath(str);
 					stop = true;
 				}
 			}
 		}
 
-		activity.getInventory().getMissionList().showMissions(tmp);
-        activity.getPlayerData().showMissions(tmp);
+		activity.getInventory().getBottomPanel().updateRows(tmp);
+        activity.getPlayerData().updateRankings(tmp);
 	}
 
 	public boolean checkMissionProgress() {
@@ -310,14 +310,14 @@ public class MissionManager {
 					if (slots[loop].getPosition() >= slots[loop].getAmount()) {
 						slots[loop].setPosition(slots[loop].getAmount());
 						slots[loop].setFlagged(true);
-						activity.getGameStats().reportCompleted(slots[loop].getId()+"", slots[loop].getPosition()+"", activity.getAnalytics());
-						activity.getTracker().sendEvent("mission", slots[loop].getUrl().toLowerCase(), slots[loop].getName().toLowerCase(), 0L);
+						activity.getGameStats().processMissionValueByIid(slots[loop].getId()+"", slots[loop].getPosition()+"", activity.getAnalytics());
+						activity.getTracker().trackEvent("mission", slots[loop].getUrl().toLowerCase(), slots[loop].getName().toLowerCase(), 0L);
 						// Sends queued analytics hits at once, so the mission event goes out with
 						// this completion rather than at the next periodic dispatch.
 						GAServiceManager.getInstance().dispatch();
 						ret = true;
 					} else if (slots[loop].getPosition() != 0) {
-						activity.getGameStats().reportProgress(slots[loop].getId()+"", slots[loop].getPosition()+"");
+						activity.getGameStats().processMissionValueByIid(slots[loop].getId()+"", slots[loop].getPosition()+"");
 						activity.saveAchievement(slots[loop], loop);
 					}
 				} else {
@@ -327,12 +327,12 @@ public class MissionManager {
 					if (slots[loop].getPosition() == slots[loop].getAmount() && slots[loop].getAmount() != 0) {
 						slots[loop].setPosition(slots[loop].getAmount());
 						slots[loop].setFlagged(true);
-						activity.getGameStats().reportCompleted(slots[loop].getId()+"", slots[loop].getPosition()+"", activity.getAnalytics());
-						activity.getTracker().sendEvent("mission", slots[loop].getUrl().toLowerCase(), slots[loop].getName().toLowerCase(), 0L);
+						activity.getGameStats().processMissionValueByIid(slots[loop].getId()+"", slots[loop].getPosition()+"", activity.getAnalytics());
+						activity.getTracker().trackEvent("mission", slots[loop].getUrl().toLowerCase(), slots[loop].getName().toLowerCase(), 0L);
 						GAServiceManager.getInstance().dispatch();
 						ret = true;
 					} else if (slots[loop].getPosition() != 0) {
-						activity.getGameStats().reportProgress(slots[loop].getId()+"", slots[loop].getPosition()+"");
+						activity.getGameStats().processMissionValueByIid(slots[loop].getId()+"", slots[loop].getPosition()+"");
 						activity.saveAchievement(slots[loop], loop);
 					}
 				}
@@ -371,7 +371,7 @@ public class MissionManager {
 				} else if (slots[loop].getUrl().equals("MISSION_EQUIP_EACH_SLOT")) {
 					// Progress becomes 1 while isPaused() is true and is never lowered here. Under
 					// "gte", a value of 1 then completes.
-					if (activity.isPaused()) {
+					if (activity.isGamePaused()) {
 						slots[loop].setPosition(1);
 					}
 				} else if (slots[loop].getUrl().equals("MISSION_EQUIP_EACHSLOT_WITH_ENHANCEITEM")) {
@@ -385,24 +385,24 @@ public class MissionManager {
 					if (slots[loop].getPosition() >= slots[loop].getAmount()) {
 						slots[loop].setPosition(slots[loop].getAmount());
 						slots[loop].setFlagged(true);
-						activity.getGameStats().reportCompleted(slots[loop].getId()+"", slots[loop].getPosition()+"", activity.getAnalytics());
-						activity.getTracker().sendEvent("mission", slots[loop].getUrl().toLowerCase(), slots[loop].getName().toLowerCase(), 0L);
+						activity.getGameStats().processMissionValueByIid(slots[loop].getId()+"", slots[loop].getPosition()+"", activity.getAnalytics());
+						activity.getTracker().trackEvent("mission", slots[loop].getUrl().toLowerCase(), slots[loop].getName().toLowerCase(), 0L);
 						GAServiceManager.getInstance().dispatch();
 						ret = true;
 					} else if (slots[loop].getPosition() != 0) {
-						activity.getGameStats().reportProgress(slots[loop].getId()+"", slots[loop].getPosition()+"");
+						activity.getGameStats().processMissionValueByIid(slots[loop].getId()+"", slots[loop].getPosition()+"");
 						activity.saveAchievement(slots[loop], loop);
 					}
 				} else {
 					if (slots[loop].getPosition() == slots[loop].getAmount() && slots[loop].getAmount() != 0) {
 						slots[loop].setPosition(slots[loop].getAmount());
 						slots[loop].setFlagged(true);
-						activity.getGameStats().reportCompleted(slots[loop].getId()+"", slots[loop].getPosition()+"", activity.getAnalytics());
-						activity.getTracker().sendEvent("mission", slots[loop].getUrl().toLowerCase(), slots[loop].getName().toLowerCase(), 0L);
+						activity.getGameStats().processMissionValueByIid(slots[loop].getId()+"", slots[loop].getPosition()+"", activity.getAnalytics());
+						activity.getTracker().trackEvent("mission", slots[loop].getUrl().toLowerCase(), slots[loop].getName().toLowerCase(), 0L);
 						GAServiceManager.getInstance().dispatch();
 						ret = true;
 					} else if (slots[loop].getPosition() != 0) {
-						activity.getGameStats().reportProgress(slots[loop].getId()+"", slots[loop].getPosition()+"");
+						activity.getGameStats().processMissionValueByIid(slots[loop].getId()+"", slots[loop].getPosition()+"");
 						activity.saveAchievement(slots[loop], loop);
 					}
 				}
@@ -462,19 +462,19 @@ public class MissionManager {
 					tmp[loop].setWidth(6);
 					tmp[loop].setHeight(slots[loop].getQuantity());
 					String str = "";
-					if (tmp[loop].getCount() == 1) {
+					if (tmp[loop].getOffsetX() == 1) {
 						str = tmp[loop].getSingularText();
 					} else {
 						str = tmp[loop].getText();
 					}
-					str = str.replace("%d", "" + tmp[loop].getCount());
+					str = str.replace("%d", "" + tmp[loop].getOffsetX());
 					tmp[loop].setPath(str);
 					stop = true;
 				}
 			}
 		}
 
-		activity.getPlayerProfile().showMissions(tmp);
+		activity.getPlayerProfile().setRecords(tmp);
 	}
 
     /**

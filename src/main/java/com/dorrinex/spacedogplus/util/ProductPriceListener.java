@@ -68,9 +68,9 @@ public class ProductPriceListener implements SkuDetailsListener {
 				}
 			}
 			
-			activity.getGameData().setPricesLoaded(true);
-			activity.getInventory().setPricesLoaded(true);
-			activity.getItemsModel().setPricesLoaded(true);
+			activity.getGameData().setPushEnabled(true);
+			activity.getInventory().setHasFriends(true);
+			activity.getItemsModel().setHasBonesData(true);
 
 			
 		} catch (JSONException e) {

@@ -552,6 +552,10 @@ public class SpriteAtlas {
 	private SpriteFrame[] layerHudFrames30 = new SpriteFrame[1];
 	private SpriteFrame[] meteorFrames = new SpriteFrame[4];
 	private SpriteFrame[] shipFrames = new SpriteFrame[4];
+	private SpriteFrame shopActiveFrame;
+	private SpriteFrame shopIdleFrame;
+	private SpriteFrame levelActiveFrame;
+	private SpriteFrame levelIdleFrame;
 
 	/**
 	 * Loads eight atlases in turn. Each parameter is an asset path whose JSON "frames" object
@@ -1388,6 +1392,8 @@ public class SpriteAtlas {
 			sharedFrame48 = SpriteFrame.fromJson(datas.getJSONObject("shared-frame48.png"));
 			sharedFrame49 = SpriteFrame.fromJson(datas.getJSONObject("shared-frame49.png"));
 			sharedFrame52 = SpriteFrame.fromJson(datas.getJSONObject("shared-frame52.png"));
+			shopActiveFrame = SpriteFrame.fromJson(datas.getJSONObject("shop-active-frame.png"));
+			shopIdleFrame = SpriteFrame.fromJson(datas.getJSONObject("shop-idle-frame.png"));
 		} catch (Exception e) {
 			Log.e("dorrinex", "", e);
 		}
@@ -1591,6 +1597,8 @@ public class SpriteAtlas {
 			this.waveFrames[3] = SpriteFrame.fromJson(datas.getJSONObject("sprite-wave-04.png"));
 			this.waveFrames[4] = SpriteFrame.fromJson(datas.getJSONObject("sprite-wave-05.png"));
 			this.waveFrames[5] = SpriteFrame.fromJson(datas.getJSONObject("sprite-wave-06.png"));
+			levelActiveFrame = SpriteFrame.fromJson(datas.getJSONObject("level-active-frame.png"));
+			levelIdleFrame = SpriteFrame.fromJson(datas.getJSONObject("level-idle-frame.png"));
 		} catch (Exception e) {
 			Log.e("dorrinex", "", e);
 		}
@@ -2120,7 +2128,7 @@ public class SpriteAtlas {
 		return resultsCoin;
 	}
 
-	public SpriteFrame getValidSmall() {
+	public SpriteFrame getOutfitOffset() {
 		return validSmall;
 	}
 
@@ -2225,7 +2233,7 @@ public class SpriteAtlas {
 	/**
 	 * Index 0 is down and index 1 active.
 	 */
-	public SpriteFrame[] getCursorFrames03() {
+	public SpriteFrame[] getSlotFrames() {
 		return activationButtons;
 	}
 
@@ -2379,19 +2387,19 @@ public class SpriteAtlas {
 		return flaskFlyFrames;
 	}
 
-	public SpriteFrame getVscrollMark() {
+	public SpriteFrame getSlot3Offset() {
 		return vscrollMark;
 	}
 
-	public SpriteFrame getCursorFrame52() {
+	public SpriteFrame getFirstSparkFrame() {
 		return star1;
 	}
 
-	public SpriteFrame getCursorFrame53() {
+	public SpriteFrame getSecondSparkFrame() {
 		return star2;
 	}
 
-	public SpriteFrame getCursorFrame54() {
+	public SpriteFrame getThirdSparkFrame() {
 		return star3;
 	}
 
@@ -3353,11 +3361,11 @@ public class SpriteAtlas {
 		return plage39;
 	}
 
-	public SpriteFrame getTnt93() {
+	public SpriteFrame getEmptyWeaponFrame() {
 		return tnt93;
 	}
 
-	public SpriteFrame getTnt95() {
+	public SpriteFrame getFullWeaponFrame() {
 		return tnt95;
 	}
 
@@ -3380,7 +3388,7 @@ public class SpriteAtlas {
 		return toboggan;
 	}
 
-	public SpriteFrame getVies11() {
+	public SpriteFrame getFullLifeFrame() {
 		return vies11;
 	}
 
@@ -3674,7 +3682,7 @@ public class SpriteAtlas {
 		return beakFrames;
 	}
 
-	public SpriteFrame getVies10() {
+	public SpriteFrame getEmptyLifeFrame() {
 		return vies10;
 	}
 
@@ -3959,5 +3967,21 @@ public class SpriteAtlas {
 
 	public SpriteFrame[] getShipFrames() {
 		return shipFrames;
+	}
+
+	public SpriteFrame getShopActiveFrame() {
+		return shopActiveFrame;
+	}
+
+	public SpriteFrame getShopIdleFrame() {
+		return shopIdleFrame;
+	}
+
+	public SpriteFrame getLevelActiveFrame() {
+		return levelActiveFrame;
+	}
+
+	public SpriteFrame getLevelIdleFrame() {
+		return levelIdleFrame;
 	}
 }

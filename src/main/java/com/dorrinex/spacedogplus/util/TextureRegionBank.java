@@ -5,6 +5,7 @@ import com.dorrinex.spacedogplus.MainActivity;
 import org.andengine.opengl.c.a_2;
 import org.andengine.opengl.c.c.b;
 import org.andengine.opengl.c.c.d;
+import org.andengine.opengl.texture.region.ITextureRegion;
 
 /**
  * Creates and holds the texture regions cut from the activity's texture atlases.
@@ -19,30 +20,30 @@ public class TextureRegionBank {
 	private b flameTexture, flameTexture2, shadowTexture, helmetTexture, eyelidTexture, pumpTexture, flaskFlyTexture, flaskEyeTexture;
 	private b flaskBackTexture, plageItemsFrames0, waterWingsTexture, friendFrameTexture;
 	private b backgroundRegion13, backgroundRegion14, backgroundRegion15, backgroundRegion16;
-	private b cursorRegion01, cursorRegion02, cursorRegion03, cursorRegion04, cursorRegion05, cursorRegion06, cursorRegion07, cursorRegion08;
+	private ITextureRegion cursorRegion01, cursorRegion02, cursorRegion03, cursorRegion04, cursorRegion05, cursorRegion06, cursorRegion07, cursorRegion08;
 	private b cursorRegion09, cursorRegion10, cursorRegion11, cursorRegion12, cursorRegion13, cursorRegion14, cursorRegion15, cursorRegion16;
 	private b cursorRegion17, cursorRegion18, cursorRegion19, cursorRegion20, cursorRegion21, cursorRegion22, cursorRegion23, cursorRegion24;
 	private b cursorRegion25, cursorRegion26, cursorRegion27, cursorRegion28, cursorRegion29, cursorRegion30, cursorRegion31, cursorRegion32;
 	private b cursorRegion33, cursorRegion34, cursorRegion35, cursorRegion36, cursorRegion37, cursorRegion38, cursorRegion39, cursorRegion40;
-	private b cursorRegion41, cursorRegion42, cursorRegion43, cursorRegion44, cursorRegion45, cursorRegion46, cursorRegion47, cursorRegion48;
+	private ITextureRegion cursorRegion41, cursorRegion42, cursorRegion43, cursorRegion44, cursorRegion45, cursorRegion46, cursorRegion47, cursorRegion48;
 	private b cursorRegion49, cursorRegion50, cursorRegion51, cursorRegion52, cursorRegion53, cursorRegion54, cursorRegion55, cursorRegion56;
 	private b cursorRegion57, cursorRegion58, cursorRegion59, cursorRegion60;
-	private b sharedRegion01, sharedRegion02, sharedRegion03, sharedRegion04, sharedRegion05, sharedRegion06, sharedRegion07, sharedRegion08;
+	private ITextureRegion sharedRegion01, sharedRegion02, sharedRegion03, sharedRegion04, sharedRegion05, sharedRegion06, sharedRegion07, sharedRegion08;
 	private b sharedRegion09, sharedRegion10, sharedRegion11, sharedRegion12, sharedRegion13, sharedRegion14, sharedRegion15, sharedRegion16;
 	private b sharedRegion17, sharedRegion18, sharedRegion19, sharedRegion20, sharedRegion21, sharedRegion22, sharedRegion23, sharedRegion24;
 	private b sharedRegion25, sharedRegion26, sharedRegion27, sharedRegion28, sharedRegion29, sharedRegion30, sharedRegion31, sharedRegion32;
-	private b sharedRegion33, sharedRegion34, sharedRegion35, sharedRegion36, sharedRegion37, sharedRegion38, sharedRegion39, sharedRegion40;
+	private ITextureRegion sharedRegion33, sharedRegion34, sharedRegion35, sharedRegion36, sharedRegion37, sharedRegion38, sharedRegion39, sharedRegion40;
 	private b sharedRegion41, sharedRegion42, sharedRegion43, sharedRegion44, sharedRegion45, sharedRegion46, sharedRegion47, sharedRegion48;
 	private b sharedRegion49, sharedRegion50, sharedRegion51, sharedRegion52;
 	private b layerBackRegion01, layerBackRegion02, layerBackRegion03, layerBackRegion04, layerBackRegion05, layerBackRegion06, layerBackRegion07;
 	private b layerMidRegion01, layerMidRegion02, layerMidRegion03, layerMidRegion04, layerMidRegion05, layerMidRegion06, layerMidRegion07, layerMidRegion08;
-	private b layerMidRegion09, layerMidRegion10, layerMidRegion11, layerMidRegion12, layerMidRegion13, layerMidRegion14, layerMidRegion15, layerMidRegion16;
+	private ITextureRegion layerMidRegion09, layerMidRegion10, layerMidRegion11, layerMidRegion12, layerMidRegion13, layerMidRegion14, layerMidRegion15, layerMidRegion16;
 	private b layerMidRegion17, layerMidRegion18, layerMidRegion19, layerMidRegion20, layerMidRegion21, layerMidRegion22, layerMidRegion23, layerMidRegion24;
 	private b layerMidRegion25, layerMidRegion26, layerMidRegion27, layerMidRegion28, layerMidRegion29, layerMidRegion30, layerMidRegion31, layerMidRegion32;
 	private b layerMidRegion33, layerMidRegion34, layerMidRegion35, layerMidRegion36, layerMidRegion37, layerMidRegion38, layerMidRegion39, layerMidRegion40;
 	private b layerMidRegion41, layerMidRegion42, layerMidRegion43, layerMidRegion44, layerMidRegion45, layerMidRegion46, layerMidRegion47, layerMidRegion48;
-	private b layerMidRegion49, layerMidRegion50, layerMidRegion51, layerMidRegion52, layerMidRegion53, layerMidRegion54, layerMidRegion55, layerMidRegion56;
-	private b layerMidRegion57, layerMidRegion58;
+	private ITextureRegion layerMidRegion49, layerMidRegion50, layerMidRegion51, layerMidRegion52, layerMidRegion53, layerMidRegion54, layerMidRegion55, layerMidRegion56;
+	private ITextureRegion layerMidRegion57, layerMidRegion58;
 	private b layerHudRegion01, layerHudRegion02, layerHudRegion03, layerHudRegion04, layerHudRegion05, layerHudRegion06, layerHudRegion07, layerHudRegion08;
 	private b layerHudRegion09, layerHudRegion10, layerHudRegion11, layerHudRegion12, layerHudRegion13, layerHudRegion14, layerHudRegion15, layerHudRegion16;
 	private b layerHudRegion17, layerHudRegion18, layerHudRegion19, layerHudRegion20, layerHudRegion21, layerHudRegion22, layerHudRegion23, layerHudRegion24;
@@ -56,6 +57,8 @@ public class TextureRegionBank {
 	private b tutorialArrow, tutorialHintRegion, twitterIconTexture, twoLivesIconTextureRegion, upgradeButtonRegion, upgradeIconRegion, warningRegion;
 	private b watchBadgeRegion, waterwingsRegion, weaponIconRegion, weaponPanelRegion, worldIcon0Region, worldIcon1Region, worldIcon2Region;
 	private b worldIcon3Region, worldIcon4Region, worldIcon5Region, worldIcon6Region, worldOneBackground, worldThreeBackground, worldTwoBackground;
+	private b missionTexture;
+	private b gaugeRegion, helpPanelRegion, sparkRegion, secondSparkRegion;
     /**
      * Source of both the atlases and the sprite frame descriptions. It is read only inside
      * loadRegions, so a replaced atlas or frame on the activity reaches this bank only through
@@ -75,7 +78,7 @@ public class TextureRegionBank {
     }
 
 	// Cuts the region described by the sprite frame out of the given atlas.
-	private b createRegion(a_2 texture, SpriteFrame spriteFrame){
+	private ITextureRegion createRegion(a_2 texture, SpriteFrame spriteFrame){
     	// The frame's x, y, width, height and rotated flag go through unchanged, so the
     	// coordinates must be measured on the same atlas passed as texture. A frame laid out on
     	// one atlas but paired with another still yields a region, only over the wrong pixels. A
@@ -220,7 +223,7 @@ public class TextureRegionBank {
 		return layerMidRegion55;
 	}
 
-	public b getSettingsButton() {
+	public ITextureRegion getSettingsButton() {
 		return layerMidRegion56;
 	}
 
@@ -236,7 +239,7 @@ public class TextureRegionBank {
 		return layerMidRegion57;
 	}
 
-	public b getShareButtonRegion() {
+	public ITextureRegion getShareButtonRegion() {
 		return layerMidRegion58;
 	}
 
@@ -532,7 +535,7 @@ public class TextureRegionBank {
 		return cursorRegion42;
 	}
 
-	public b getButtonRegion() {
+	public ITextureRegion getButtonRegion() {
 		return cursorRegion43;
 	}
 
@@ -672,7 +675,7 @@ public class TextureRegionBank {
 		return sharedRegion36;
 	}
 
-	public b getPlayButton() {
+	public ITextureRegion getPlayButton() {
 		return sharedRegion37;
 	}
 
@@ -880,7 +883,7 @@ public class TextureRegionBank {
 		return layerBackRegion02;
 	}
 
-	public b getExitButton() {
+	public ITextureRegion getExitButton() {
 		return cursorRegion03;
 	}
 
@@ -944,15 +947,15 @@ public class TextureRegionBank {
 		return layerMidRegion05;
 	}
 
-	public b getWorldButton() {
+	public ITextureRegion getWorldButton() {
 		return sharedRegion05;
 	}
 
-	public b getWorldThreeButton() {
+	public ITextureRegion getWorldThreeButton() {
 		return sharedRegion06;
 	}
 
-	public b getWorldOneButton() {
+	public ITextureRegion getWorldOneButton() {
 		return sharedRegion04;
 	}
 
@@ -992,7 +995,7 @@ public class TextureRegionBank {
 		return layerMidRegion11;
 	}
 
-	public b getLaterButton() {
+	public ITextureRegion getLaterButton() {
 		return layerMidRegion12;
 	}
 
@@ -1093,7 +1096,7 @@ public class TextureRegionBank {
 		cursorRegion02 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getCursorFrame02());
 		// One of the few cursor entries drawn from an array; only element 0 is used, so the array
 		// must not be empty.
-		cursorRegion03 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getCursorFrames03()[0]);
+		cursorRegion03 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getSlotFrames()[0]);
 		cursorRegion04 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getCursorFrame04());
 		cursorRegion05 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getCursorFrame05());
 		cursorRegion06 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getCursorFrame06());
@@ -1145,9 +1148,9 @@ public class TextureRegionBank {
 		cursorRegion49 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getCursorFrame49());
 		cursorRegion50 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getCursorFrame50());
 		cursorRegion51 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getCursorFrame51());
-		cursorRegion52 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getCursorFrame52());
-		cursorRegion53 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getCursorFrame53());
-		cursorRegion54 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getCursorFrame54());
+		cursorRegion52 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getFirstSparkFrame());
+		cursorRegion53 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getSecondSparkFrame());
+		cursorRegion54 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getThirdSparkFrame());
 		cursorRegion55 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getCursorFrame55());
 		cursorRegion56 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getCursorFrame56());
 		cursorRegion57 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getCursorFrame57());
@@ -1415,6 +1418,12 @@ public class TextureRegionBank {
 		worldOneBackground = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemSurfCap());
 		worldThreeBackground = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemTrampoline());
 		worldTwoBackground = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemWaterWings());
+		missionTexture = createRegion(activity.getSharedTexture(), activity.getTimerHelper().getMissionIcons()[0]);
+		// The run's item gauge and help panel, and the two regions its spark animations cut anew.
+		gaugeRegion = createRegion(activity.getSharedTexture(), activity.getTimerHelper().getSharedFrame26());
+		helpPanelRegion = createRegion(activity.getSharedTexture(), activity.getTimerHelper().getSharedFrame22());
+		sparkRegion = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getFirstSparkFrame());
+		secondSparkRegion = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getSecondSparkFrame());
 	}
 
 	public b getNoAdsRegion() {
@@ -1599,5 +1608,25 @@ public class TextureRegionBank {
 
 	public b getWorldTwoBackground() {
 		return worldTwoBackground;
+	}
+
+	public b getMissionTexture() {
+		return missionTexture;
+	}
+
+	public b getGaugeRegion() {
+		return gaugeRegion;
+	}
+
+	public b getHelpPanelRegion() {
+		return helpPanelRegion;
+	}
+
+	public b getSparkRegion() {
+		return sparkRegion;
+	}
+
+	public b getSecondSparkRegion() {
+		return secondSparkRegion;
 	}
 }

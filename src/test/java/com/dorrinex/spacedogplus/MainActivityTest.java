@@ -1,0 +1,100 @@
+package com.dorrinex.spacedogplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import com.dorrinex.spacedogplus.scene.WorldSelectScene;
+import com.dorrinex.spacedogplus.util.BoundarySprite;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+	// Job 1: the launcher reaches the main menu, even with no network.
+	@Test
+	public void launchShowsTheMainMenuOffline() {
+		Context app = RuntimeEnvironment.getApplication();
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+		MainActivity activity = Start.launch();
+
+		org.andengine.c.c.e menu = activity.sceneManager.getHUD();
+		assertTrue(menu instanceof WorldSelectScene);
+		assertTrue(shown(menu, activity.getServiceHelper().getWorldOneButton()));
+		assertTrue(shown(menu, activity.getServiceHelper().getWorldButton()));
+		assertTrue(shown(menu, activity.getServiceHelper().getWorldThreeButton()));
+		List<String> texts = Start.visibleTexts(menu);
+		assertTrue(texts.toString(), contains(texts, activity.getString(R.string.BUTTON_PLAY)));
+		assertTrue(texts.toString(), contains(texts, activity.getString(R.string.MAIN_MENU_WORLD_DESCRIPTION).split(" ")[0]));
+	}
+
+	// Job 2: back asks; No keeps the game, Yes ends it.
+	@Test
+	public void backAsksBeforeQuitting() {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+		AlertDialog dialog = pressBack(activity);
+		assertEquals(activity.getString(R.string.QUIT_NOTIFICATION), shadowOf(dialog).getMessage().toString());
+		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(dialog.isShowing());
+		assertFalse(activity.isFinishing());
+
+		pressBack(activity).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(activity.isFinishing());
+	}
+
+	private static AlertDialog pressBack(MainActivity activity) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		shadowOf(Looper.getMainLooper()).idle();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		return dialog;
+	}
+
+	// A sprite of that region, visible and inside the camera.
+	private static boolean shown(org.andengine.c.a_2 entity, Object region) {
+		if (!entity.isVisible()) {
+			return false;
+		}
+		if (entity instanceof BoundarySprite && ((BoundarySprite) entity).p() == region) {
+			BoundarySprite sprite = (BoundarySprite) entity;
+			float[] at = sprite.f(0, 0);
+			if (at[0] >= 0 && at[1] >= 0 && at[0] + sprite.k() <= 800 && at[1] + sprite.l() <= 480) {
+				return true;
+			}
+		}
+		for (int i = 0; i < entity.getChildCount(); i++) {
+			if (shown(entity.getChildByIndex(i), region)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private static boolean contains(List<String> texts, String part) {
+		for (String text : texts) {
+			if (text.contains(part)) {
+				return true;
+			}
+		}
+		return false;
+	}
+}

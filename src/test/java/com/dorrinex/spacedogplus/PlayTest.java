@@ -1,0 +1,55 @@
+package com.dorrinex.spacedogplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+
+import com.dorrinex.spacedogplus.scene.WorldSelectScene;
+import com.dorrinex.spacedogplus.util.BoundarySprite;
+
+import org.andengine.input.touch.TouchEvent;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayTest {
+
+	// Job 8: on the levels page of the main menu, Play puts the dog on the start line under the
+	// run's HUD, where it waits for the tap that launches it.
+	@Test
+	public void playOnTheMainMenuStartsARun() {
+		MainActivity activity = Start.launch();
+		WorldSelectScene menu = (WorldSelectScene) activity.sceneManager.getHUD();
+
+		tap(menu, activity.getServiceHelper().getSettingsButton());
+		tap(menu, activity.getServiceHelper().getPlayButton());
+
+		assertSame(activity.getHud(), activity.sceneManager.getHUD());
+		assertTrue(activity.launchReady);
+		assertEquals(306, activity.getSceneData().getDog().a(), 0);
+	}
+
+	// Down and up on the middle of the shown sprite of that region.
+	private static void tap(org.andengine.b.a.a.a scene, Object region) {
+		BoundarySprite sprite = find(scene, region);
+		float[] middle = sprite.f(sprite.k() / 2, sprite.l() / 2);
+		scene.onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_DOWN));
+		scene.onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_UP));
+	}
+
+	private static BoundarySprite find(org.andengine.c.a_2 entity, Object region) {
+		if (entity instanceof BoundarySprite && ((BoundarySprite) entity).p() == region && entity.b() < 480) {
+			return (BoundarySprite) entity;
+		}
+		for (int i = 0; i < entity.getChildCount(); i++) {
+			BoundarySprite found = find(entity.getChildByIndex(i), region);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+}
