@@ -1106,10 +1106,6 @@ public class MainActivity extends org.andengine.d.a.b {
 		missionManager.loadSavedMissions();
 	}
 
-	public GameHudScene getPlayerData() {
-		return gameHudScene;
-	}
-
 	public LevelUpScene getPlayerProfile() {
 		return levelUpScene;
 	}
@@ -1497,7 +1493,8 @@ public class MainActivity extends org.andengine.d.a.b {
 	// The run: launch, flight, boost, items and the bonus shot
 	// ===========================================================
 
-	static final int ITEM_SLOTS = 35;
+	// Item ids of a world run from 0 to 34.
+	static final int ITEMS = 35;
 
 	// The flight scene under the menus, and the in-flight HUD.
 	private GameScene gameScene;
@@ -1511,7 +1508,7 @@ public class MainActivity extends org.andengine.d.a.b {
 	// The dog's turn along its path, the last tick's x term, and the start line's offset.
 	float tiltY, tiltZ, bonusOffset;
 	// The slide's boost bonus of each world's items, by item id.
-	float[] bonusesWorld1 = new float[ITEM_SLOTS], bonusesWorld2 = new float[ITEM_SLOTS], bonusesWorld3 = new float[ITEM_SLOTS];
+	float[] bonusesWorld1 = new float[ITEMS], bonusesWorld2 = new float[ITEMS], bonusesWorld3 = new float[ITEMS];
 	// packType 1 to 4 picks the launch speeds; 4 is the dynamite of the bonus shot.
 	int packType = 1;
 	// Runs since the bonus shot was last offered; it is offered from the tenth on.
@@ -1664,16 +1661,15 @@ public class MainActivity extends org.andengine.d.a.b {
 		new Thread(new StartGameAnimationTask(this)).start();
 	}
 
-	// Once the boost menu is up: the bonus shot may follow a launch that was not one, and the
-	// items equipped in this world take the HUD's slots, one use each, as the dog carries them.
+	// Once the boost menu is up: the bonus shot may follow a launch that was not one, and an item
+	// equipped in this world takes the HUD's first slot with one use, as the dog carries it.
 	public void applyItemBonuses() {
 		canSave = packType != 4;
 		gameScene.getDog().setStage(world);
-		for (int id = 0; id < ITEM_SLOTS; id++) {
+		for (int id = 0; id < ITEMS; id++) {
 			if (prefs.getBoolean("equipped_" + world + "_" + id, false)) {
 				boostScene.showItemHint(id);
 				boostScene.setSlot0Uses(1);
-				boostScene.showSlotHint(id);
 			}
 		}
 	}
@@ -1858,7 +1854,7 @@ public class MainActivity extends org.andengine.d.a.b {
 	private final java.util.Map<String, Sound> sounds = new java.util.HashMap<String, Sound>();
 	private static final String[] RUN_SOUNDS = { "delta", "kite", "bounce", "firecracker", "achievements_scene", "ascend_sound", "bonus_sound", "boost_sound", "dummy_icon_a", "dummy_icon_c", "dummy_icon_d", "dummy_icon_g", "dummy_icon_h", "dummy_icon_k", "dummy_icon_l", "dummy_icon_n", "launch_sprite", "level_label", "lives_label", "mode_three_sound", "play_button", "race_sound", "rocket_sound", "settings_button", "shop_text_a", "shop_text_b", "shop_text_e", "shop_text_f", "timer_tip", "tutorial_text", "winter_shake_sound", "world1_tip", "world2_level17_tip", "world2_level27_tip", "world3_level17_tip", "world3_level3_tip", "board_move_sound", "board_move_sound_world3", "board_sound", "loop_sound", "score_label", "shake_sound", "spin_end_sound_other_worlds", "spin_end_sound_world1", "spin_sound", "spin_sound_world3", "winter_spin_sound" };
 	// The shake sound's rate for each item.
-	private final float[] shakeSoundSources = new float[ITEM_SLOTS];
+	private final float[] shakeSoundSources = new float[ITEMS];
 
 	private void loadRunSounds() throws IOException {
 		for (String name : RUN_SOUNDS) {
@@ -2061,10 +2057,10 @@ public class MainActivity extends org.andengine.d.a.b {
 	}
 
 	// The upgrades bought for each world's items: tiers 1 to 3 as flags, and the levels by world.
-	private final boolean[] itemFlagsN = new boolean[ITEM_SLOTS], itemFlagsO = new boolean[ITEM_SLOTS], itemFlagsP = new boolean[ITEM_SLOTS];
-	private final int[] upgradeLevelsA = new int[ITEM_SLOTS], upgradeLevelsB = new int[ITEM_SLOTS], upgradeLevelsC = new int[ITEM_SLOTS];
+	private final boolean[] itemFlagsN = new boolean[ITEMS], itemFlagsO = new boolean[ITEMS], itemFlagsP = new boolean[ITEMS];
+	private final int[] upgradeLevelsA = new int[ITEMS], upgradeLevelsB = new int[ITEMS], upgradeLevelsC = new int[ITEMS];
 	// Each item's speed factor while it boosts.
-	private final float[] itemSpeedFactors = new float[ITEM_SLOTS];
+	private final float[] itemSpeedFactors = new float[ITEMS];
 
 	public boolean[] getItemFlagsN() {
 		return itemFlagsN;

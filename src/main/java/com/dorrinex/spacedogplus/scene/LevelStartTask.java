@@ -192,12 +192,12 @@ class LevelStartTask implements Runnable {
 			levelScene.starCountText.a(levelScene.starSlots[4].a() + levelScene.starSlots[4].k() + 5, levelScene.starSlots[4].b());
 			
 			if (levelScene.rowLabels[0].equals("") && levelScene.rowLabels[1].equals("") && levelScene.rowLabels[2].equals("")) {
-				levelScene.activity.getPlayerData().getRankingLayer().a(-426, 0);
-				levelScene.activity.getPlayerData().refresh();
+				levelScene.activity.getBonusDisplay().getRankingLayer().a(-426, 0);
+				levelScene.activity.getBonusDisplay().refresh();
 			}
 			
 			levelScene.activity.getGoals().updateMissionDisplay();
-			levelScene.activity.getPlayerData().setLevel(levelScene.activity.getSelectedTab());
+			levelScene.activity.getBonusDisplay().setLevel(levelScene.activity.getSelectedTab());
 			levelScene.dimOverlay.a(757 - levelScene.dimOverlay.k(), 413 - levelScene.dimOverlay.l()/2);
 			// The panel rests 3 px above dimOverlay. GameButtonTouchListener lowers it on press
 			// and raises it again on release.

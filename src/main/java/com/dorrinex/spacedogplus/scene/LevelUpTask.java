@@ -244,12 +244,12 @@ implements Runnable {
             this.levelUp.starSlots[4].a(this.levelUp.starSlots[3].a() + this.levelUp.starSlots[3].k() + 5.0f, this.levelUp.starSlots[3].b());
             this.levelUp.starCountText.a(this.levelUp.starSlots[4].a() + this.levelUp.starSlots[4].k() + 5.0f, this.levelUp.starSlots[4].b());
             if (this.levelUp.rowLabels[0].equals("") && this.levelUp.rowLabels[1].equals("") && this.levelUp.rowLabels[2].equals("")) {
-                this.levelUp.activity.getPlayerData().getRankingLayer().a(-426.0f, 0.0f);
-                this.levelUp.activity.getPlayerData().refresh();
+                this.levelUp.activity.getBonusDisplay().getRankingLayer().a(-426.0f, 0.0f);
+                this.levelUp.activity.getBonusDisplay().refresh();
             }
             // Saved once, after all replacements in this pass.
             this.levelUp.activity.getGoals().updateMissionDisplay();
-            this.levelUp.activity.getPlayerData().setLevel(this.levelUp.activity.getSelectedTab());
+            this.levelUp.activity.getBonusDisplay().setLevel(this.levelUp.activity.getSelectedTab());
             // Places the overlay's right edge at x=757 and its vertical middle at y=413. The
             // dialog then follows 3 units above the overlay.
             this.levelUp.dimOverlay.a(757.0f - this.levelUp.dimOverlay.k(), 413.0f - this.levelUp.dimOverlay.l() / 2.0f);

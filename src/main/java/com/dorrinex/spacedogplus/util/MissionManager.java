@@ -226,7 +226,7 @@ public class MissionManager {
 		}
 
 		activity.getInventory().getBottomPanel().updateRows(tmp);
-        activity.getPlayerData().updateRankings(tmp);
+        activity.getBonusDisplay().updateRankings(tmp);
 	}
 
 	public boolean checkMissionProgress() {

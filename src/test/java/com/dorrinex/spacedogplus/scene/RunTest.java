@@ -1,8 +1,6 @@
 package com.dorrinex.spacedogplus.scene;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +10,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 
 import com.dorrinex.spacedogplus.MainActivity;
+import com.dorrinex.spacedogplus.R;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
 
 import java.time.Duration;
@@ -76,6 +75,8 @@ public class RunTest {
 		return texts.toString();
 	}
 
+	// Job 11: launched, the dog flies with its height and speed on the HUD, lands, slides, stops,
+	// and the result shows the height reached.
 	@Test
 	public void runFliesLandsStopsAndKeepsItsDistance() throws Exception {
 		start(0, 0, 0);
@@ -94,6 +95,7 @@ public class RunTest {
 		assertTrue(activity.getPlayerBestScore() > 0);
 	}
 
+	// Job 12: the boost button in flight adds its burst and uses one boost.
 	@Test
 	public void boostSpeedsTheDogUpAndUsesOneBoost() throws Exception {
 		start(0, 0, 2);
@@ -105,6 +107,7 @@ public class RunTest {
 		assertTrue(activity.getVelocityX() >= speed + 150);
 	}
 
+	// Job 13: an equipped item's slot starts its effect; with no use left it only redraws.
 	@Test
 	public void equippedItemStartsItsEffectAndAnEmptySlotOnlyRedraws() throws Exception {
 		start(0, 0, 0);
@@ -136,10 +139,12 @@ public class RunTest {
 		return hud;
 	}
 
+	// Job 14: after the tenth run the bonus shot is offered; Use spends a dynamite and relaunches
+	// at the dynamite's speed, Cancel ends the run with its result.
 	@Test
 	public void bonusShotUseRelaunchesWithADynamite() throws Exception {
 		GameLevelScene hud = flyToBonusShot(1);
-		assertTrue(hud.getBonusShotDialog().confirmLabel.f().toString().contains("Use"));
+		assertTrue(hud.getBonusShotDialog().confirmLabel.f().toString().contains(activity.getString(R.string.BUTTON_USE)));
 		tap(hud, hud.getBonusShotDialog().useButton);
 		assertEquals(1000, hud.getBonusShotDialog().b(), 0);
 		assertEquals(0, activity.getPrefs().getInt("dynamites", -1));
@@ -152,7 +157,7 @@ public class RunTest {
 		final GameLevelScene hud = flyToBonusShot(1);
 		tap(hud, hud.getBonusShotDialog().cancelButton);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertNotSame(hud, activity.getCamera().getHUD());
-		assertFalse(activity.getPrefs().getInt("dynamites", 0) == 0);
+		assertTrue(activity.getCamera().getHUD() instanceof EndGameScene);
+		assertEquals(1, activity.getPrefs().getInt("dynamites", 0));
 	}
 }

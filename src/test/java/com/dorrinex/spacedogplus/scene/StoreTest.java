@@ -2,7 +2,6 @@ package com.dorrinex.spacedogplus.scene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,20 +42,23 @@ public class StoreTest {
 	private SharedPreferences prefs;
 
 	@Before
-	public void installStoreAndGoOnline() {
+	public void goOnlineWithKnownPacks() {
 		app = RuntimeEnvironment.getApplication();
-		// The device's store app answers the bind intent with its billing service.
+		setOnline(true);
+		prefs = app.getSharedPreferences("fichierSavePafLeChien+", Context.MODE_PRIVATE);
+		// Packs as an earlier server reply left them: no-ads, the 6-coin pack and the doubler.
+		prefs.edit().putString("packX0Id", app.getString(R.string.ID_PACK_NO_PUB)).putString("packX3Id", app.getString(R.string.ID_PACK_6))
+				.putInt("packX3Credits", 500).putString("newPackId", app.getString(R.string.ID_PACK_X2)).putInt("credits", 10).commit();
+	}
+
+	// The device's store app answers the bind intent with its billing service.
+	private void installStore() {
 		Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
 		ComponentName store = new ComponentName("com.android.vending", InAppBillingService.class.getName());
 		shadowOf(app.getPackageManager()).addServiceIfNotPresent(store);
 		shadowOf(app.getPackageManager()).addIntentFilterForService(store, new IntentFilter(bind.getAction()));
 		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, store,
 				Robolectric.setupService(InAppBillingService.class).onBind(bind));
-		setOnline(true);
-		prefs = app.getSharedPreferences("fichierSavePafLeChien+", Context.MODE_PRIVATE);
-		// Packs as an earlier server reply left them: no-ads, the 6-coin pack and the doubler.
-		prefs.edit().putString("packX0Id", app.getString(R.string.ID_PACK_NO_PUB)).putString("packX3Id", app.getString(R.string.ID_PACK_6))
-				.putInt("packX3Credits", 500).putString("newPackId", app.getString(R.string.ID_PACK_X2)).putInt("credits", 10).commit();
 	}
 
 	private void setOnline(boolean online) {
@@ -66,6 +68,7 @@ public class StoreTest {
 	}
 
 	private MainActivity start() {
+		installStore();
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		settle();
 		return activity;
@@ -130,7 +133,7 @@ public class StoreTest {
 
 		setOnline(false);
 		tap(store.sliders[0]);
-		assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals(app.getString(R.string.NO_CONNECTION), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
 		// A purchase the store holds is handed over at the next start, consumed and credited.
 		setOnline(true);
@@ -151,6 +154,13 @@ public class StoreTest {
 		CreditsScene2 store = openStore(start());
 		assertEquals("4,99 EUR", store.sliderTexts[0].f());
 		assertEquals("1,99 EUR", store.sliderTexts[5].f());
+	}
+
+	@Test
+	public void withoutTheStoreAppTheSetupFailureIsShown() {
+		Robolectric.buildActivity(MainActivity.class).setup();
+		settle();
+		assertEquals("Billing service unavailable on device.", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

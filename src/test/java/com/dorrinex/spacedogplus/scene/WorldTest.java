@@ -1,0 +1,147 @@
+package com.dorrinex.spacedogplus.scene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.MotionEvent;
+
+import com.android.vending.billing.InAppBillingService;
+import com.dorrinex.spacedogplus.MainActivity;
+import com.dorrinex.spacedogplus.R;
+import com.dorrinex.spacedogplus.util.BoundarySprite;
+
+import java.time.Duration;
+
+import org.andengine.input.touch.TouchEvent;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorldTest {
+
+	private Context app;
+
+	// Online, with the device's store app, the world packs known from an earlier server reply and
+	// their prices in the store.
+	@Before
+	public void storeWithTheWorldPacks() {
+		app = RuntimeEnvironment.getApplication();
+		setOnline(true);
+		Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
+		ComponentName store = new ComponentName("com.android.vending", InAppBillingService.class.getName());
+		shadowOf(app.getPackageManager()).addServiceIfNotPresent(store);
+		shadowOf(app.getPackageManager()).addIntentFilterForService(store, new IntentFilter(bind.getAction()));
+		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, store,
+				Robolectric.setupService(InAppBillingService.class).onBind(bind));
+		InAppBillingService.setPrice("pack_unlock_world2_play", "2,99 EUR");
+		InAppBillingService.setPrice("pack_unlock_world3_play", "3,99 EUR");
+		app.getSharedPreferences("fichierSavePafLeChien+", Context.MODE_PRIVATE).edit()
+				.putString("packX1Id", "pack_unlock_world2_play").putString("packX2Id", "pack_unlock_world3_play").commit();
+	}
+
+	// Job 6: a world the player's level opens is selected; a locked one shows its dialog with the
+	// level it needs and its price.
+	@Test
+	public void anOpenWorldIsSelectedAndALockedOneShowsItsLevelAndPrice() {
+		app.getSharedPreferences("fichierSavePafLeChien+", Context.MODE_PRIVATE).edit().putInt("level", 5).commit();
+		MainActivity activity = start();
+		WorldSelectScene menu = activity.getInventory();
+
+		tap(menu.modeTwoButton);
+		assertEquals(2, activity.getWorld());
+		assertFalse(onScreen(menu.dialogCloseButton));
+
+		tap(menu.modeThreeButton);
+		assertEquals(2, activity.getWorld());
+		assertTrue(onScreen(menu.dialogCloseButton));
+		String shown = texts(menu, new StringBuilder()).toString();
+		assertTrue(shown, shown.contains(activity.getString(R.string.WORLD_AVAILABILITY_LEVEL).replace("%d", "10")));
+		assertTrue(shown, shown.contains("3,99 EUR"));
+	}
+
+	// Job 7: the default build's purchase ends unpaid and opens nothing; offline only the
+	// no-connection dialog shows.
+	@Test
+	public void buyingAWorldEndsUnpaidAndOfflineShowsTheDialog() {
+		MainActivity activity = start();
+		WorldSelectScene menu = activity.getInventory();
+		tap(menu.modeTwoButton);
+		assertTrue(onScreen(menu.dialogCloseButton));
+
+		tap(menu.dialogCloseButton);
+		assertEquals("Unable to purchase item", ShadowToast.getTextOfLatestToast());
+		assertFalse(activity.isFacebookAccepted());
+		assertEquals(1, activity.getWorld());
+
+		setOnline(false);
+		tap(menu.dialogCloseButton);
+		assertEquals(activity.getString(R.string.NO_CONNECTION), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+	}
+
+	// Started, and past the splash to the main menu.
+	private MainActivity start() {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		for (int i = 0; i < 20 && activity.getCamera().getHUD() == null; i++) {
+			settle();
+		}
+		return activity;
+	}
+
+	private void setOnline(boolean online) {
+		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+	}
+
+	// The billing service answers on its own threads, then on the main Looper.
+	private static void settle() {
+		for (int i = 0; i < 30; i++) {
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+		}
+	}
+
+	// Straight to the button's touch handler, as the scene hands it a touch.
+	private static void tap(BoundarySprite button) {
+		float[] centre = button.f(button.k() / 2, button.l() / 2);
+		((org.andengine.c.c.d) button).a(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_DOWN), button.k() / 2, button.l() / 2);
+		((org.andengine.c.c.d) button).a(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_UP), button.k() / 2, button.l() / 2);
+		settle();
+	}
+
+	// The texts on screen.
+	private static StringBuilder texts(org.andengine.c.a_2 entity, StringBuilder shown) {
+		if (entity instanceof org.andengine.c.f.b_2 && onScreen(entity)) {
+			shown.append('|').append(((org.andengine.c.f.b_2) entity).f());
+		}
+		for (int i = 0; i < entity.getChildCount(); i++) {
+			texts(entity.getChildByIndex(i), shown);
+		}
+		return shown;
+	}
+
+	private static boolean onScreen(org.andengine.c.a_2 entity) {
+		float[] at = entity.f(0, 0);
+		return at[0] >= 0 && at[1] >= 0 && at[0] < 800 && at[1] < 480;
+	}
+}
