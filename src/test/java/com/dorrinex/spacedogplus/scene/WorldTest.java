@@ -67,7 +67,9 @@ public class WorldTest {
 		assertEquals(2, activity.getWorld());
 		assertFalse(onScreen(menu.dialogCloseButton));
 
+		System.out.println("DBG hasFriends=" + menu.hasFriends + " price=" + activity.getPacksX()[2].getPrice() + " p1=" + activity.getPacksX()[1].getPrice());
 		tap(menu.modeThreeButton);
+		System.out.println("DBG text=[" + menu.dialogPlaceholderText.f() + "]");
 		assertEquals(2, activity.getWorld());
 		assertTrue(onScreen(menu.dialogCloseButton));
 		String shown = texts(menu, new StringBuilder()).toString();
