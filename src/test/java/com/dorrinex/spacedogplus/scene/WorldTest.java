@@ -49,6 +49,12 @@ public class WorldTest {
 		shadowOf(app.getPackageManager()).addIntentFilterForService(store, new IntentFilter(bind.getAction()));
 		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, store,
 				Robolectric.setupService(InAppBillingService.class).onBind(bind));
+		for (String sku : new String[] { "pack_nopub_spacedogplus", "6_coins_pack_spacedogplus", "5_coins_pack_spacedogplus",
+				"4_coins_pack_spacedogplus", "3_coins_pack_spacedogplus", "2_1_coins_pack_spacedogplus", "1_coins_pack_spacedogplus",
+				"5_bones_pack_spacedogplus", "4_bones_pack_spacedogplus", "3_bones_pack_spacedogplus", "2_bones_pack_spacedogplus",
+				"1_bones_pack_spacedogplus", "pack_coins_doubler" }) {
+			InAppBillingService.setPrice(sku, "0,99 EUR");
+		}
 		InAppBillingService.setPrice("pack_unlock_world2_play", "2,99 EUR");
 		InAppBillingService.setPrice("pack_unlock_world3_play", "3,99 EUR");
 		app.getSharedPreferences("fichierSavePafLeChien+", Context.MODE_PRIVATE).edit()
@@ -67,9 +73,7 @@ public class WorldTest {
 		assertEquals(2, activity.getWorld());
 		assertFalse(onScreen(menu.dialogCloseButton));
 
-		System.out.println("DBG hasFriends=" + menu.hasFriends + " price=" + activity.getPacksX()[2].getPrice() + " p1=" + activity.getPacksX()[1].getPrice());
 		tap(menu.modeThreeButton);
-		System.out.println("DBG text=[" + menu.dialogPlaceholderText.f() + "]");
 		assertEquals(2, activity.getWorld());
 		assertTrue(onScreen(menu.dialogCloseButton));
 		String shown = texts(menu, new StringBuilder()).toString();
