@@ -17,9 +17,9 @@ class CrossSellingTask implements Runnable
 		if (activity.isCellFishVersion() == false)
 		{
 			if (activity.isAmazonVersion())
-				activity.achievements2.show(activity.getString(R.string.CROSS_SELLING_AMAZON_ID), activity.crossSellingCallback);
+				activity.getPromotionHandler().fetchCrossSelling(activity.crossSellingCallback);
 			else
-				activity.achievements2.show(activity.getString(R.string.CROSS_SELLING_ID), activity.crossSellingCallback);
+				activity.getPromotionHandler().fetchCrossSelling(activity.crossSellingCallback);
 		}
 	}
 }

@@ -47,6 +47,7 @@ import com.dorrinex.spacedogplus.entity.HudLayer;
 import com.dorrinex.spacedogplus.scene.GameHudScene;
 import com.dorrinex.spacedogplus.scene.GameLevelScene;
 import com.dorrinex.spacedogplus.scene.GameScene;
+import com.dorrinex.spacedogplus.scene.LevelItemScene;
 import com.dorrinex.spacedogplus.scene.LevelUpScene;
 import com.dorrinex.spacedogplus.scene.MainMenuScene;
 import com.dorrinex.spacedogplus.scene.ResultScene;
@@ -260,6 +261,7 @@ public class MainActivity extends org.andengine.d.a.b {
 		gameHudScene = new GameHudScene(fonts, this, isMusicOn());
 		createResultScreens();
 		createStore();
+		createItemShop();
 		createMissionScreens();
 		return scene;
 	}
@@ -353,18 +355,6 @@ public class MainActivity extends org.andengine.d.a.b {
 	public void openCoinShop(int tab) {
 		storeScene.setPage(tab);
 		showStore(false);
-	}
-
-	// The coin store (CreditsScene2) is not in the build yet.
-	public void showShop(int tab) {
-	}
-
-	// The item shop (LevelItemScene) is not in the build yet.
-	public void showSpecialItems() {
-	}
-
-	// The item shop (LevelItemScene) is not in the build yet.
-	public void openShop() {
 	}
 
 	// The options (OptionsScene) are not in the build yet.
@@ -581,9 +571,10 @@ public class MainActivity extends org.andengine.d.a.b {
 		this.lives = lives;
 	}
 
-	// The player's credits, after a grant.
+	// The player's credits, after a grant; kept in the preferences.
 	public void addCredits(int credits) {
 		this.credits = credits;
+		prefs.edit().putInt("credits", credits).commit();
 	}
 
 	public void setCreditsCounter(int creditsCounter) {
@@ -805,6 +796,7 @@ public class MainActivity extends org.andengine.d.a.b {
 		points = prefs.getInt("points", 0);
 		firstPlaceCount = prefs.getInt("firstPlaceCount", 0);
 		dynamites = prefs.getInt("dynamites", 0);
+		credits = prefs.getInt("credits", 0);
 		missionManager = new MissionManager(this);
 		levelUpSound = new Sound(getAssets(), "sfx/level_up.wav");
 	}
@@ -1115,16 +1107,16 @@ public class MainActivity extends org.andengine.d.a.b {
 		return levelUpSound;
 	}
 
-	// The park's item pictures, in the atlas's order: the sources do not give the items' ids.
+	// The park's item pictures by item id.
 	public SpriteFrame[] getItemDefsA() {
 		SpriteAtlas a = spriteAtlas;
-		return new SpriteFrame[] { a.getLayerHudFrame36(), a.getLayerHudFrame08(), a.getFirstShakeFrame(), a.getSecondShakeFrame(),
-				a.getLayerHudFrame38(), a.getLayerHudFrame39(), a.getModeOneStaticFrame(), a.getModeThreeStaticFrame(), a.getFlaskFrame(),
-				a.getModeTwoStaticFrame(), a.getScoreAvatarLeftPosition(), a.getScoreAvatarRightPosition(), a.getScoreHeaderPosition(),
-				a.getItemHelmet(), a.getItemHelmetBlack(), a.getItemMantleBlue(), a.getItemMantleRed(), a.getItemOverboard(), a.getItemPump(),
-				a.getItemRocketFire(), a.getItemRocketYellow(), a.getItemShirtFlame(), a.getItemShirtPea(), a.getItemShirtPrisoner(),
-				a.getItemShirtRasta(), a.getItemShirtZebra(), a.getItemSkateboard(), a.getItemSkatePro(), a.getItemSuperChicken(),
-				a.getItemToboggan() };
+		return new SpriteFrame[] { a.getItemHelmet(), a.getModeTwoStaticFrame(), a.getItemMantleRed(), a.getLayerHudFrame38(), a.getItemShirtRasta(),
+				a.getItemToboggan(), a.getScoreAvatarLeftPosition(), a.getScoreHeaderPosition(), a.getModeOneStaticFrame(), a.getItemShirtPea(),
+				a.getFirstShakeFrame(), a.getItemSkateboard(), a.getLayerHudFrame36(), a.getItemShirtPrisoner(), a.getItemMantleBlue(),
+				a.getItemSuperChicken(), a.getItemRocketYellow(), a.getModeThreeStaticFrame(), a.getItemSkatePro(), a.getItemHelmetBlack(),
+				a.getItemShirtZebra(), a.getSecondShakeFrame(), a.getScoreAvatarRightPosition(), a.getItemPump(), a.getLayerHudFrame39(),
+				a.getLayerHudFrame08(), a.getItemOverboard(), a.getItemShirtFlame(), a.getItemRocketFire(), a.getFlaskFrame(), a.getLayerHudFrame24(),
+				a.getChewingGumFrame(), a.getNewRocket1(), a.getNewRocket2(), a.getNewRocket3() };
 	}
 
 	// The run's counters have come to the missions: when one is completed its screen shows.
@@ -1377,8 +1369,7 @@ public class MainActivity extends org.andengine.d.a.b {
 			bestScore = height;
 			bestScoresBeaten++;
 		}
-		// The missions count the game, its best score and the friend it beat.
-		gamesPlayed++;
+		// The missions count the run's best score and the friend it beat.
 		if (beatenFriend != null) {
 			friendsBeaten++;
 		}
@@ -2043,20 +2034,28 @@ public class MainActivity extends org.andengine.d.a.b {
 		return sounds.get("winter_spin_sound");
 	}
 
-	// The beach's and the winter's item pictures, in the atlas's order like the park's.
+	// The beach's and the winter's item pictures by item id.
 	public SpriteFrame[] getItemDefsB() {
 		SpriteAtlas a = spriteAtlas;
-		return new SpriteFrame[] { a.getItemKite(), a.getItemWindmill(), a.getItemRocketShark(), a.getItemMountainboard(), a.getPlage39() };
+		return new SpriteFrame[] { a.getModeTwoStaticFrame(), a.getLayerHudFrame33(), a.getItemMountainboard(), a.getFifthShakeFrame(),
+				a.getItemSandToboggan(), a.getItemShirtPalm(), a.getLayerHudFrame37(), a.getThirdShakeFrame(), a.getLayerHudFrame34(),
+				a.getItemShirtMarin(), a.getItemTrampoline(), a.getIceCreamFrame(), a.getItemSunglasses(), a.getItemWaterWings(), a.getItemWindmill(),
+				a.getItemShirtFlower(), a.getLayerHudFrame42(), a.getLayerHudFrame40(), a.getLayerHudFrame41(), a.getItemShirtSeventies(),
+				a.getItemKite(), a.getLayerHudFrame35(), a.getItemSunscreen(), a.getItemSurfCap(), a.getItemSkimboard(), a.getItemShirtBrice(),
+				a.getGoldenFlaskFrame(), a.getItemRocketShark() };
 	}
 
 	public SpriteFrame[] getItemDefsC() {
 		SpriteAtlas a = spriteAtlas;
-		return new SpriteFrame[] { a.getSheepskinVestIcon(), a.getPropellerIcon(), a.getLunetteIcon(), a.getRedNoseIcon(), a.getWinterItem92(),
-				a.getWinterItem96(), a.getWinterItem98(), a.getPouleIcon(), a.getPullIcon(), a.getSapinIcon(), a.getSautIcon(), a.getSkiIcon(),
-				a.getSnowboardIcon(), a.getToboggan(), a.getSugarSprite() };
+		return new SpriteFrame[] { a.getLayerHudFrame06(), a.getModeTwoStaticFrame(), a.getSkiIcon(), a.getLayerHudFrame21(), a.getLayerHudFrame22(),
+				a.getLayerHudFrame22(), a.getLunetteIcon(), a.getFourthShakeFrame(), a.getLayerHudFrame17(), a.getRacletteFrame(), a.getWinterItem92(),
+				a.getLayerHudFrame23(), a.getPropellerIcon(), a.getLayerHudFrame05(), a.getSheepskinVestIcon(), a.getSnowIcon(), a.getSugarFrame(),
+				a.getLayerHudFrame12(), a.getLayerHudFrame07(), a.getPullIcon(), a.getSautIcon(), a.getSnowboardIcon(), a.getLayerHudFrame10(),
+				a.getRedNoseIcon(), a.getPouleIcon(), a.getWinterItem96(), a.getFondueFrame(), a.getLayerHudFrame04(), a.getSapinIcon(),
+				a.getWinterItem98() };
 	}
 
-	// The upgrades bought for each world's items: tiers 1 to 3 as flags, and the levels by world.
+	// Each world's items worn by the dog, and their upgrade levels (0 until bought, then 1 to 5).
 	private final boolean[] itemFlagsN = new boolean[ITEMS], itemFlagsO = new boolean[ITEMS], itemFlagsP = new boolean[ITEMS];
 	private final int[] upgradeLevelsA = new int[ITEMS], upgradeLevelsB = new int[ITEMS], upgradeLevelsC = new int[ITEMS];
 	// Each item's speed factor while it boosts.
@@ -2088,6 +2087,260 @@ public class MainActivity extends org.andengine.d.a.b {
 
 	public float[] getItemSpeedFactors() {
 		return itemSpeedFactors;
+	}
+
+	// ===========================================================
+	// The item shop: each world's items by id (type 1 the park, 2 the beach, 3 the winter)
+	// ===========================================================
+
+	private LevelItemScene itemShop;
+	// By type - 1, from res/values/items.xml: titles, descriptions, the player level each item
+	// needs (as text, as the shop parses it) and prices; then the bones that open an item before its
+	// level and the price of the next upgrade by upgrade level (1 to 4).
+	private final String[][] itemTitles = new String[3][], itemInfos = new String[3][], itemLevels = new String[3][];
+	private final int[][] itemPrices = new int[3][], itemUnlockPrices = new int[3][ITEMS];
+	private final int[][][] itemUpgradePrices = new int[3][ITEMS][6];
+	// Offered in the shop (1), and bought.
+	private final int[][] itemStates = new int[3][ITEMS];
+	private final boolean[][] itemOwned = new boolean[3][ITEMS];
+
+	// The catalogue, and what the player owns, has upgraded and wears, as kept in the preferences.
+	private void createItemShop() {
+		int[][] arrays = { { R.array.PARK_ITEM_TITLES, R.array.PARK_ITEM_DESCRIPTIONS, R.array.PARK_ITEM_LEVELS, R.array.PARK_ITEM_PRICES },
+				{ R.array.BEACH_ITEM_TITLES, R.array.BEACH_ITEM_DESCRIPTIONS, R.array.BEACH_ITEM_LEVELS, R.array.BEACH_ITEM_PRICES },
+				{ R.array.WINTER_ITEM_TITLES, R.array.WINTER_ITEM_DESCRIPTIONS, R.array.WINTER_ITEM_LEVELS, R.array.WINTER_ITEM_PRICES } };
+		for (int t = 0; t < 3; t++) {
+			itemTitles[t] = getResources().getStringArray(arrays[t][0]);
+			itemInfos[t] = getResources().getStringArray(arrays[t][1]);
+			itemLevels[t] = getResources().getStringArray(arrays[t][2]);
+			itemPrices[t] = getResources().getIntArray(arrays[t][3]);
+			for (int id = 0; id < itemPrices[t].length; id++) {
+				itemStates[t][id] = 1;
+				itemUnlockPrices[t][id] = 1 + Integer.parseInt(itemLevels[t][id]) / 2;
+				for (int n = 1; n < 5; n++) {
+					itemUpgradePrices[t][id][n] = t == 0 && id >= 30 ? n : itemPrices[t][id] * (1 << (n - 1)) * 2 / 5;
+				}
+				itemOwned[t][id] = prefs.getBoolean("bought_" + (t + 1) + "_" + id, false);
+				upgradeLevels(t + 1)[id] = prefs.getInt("upgrade_" + (t + 1) + "_" + id, 0);
+				equippedItems(t + 1)[id] = prefs.getBoolean("equipped_" + (t + 1) + "_" + id, false);
+			}
+		}
+		itemShop = new LevelItemScene(fonts, this);
+	}
+
+	private int[] upgradeLevels(int type) {
+		return type == 1 ? upgradeLevelsA : type == 2 ? upgradeLevelsB : upgradeLevelsC;
+	}
+
+	private boolean[] equippedItems(int type) {
+		return type == 1 ? itemFlagsN : type == 2 ? itemFlagsO : itemFlagsP;
+	}
+
+	/** The item shop on its special items; closing it goes back to the hub (tab 0) or the main menu. */
+	public void showShop(int tab) {
+		shopVisits++;
+		itemShop.setWorldIndex(tab);
+		itemShop.loadDefaultRows();
+		itemShop.setLevelCount(credits);
+		itemShop.setNextCount(prefs.getInt("os", 0));
+		sceneManager.setHUD(itemShop);
+	}
+
+	/** The hub's shop button. */
+	public void showSpecialItems() {
+		showShop(0);
+	}
+
+	/** The hub's level button. */
+	public void openShop() {
+		showShop(0);
+	}
+
+	// Takes price coins (currency 1) or bones (2); without enough the store opens on that
+	// currency, and closing it comes back here.
+	private boolean pay(int price, int currency) {
+		int bones = prefs.getInt("os", 0);
+		if ((currency == 1 ? credits : bones) < price) {
+			itemsModel.setPage(0);
+			showStore(currency == 2);
+			return false;
+		}
+		if (currency == 1) {
+			addCredits(credits - price);
+		} else {
+			setOs(bones - price);
+		}
+		itemShop.setLevelCount(credits);
+		itemShop.setNextCount(prefs.getInt("os", 0));
+		return true;
+	}
+
+	private void ownItem(int row, int itemId, int itemType, boolean fromGame) {
+		itemOwned[itemType - 1][itemId] = true;
+		upgradeLevels(itemType)[itemId] = 1;
+		prefs.edit().putBoolean("bought_" + itemType + "_" + itemId, true).putInt("upgrade_" + itemType + "_" + itemId, 1).commit();
+		itemsBought++;
+		if (!fromGame) {
+			itemShop.setupRow(row, itemId, itemType);
+		}
+	}
+
+	/** A shop row's buy button, or the item detail's: the item bought at its price in coins (1) or bones (2). */
+	public void buyItem(int row, int itemId, int itemType, int currency, boolean fromGame) {
+		if (pay(itemPrices[itemType - 1][itemId], currency)) {
+			ownItem(row, itemId, itemType, fromGame);
+		}
+	}
+
+	/** An item above the player's level, bought at once for its bones. */
+	public void purchaseItem(int row, int itemId, int itemType) {
+		if (pay(itemUnlockPrices[itemType - 1][itemId], 2)) {
+			ownItem(row, itemId, itemType, false);
+		}
+	}
+
+	/** A shop row's upgrade button: the item's next upgrade level, paid in coins (1) or bones (2). */
+	public void setItemState(int row, int itemId, int itemType, int currency) {
+		int[] levels = upgradeLevels(itemType);
+		if (pay(itemUpgradePrices[itemType - 1][itemId][levels[itemId]], currency)) {
+			levels[itemId]++;
+			prefs.edit().putInt("upgrade_" + itemType + "_" + itemId, levels[itemId]).commit();
+			itemsUpgraded++;
+			itemShop.setupRow(row, itemId, itemType);
+		}
+	}
+
+	// Items not bought whose level is above the player's (locked), or is the player's own level
+	// past the first (new).
+	private boolean[] itemsByLevel(int type, boolean locked) {
+		boolean[] flags = new boolean[ITEMS];
+		for (int id = 0; id < itemLevels[type - 1].length; id++) {
+			int needed = Integer.parseInt(itemLevels[type - 1][id]);
+			flags[id] = !itemOwned[type - 1][id] && (locked ? needed > level : needed == level && level > 1);
+		}
+		return flags;
+	}
+
+	public String[] getItemNamesA() {
+		return itemTitles[0];
+	}
+
+	public String[] getItemIdsA() {
+		return itemInfos[0];
+	}
+
+	public String[] getItemIdsB() {
+		return itemTitles[1];
+	}
+
+	public String[] getItemNamesB() {
+		return itemInfos[1];
+	}
+
+	public String[] getItemNamesC() {
+		return itemTitles[2];
+	}
+
+	public String[] getItemNamesD() {
+		return itemInfos[2];
+	}
+
+	public String[] getLevelCosts() {
+		return itemLevels[0];
+	}
+
+	public String[] getWorldLevelsA() {
+		return itemLevels[1];
+	}
+
+	public String[] getWorldLevelsB() {
+		return itemLevels[2];
+	}
+
+	public int[] getItemStatesA() {
+		return itemStates[0];
+	}
+
+	public int[] getItemStatesB() {
+		return itemStates[1];
+	}
+
+	public int[] getItemStatesC() {
+		return itemStates[2];
+	}
+
+	public boolean[] getLevelFlagsA() {
+		return itemOwned[0];
+	}
+
+	public boolean[] getItemFlagsC() {
+		return itemOwned[1];
+	}
+
+	public boolean[] getItemFlagsD() {
+		return itemOwned[2];
+	}
+
+	public boolean[] getBonusFlagsA() {
+		return itemsByLevel(1, true);
+	}
+
+	public boolean[] getBonusFlagsB() {
+		return itemsByLevel(2, true);
+	}
+
+	public boolean[] getBonusFlagsC() {
+		return itemsByLevel(3, true);
+	}
+
+	public boolean[] getItemFlagsK() {
+		return itemsByLevel(1, false);
+	}
+
+	public boolean[] getItemFlagsL() {
+		return itemsByLevel(2, false);
+	}
+
+	public boolean[] getItemFlagsM() {
+		return itemsByLevel(3, false);
+	}
+
+	// Each world's item prices.
+	public int getAuthorizedWorld(int itemId) {
+		return itemPrices[0][itemId];
+	}
+
+	public int getWorldBonus(int itemId) {
+		return itemPrices[1][itemId];
+	}
+
+	public int getItemLevel(int itemId) {
+		return itemPrices[2][itemId];
+	}
+
+	public int[] getUnlockPricesA() {
+		return itemUnlockPrices[0];
+	}
+
+	public int[] getUnlockPricesB() {
+		return itemUnlockPrices[1];
+	}
+
+	public int[] getUnlockPricesC() {
+		return itemUnlockPrices[2];
+	}
+
+	// Each world's price of the upgrade that follows upgrade level 1 to 4.
+	public int getItemPriceMonde2(int itemId, int upgradeLevel) {
+		return itemUpgradePrices[0][itemId][upgradeLevel];
+	}
+
+	public int getItemPriceMonde3(int itemId, int upgradeLevel) {
+		return itemUpgradePrices[1][itemId][upgradeLevel];
+	}
+
+	public int getItemBonusMonde3(int itemId, int upgradeLevel) {
+		return itemUpgradePrices[2][itemId][upgradeLevel];
 	}
 
 	// ===========================================================

@@ -65,9 +65,14 @@ public class MissionsTest {
 		assertTrue(Start.visibleTexts(missions).toString(), has(Start.visibleTexts(missions), "Invite 3 friend(s)"));
 	}
 
-	// The run ends without a record; its result's continue leads to the missions.
+	// Play on the levels page starts a run (a game played), which ends at once without a record;
+	// its result's continue leads to the missions.
 	private static LevelUpScene endARun(MainActivity activity) {
-		activity.showRunResult(0, 0);
+		org.andengine.b.a.a.a menu = activity.sceneManager.getHUD();
+		tap(menu, find(menu, activity.getServiceHelper().getSettingsButton()));
+		tap(menu, find(menu, activity.getServiceHelper().getPlayButton()));
+		activity.restartRun();
+		shadowOf(Looper.getMainLooper()).idle();
 		org.andengine.b.a.a.a result = activity.sceneManager.getHUD();
 		tap(result, find(result, activity.getServiceHelper().getContinueTexture()));
 		assertTrue(activity.sceneManager.getHUD() instanceof LevelUpScene);

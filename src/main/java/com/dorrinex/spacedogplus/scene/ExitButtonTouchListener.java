@@ -38,7 +38,7 @@ class ExitButtonTouchListener extends BoundarySprite {
 				// Selection is reset first. Then the target is showGameOver(2) if isGameOver, else
 				// showEndScreen when worldIndex is 0, else showGameScene(false).
 				this.owner.resetSelection();
-				if (this.owner.activity.getScoreManager().isGameOver())
+				if (this.owner.activity.shouldShowGameOver())
 					this.owner.activity.showGameOver(2);
 				else if (this.owner.worldIndex == 0)
 					this.owner.activity.showEndScreen();

@@ -35,7 +35,7 @@ class FacebookButton extends BoundarySprite{
 			if(NetworkUtils.getNetworkType(owner.mainActivity) != NetworkType.TYPE_NOT_CONNECTED){
 				owner.openFacebook();
 			}else{
-				owner.mainActivity.showDialog();
+				owner.mainActivity.showNoConnectionDialog();
 			}
 		}
 		return true;

@@ -88,13 +88,13 @@ public class OptionsScene extends a  {
 		
 		// Panel 1 is built with (0, 0) and panels 2 and 3 with (0, 1000). These are the values
 		// showTabPanel(1) leaves them in.
-		tabPanel1	= new BoundarySprite(0f, 0f, mainActivity.getServiceHelper().getTabTexture1(), mainActivity.getVertexBufferManager());
+		tabPanel1	= new BoundarySprite(0f, 0f, mainActivity.getServiceHelper().getTabTexture1(), mainActivity.getVertexBufferObjectManager());
 		this.b((c_2) tabPanel1);
 		
-		tabPanel2	= new BoundarySprite(0f, 1000f, mainActivity.getServiceHelper().getTabTexture2(), mainActivity.getVertexBufferManager());
+		tabPanel2	= new BoundarySprite(0f, 1000f, mainActivity.getServiceHelper().getTabTexture2(), mainActivity.getVertexBufferObjectManager());
 		this.b((c_2) tabPanel2);
 		
-		tabPanel3	= new BoundarySprite(0f, 1000f, mainActivity.getServiceHelper().getTabTexture3(), mainActivity.getVertexBufferManager());
+		tabPanel3	= new BoundarySprite(0f, 1000f, mainActivity.getServiceHelper().getTabTexture3(), mainActivity.getVertexBufferObjectManager());
 		this.b((c_2) tabPanel3);
 		
 		// Indices 0 to 4 are used by the effects, music, Facebook, Twitter and account items
@@ -104,7 +104,7 @@ public class OptionsScene extends a  {
 		for(int i=0;i<optionRows.length;i++){
 			// Row i gets 80 + i * 70 as its second argument: 80, 150, 220, 290, 360. The step
 			// equals the fourth argument, 70.
-			optionRows[i] = new b(43f,80 + i * 70 , 714f, 70f, mainActivity.getVertexBufferManager());
+			optionRows[i] = new b(43f,80 + i * 70 , 714f, 70f, mainActivity.getVertexBufferObjectManager());
 			// Only the even rows 0, 2 and 4 get the extra three-float call, so the rows alternate.
 			if(i%2 == 0){
 				optionRows[i].a(0.8392157f, 0.8352941f, 0.8862745f);
@@ -113,76 +113,76 @@ public class OptionsScene extends a  {
 			this.b((c_2) optionRows[i]);
 		}
 		
-		titleLabel	= new b_2(0,0, textures[1],mainActivity.getString(R.string.OPTIONS_TITLE),  mainActivity.getVertexBufferManager());
+		titleLabel	= new b_2(0,0, textures[1],mainActivity.getString(R.string.OPTIONS_TITLE),  mainActivity.getVertexBufferObjectManager());
 		// Title y is row 0's b() minus the title's l() minus 20, so it is tied to the first row
 		// rather than to a fixed number.
 		titleLabel.a(optionRows[0].a(), optionRows[0].b() - titleLabel.l() - 20);
 		b((c_2) titleLabel);
 		
-		closeShadow	= new BoundarySprite(0, 0, mainActivity.getServiceHelper().getCloseTexture(), mainActivity.getVertexBufferManager());
+		closeShadow	= new BoundarySprite(0, 0, mainActivity.getServiceHelper().getCloseTexture(), mainActivity.getVertexBufferObjectManager());
 		closeShadow.c(0f, 0f, 0f, 0.2f);
 		// 757 is 43 + 714, the first and third row arguments. The close shadow is measured back
 		// from there by its own k().
 		closeShadow.a(757f-closeShadow.k(), 42f-closeShadow.l()/2f);
 		b((c_2) closeShadow);
-		closeButton	= new CloseButton2(this,0, 1000, mainActivity.getServiceHelper().getCloseTexture(), mainActivity.getVertexBufferManager());
+		closeButton	= new CloseButton2(this,0, 1000, mainActivity.getServiceHelper().getCloseTexture(), mainActivity.getVertexBufferObjectManager());
 		// Every button sits at its shadow's coordinates with y minus 3. The touch handlers drop it
 		// onto the shadow on f() and restore the minus 3 on g(), so this offset must match theirs.
 		closeButton.a(closeShadow.a(), closeShadow.b() - 3);
 		this.a((d) closeButton);
 		b((c_2) closeButton);
 		
-		effectsIcon	= new BoundarySprite(0, 1000, mainActivity.getServiceHelper().getEffectsIconTexture(), mainActivity.getVertexBufferManager());
+		effectsIcon	= new BoundarySprite(0, 1000, mainActivity.getServiceHelper().getEffectsIconTexture(), mainActivity.getVertexBufferObjectManager());
 		// Icons use row a() + 15 and labels row a() + 100. Both use row b() + row l()/2 - item
 		// l()/2 for y, the same expression in all five rows.
 		effectsIcon.a(optionRows[0].a() + 15f, optionRows[0].b() + optionRows[0].l()/2 - effectsIcon.l()/2 );
 		b((c_2) effectsIcon);
 		
-		effectsLabel	= new b_2(0,0, textures[4], mainActivity.getString(R.string.OPTIONS_EFFECTS),  mainActivity.getVertexBufferManager());
+		effectsLabel	= new b_2(0,0, textures[4], mainActivity.getString(R.string.OPTIONS_EFFECTS),  mainActivity.getVertexBufferObjectManager());
 		effectsLabel.a(0.3372549f, 0.23529412f, 0.45882353f);
 		effectsLabel.a(optionRows[0].a() + 100, optionRows[0].b() + optionRows[0].l()/2 - effectsLabel.l()/2);
 		b((c_2) effectsLabel);
 		
-		musicIcon	= new BoundarySprite(100, (effectsIcon.b() + effectsIcon.l()+8f), mainActivity.getServiceHelper().getMusicIconTexture(), mainActivity.getVertexBufferManager());
+		musicIcon	= new BoundarySprite(100, (effectsIcon.b() + effectsIcon.l()+8f), mainActivity.getServiceHelper().getMusicIconTexture(), mainActivity.getVertexBufferObjectManager());
 		musicIcon.a(optionRows[1].a() + 15, optionRows[1].b() + optionRows[1].l()/2 - musicIcon.l()/2);
 		b((c_2) musicIcon);
 		
-		musicLabel	= new b_2(0,0, textures[4], mainActivity.getString(R.string.OPTIONS_MUSIC),  mainActivity.getVertexBufferManager());
+		musicLabel	= new b_2(0,0, textures[4], mainActivity.getString(R.string.OPTIONS_MUSIC),  mainActivity.getVertexBufferObjectManager());
 		musicLabel.a(0.3372549f, 0.23529412f, 0.45882353f);
 		musicLabel.a(optionRows[1].a() + 100, optionRows[1].b() + optionRows[1].l()/2 - musicLabel.l()/2);
 		b((c_2) musicLabel);
 		
-		facebookIcon	= new BoundarySprite(100, (musicIcon.b() + musicIcon.l()+8f), mainActivity.getServiceHelper().getFacebookIconTexture(), mainActivity.getVertexBufferManager());
+		facebookIcon	= new BoundarySprite(100, (musicIcon.b() + musicIcon.l()+8f), mainActivity.getServiceHelper().getFacebookIconTexture(), mainActivity.getVertexBufferObjectManager());
 		facebookIcon.a(optionRows[2].a() + 15, optionRows[2].b() + optionRows[2].l()/2 - facebookIcon.l()/2);
 		b((c_2) facebookIcon);
 		
-		facebookLabel	= new b_2(0,0, textures[4], mainActivity.getString(R.string.OPTIONS_FACEBOOK_FANPAGE),  mainActivity.getVertexBufferManager());
+		facebookLabel	= new b_2(0,0, textures[4], mainActivity.getString(R.string.OPTIONS_FACEBOOK_FANPAGE),  mainActivity.getVertexBufferObjectManager());
 		facebookLabel.a(0.3372549f, 0.23529412f, 0.45882353f);
 		facebookLabel.a(optionRows[2].a() + 100, optionRows[2].b() + optionRows[2].l()/2 - facebookLabel.l()/2);
 		b((c_2) facebookLabel);
 		
-		twitterIcon	= new BoundarySprite(100, (facebookIcon.b() + facebookIcon.l()+8f), mainActivity.getServiceHelper().getTwitterIconTexture(), mainActivity.getVertexBufferManager());
+		twitterIcon	= new BoundarySprite(100, (facebookIcon.b() + facebookIcon.l()+8f), mainActivity.getServiceHelper().getTwitterIconTexture(), mainActivity.getVertexBufferObjectManager());
 		twitterIcon.a(optionRows[3].a() + 15, optionRows[3].b() + optionRows[3].l()/2 - twitterIcon.l()/2);
 		b((c_2) twitterIcon);
 		
-		twitterLabel	= new b_2(0,0, textures[4], mainActivity.getString(R.string.OPTIONS_TWITTER_FANPAGE),  mainActivity.getVertexBufferManager());
+		twitterLabel	= new b_2(0,0, textures[4], mainActivity.getString(R.string.OPTIONS_TWITTER_FANPAGE),  mainActivity.getVertexBufferObjectManager());
 		twitterLabel.a(0.3372549f, 0.23529412f, 0.45882353f);
 		twitterLabel.a(optionRows[3].a() + 100, optionRows[3].b() + optionRows[3].l()/2 - twitterLabel.l()/2);
 		b((c_2) twitterLabel);
 		
-		accountIcon	= new BoundarySprite(100, (twitterIcon.b() + twitterIcon.l()+8f), mainActivity.getServiceHelper().getAccountIconTexture(), mainActivity.getVertexBufferManager());
+		accountIcon	= new BoundarySprite(100, (twitterIcon.b() + twitterIcon.l()+8f), mainActivity.getServiceHelper().getAccountIconTexture(), mainActivity.getVertexBufferObjectManager());
 		accountIcon.a(optionRows[4].a() + 15, optionRows[4].b() + optionRows[4].l()/2 - accountIcon.l()/2);
 		b((c_2) accountIcon);
 
 		// Starts as a run of blanks. setAccountInfo, setUserName and setUserTag replace the text
 		// later.
-		accountNameText	= new b_2(0,0, textures[4], "                                             ",  mainActivity.getVertexBufferManager());
+		accountNameText	= new b_2(0,0, textures[4], "                                             ",  mainActivity.getVertexBufferObjectManager());
 		accountNameText.a(0.3372549f, 0.23529412f, 0.45882353f);
 		accountNameText.a(optionRows[4].a() + 100, optionRows[4].b() + optionRows[4].l()/2 - accountNameText.l()/2);
 		b((c_2) accountNameText);
 		
 		// Holds this padded placeholder until setAccountInfo writes "AUID : " plus the number.
-		auidText	= new b_2(0,0, textures[4], "AUID :                                       ",  mainActivity.getVertexBufferManager());
+		auidText	= new b_2(0,0, textures[4], "AUID :                                       ",  mainActivity.getVertexBufferObjectManager());
 		auidText.a(0.3372549f, 0.23529412f, 0.45882353f);
 		// Derived from accountNameText's a() + k(), so it must be recomputed whenever that text
 		// changes, as the setters do.
@@ -190,77 +190,77 @@ public class OptionsScene extends a  {
 		b((c_2) auidText);
 		
 		
-		firstToggleShadow	= new BoundarySprite(0, 0, mainActivity.getServiceHelper().getToggleTexture(), mainActivity.getVertexBufferManager());
+		firstToggleShadow	= new BoundarySprite(0, 0, mainActivity.getServiceHelper().getToggleTexture(), mainActivity.getVertexBufferObjectManager());
 		firstToggleShadow.c(0f, 0f, 0f, 0.2f);
 		// Toggle shadows are measured back from the row's a() + k() with a margin of 5. The invite
 		// shadow in row 4 uses no margin.
 		firstToggleShadow.a(optionRows[0].a()+optionRows[0].k() - firstToggleShadow.k() - 5f, optionRows[0].b() + optionRows[0].l()/2 - firstToggleShadow.l()/2);
 		b((c_2) firstToggleShadow);
 		
-		firstToggleButton	= new FirstToggleButton(this, 0, 0, mainActivity.getServiceHelper().getToggleTexture().j(), mainActivity.getVertexBufferManager());
+		firstToggleButton	= new FirstToggleButton(this, 0, 0, mainActivity.getServiceHelper().getToggleTexture().j(), mainActivity.getVertexBufferObjectManager());
 		this.a((d) firstToggleButton);
 		firstToggleButton.a(firstToggleShadow.a(), firstToggleShadow.b() - 3);
 		b((c_2) firstToggleButton);	
 		
 		// The initial YES is overwritten by setFirstToggleState at the end of the constructor.
-		firstToggleLabel	= new b_2(0f,0f, textures[3], mainActivity.getString(R.string.OPTION_BUTTON_YES)+"  ", mainActivity.getVertexBufferManager());
+		firstToggleLabel	= new b_2(0f,0f, textures[3], mainActivity.getString(R.string.OPTION_BUTTON_YES)+"  ", mainActivity.getVertexBufferObjectManager());
 		// The +3 is reapplied by every later recomputation of this label, both here and in the
 		// toggle handlers.
 		firstToggleLabel.a(firstToggleButton.a() + firstToggleButton.k()/2 - firstToggleLabel.k()/2, firstToggleButton.b() + firstToggleButton.l()/2 - firstToggleLabel.l()/2 + 3);
 		b((c_2) firstToggleLabel);
 		
 		
-		secondToggleShadow	= new BoundarySprite(0, 0, mainActivity.getServiceHelper().getToggleTexture(), mainActivity.getVertexBufferManager());
+		secondToggleShadow	= new BoundarySprite(0, 0, mainActivity.getServiceHelper().getToggleTexture(), mainActivity.getVertexBufferObjectManager());
 		secondToggleShadow.c(0f, 0f, 0f, 0.2f);
 		secondToggleShadow.a(optionRows[1].a()+optionRows[1].k() - secondToggleShadow.k() - 5f, optionRows[1].b() + optionRows[1].l()/2 - secondToggleShadow.l()/2);
 		b((c_2) secondToggleShadow);
 		
-		secondToggleButton	= new SecondToggleButton(this, 0, 0, mainActivity.getServiceHelper().getToggleTexture().j(), mainActivity.getVertexBufferManager());
+		secondToggleButton	= new SecondToggleButton(this, 0, 0, mainActivity.getServiceHelper().getToggleTexture().j(), mainActivity.getVertexBufferObjectManager());
 		this.a((d) secondToggleButton);
 		secondToggleButton.a(secondToggleShadow.a(), secondToggleShadow.b() - 3);
 		b((c_2) secondToggleButton);
 		
-		secondToggleLabel	= new b_2(0f,0f, textures[3], mainActivity.getString(R.string.OPTION_BUTTON_YES)+"  ", mainActivity.getVertexBufferManager());
+		secondToggleLabel	= new b_2(0f,0f, textures[3], mainActivity.getString(R.string.OPTION_BUTTON_YES)+"  ", mainActivity.getVertexBufferObjectManager());
 		secondToggleLabel.a(secondToggleButton.a() + secondToggleButton.k()/2 - secondToggleLabel.k()/2, secondToggleButton.b() + secondToggleButton.l()/2 - secondToggleLabel.l()/2);
 		b((c_2) secondToggleLabel);
 		
 		
-		facebookShadow	= new BoundarySprite(0, 0, mainActivity.getServiceHelper().getToggleTexture(), mainActivity.getVertexBufferManager());
+		facebookShadow	= new BoundarySprite(0, 0, mainActivity.getServiceHelper().getToggleTexture(), mainActivity.getVertexBufferObjectManager());
 		facebookShadow.c(0f, 0f, 0f, 0.2f);
 		facebookShadow.a(optionRows[2].a()+optionRows[2].k() - facebookShadow.k() - 5f, optionRows[2].b() + optionRows[2].l()/2 - facebookShadow.l()/2);
 		b((c_2) facebookShadow);
 		
-		facebookButton	= new FacebookButton(this, 0, 0, mainActivity.getServiceHelper().getToggleTexture(), mainActivity.getVertexBufferManager());
+		facebookButton	= new FacebookButton(this, 0, 0, mainActivity.getServiceHelper().getToggleTexture(), mainActivity.getVertexBufferObjectManager());
 		this.a((d) facebookButton);
 		facebookButton.a(facebookShadow.a(), facebookShadow.b() - 3);
 		b((c_2) facebookButton);
 		
-		facebookButtonLabel	= new b_2(0f,0f, textures[3], mainActivity.getString(R.string.OPTION_BUTTON_OPEN), mainActivity.getVertexBufferManager());
+		facebookButtonLabel	= new b_2(0f,0f, textures[3], mainActivity.getString(R.string.OPTION_BUTTON_OPEN), mainActivity.getVertexBufferObjectManager());
 		facebookButtonLabel.a(facebookButton.a() + facebookButton.k()/2 - facebookButtonLabel.k()/2, facebookButton.b() + facebookButton.l()/2 - facebookButtonLabel.l()/2 + 3);
 		b((c_2) facebookButtonLabel);
 		
 		
-		twitterShadow	= new BoundarySprite(0, 0, mainActivity.getServiceHelper().getToggleTexture(), mainActivity.getVertexBufferManager());
+		twitterShadow	= new BoundarySprite(0, 0, mainActivity.getServiceHelper().getToggleTexture(), mainActivity.getVertexBufferObjectManager());
 		twitterShadow.c(0f, 0f, 0f, 0.2f);
 		twitterShadow.a(optionRows[3].a()+optionRows[3].k() - twitterShadow.k() - 5f, optionRows[3].b() + optionRows[3].l()/2 - twitterShadow.l()/2);
 		b((c_2) twitterShadow);
 		
-		twitterButton	= new TwitterButton(this, 0, 0, mainActivity.getServiceHelper().getToggleTexture(), mainActivity.getVertexBufferManager());
+		twitterButton	= new TwitterButton(this, 0, 0, mainActivity.getServiceHelper().getToggleTexture(), mainActivity.getVertexBufferObjectManager());
 		this.a((d) twitterButton);
 		twitterButton.a(twitterShadow.a(), twitterShadow.b() - 3);
 		b((c_2) twitterButton);
 		
-		twitterButtonLabel	= new b_2(0f,0f, textures[3], mainActivity.getString(R.string.OPTION_BUTTON_OPEN), mainActivity.getVertexBufferManager());
+		twitterButtonLabel	= new b_2(0f,0f, textures[3], mainActivity.getString(R.string.OPTION_BUTTON_OPEN), mainActivity.getVertexBufferObjectManager());
 		twitterButtonLabel.a(twitterButton.a() + twitterButton.k()/2 - twitterButtonLabel.k()/2, twitterButton.b() + twitterButton.l()/2 - twitterButtonLabel.l()/2 + 3);
 		b((c_2) twitterButtonLabel);
 		
 		
-		inviteShadow	= new BoundarySprite(0, 0, mainActivity.getServiceHelper().getInviteTexture(), mainActivity.getVertexBufferManager());
+		inviteShadow	= new BoundarySprite(0, 0, mainActivity.getServiceHelper().getInviteTexture(), mainActivity.getVertexBufferObjectManager());
 		inviteShadow.c(0f, 0f, 0f, 0.2f);
 		inviteShadow.a(optionRows[4].a()+optionRows[4].k() - inviteShadow.k(), optionRows[4].b() + optionRows[4].l()/2 - inviteShadow.l()/2);
 		b((c_2) inviteShadow);
 		
-		inviteButton	= new InviteButton(this, 0, 0, mainActivity.getServiceHelper().getInviteTexture(), mainActivity.getVertexBufferManager());
+		inviteButton	= new InviteButton(this, 0, 0, mainActivity.getServiceHelper().getInviteTexture(), mainActivity.getVertexBufferObjectManager());
 		this.a((d) inviteButton);
 		inviteButton.a(inviteShadow.a(), inviteShadow.b() - 3);
 		b((c_2) inviteButton);

@@ -45,14 +45,14 @@ public class RatingPopup extends org.andengine.b.a.a.a {
 		b((org.andengine.c.c_2) dimmer);
 		
 		panel = new HeaderPanel(activity.getServiceHelper(), activity);
-		panel.init();
+		panel.slideDown();
 		b(panel);
 		
 		descriptionText = new WrappedText(0, 1000, 45, true,
 				textures[1], activity.getString(R.string.PUSH_RATING_DESCRIPTION), activity);
 		
 		descriptionText.a(0.337254902f, 0.235294118f, 0.458823529f);
-		descriptionText.a(400 - descriptionText.getTextWidth() / 2, 48);
+		descriptionText.a(400 - descriptionText.getFirstLineWidth() / 2, 48);
 		b(descriptionText);
 		
 		// Sprites start at (0, 1000) and are moved once their neighbours are placed, so order

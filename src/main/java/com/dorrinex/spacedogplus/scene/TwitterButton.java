@@ -35,7 +35,7 @@ class TwitterButton  extends BoundarySprite{
 			if(NetworkUtils.getNetworkType(owner.mainActivity) != NetworkType.TYPE_NOT_CONNECTED){
 				owner.openTwitter();
 			}else{
-				owner.mainActivity.showDialog();
+				owner.mainActivity.showNoConnectionDialog();
 			}
 		}
 		return true;

@@ -6,7 +6,7 @@ import com.dorrinex.spacedogplus.MainActivity;
 
 import org.json.JSONArray;
 
-public class CrossSellingListener implements com.dorrinex.lib.ads.crossselling.CrossSellingListener {
+public class CrossSellingListener implements com.dorrinex.lib.crossselling.CrossSellingListener {
 
 	private MainActivity activity;
 
@@ -19,7 +19,7 @@ public class CrossSellingListener implements com.dorrinex.lib.ads.crossselling.C
 
 		if(apps!=null &&   ! activity.isGameOver()){
 
-			activity.getDb().setCrossSellingApps(apps);
+			activity.getDb().loadThumbnails(apps);
 
 		}else{
 

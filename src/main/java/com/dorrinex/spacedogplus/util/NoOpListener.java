@@ -1,13 +1,13 @@
 package com.dorrinex.spacedogplus.util;
 
-import com.dorrinex.lib.chartboost.ChartboostListener;
+import com.dorrinex.lib.chartboost.ChartBoostListener;
 
-public class NoOpListener implements ChartboostListener {
+public class NoOpListener implements ChartBoostListener {
 	@Override
-	public void onCached(String location) {}
+	public void onFailedToLoad(String location) {}
 
 	@Override
-	public void onDisplayed(String location) {}
+	public void onShown(String location) {}
 
 	@Override
 	public void onDismissed(String location) {}
