@@ -1451,18 +1451,13 @@ public class MainActivity extends org.andengine.d.a.b {
 		showStore(true);
 	}
 
-	// A picture from the web, scaled to width x height, as a texture region; null when it cannot be had.
+	// A picture from the web, scaled to width x height, as a texture region; a blank one when the
+	// picture cannot be had, so that the sprites showing it still stand.
 	public org.andengine.opengl.c.c.c_2 loadBitmap(String url, int width, int height) {
 		try {
-			InputStream in = new URL(url).openStream();
-			Bitmap picture;
-			try {
-				picture = BitmapFactory.decodeStream(in);
-			} finally {
-				in.close();
-			}
+			Bitmap picture = downloadBitmap(url);
 			if (picture == null) {
-				return null;
+				picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 			}
 			ByteArrayOutputStream png = new ByteArrayOutputStream();
 			Bitmap.createScaledBitmap(picture, width, height, true).compress(Bitmap.CompressFormat.PNG, 100, png);
