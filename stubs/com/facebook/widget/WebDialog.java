@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK 3.x (com.facebook.widget): a request or feed dialog showing a blank placeholder; a tap on it sends, back cancels.
+// Stand-in for the Facebook SDK 3.x (com.facebook.widget): a request or feed dialog showing its message or description; a tap on it sends, back cancels.
 package com.facebook.widget;
 
 import android.app.Dialog;
@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.facebook.FacebookException;
 import com.facebook.FacebookOperationCanceledException;
@@ -21,10 +22,11 @@ public class WebDialog extends Dialog {
 
 	private final OnCompleteListener listener;
 
-	WebDialog(Context context, final String action, final OnCompleteListener listener) {
+	WebDialog(Context context, final String action, final OnCompleteListener listener, Bundle parameters) {
 		super(context, android.R.style.Theme_Translucent_NoTitleBar);
 		this.listener = listener;
-		View placeholder = new View(context);
+		TextView placeholder = new TextView(context);
+		placeholder.setText(parameters.getString(action.equals("apprequests") ? "message" : "description"));
 		placeholder.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -55,10 +57,12 @@ public class WebDialog extends Dialog {
 		private final Context context;
 		private final String action;
 		private OnCompleteListener listener;
+		private final Bundle parameters;
 
-		BuilderBase(Context context, String action) {
+		BuilderBase(Context context, String action, Bundle parameters) {
 			this.context = context;
 			this.action = action;
+			this.parameters = parameters;
 		}
 
 		@SuppressWarnings("unchecked")
@@ -68,19 +72,19 @@ public class WebDialog extends Dialog {
 		}
 
 		public WebDialog build() {
-			return new WebDialog(context, action, listener);
+			return new WebDialog(context, action, listener, parameters);
 		}
 	}
 
 	public static class RequestsDialogBuilder extends BuilderBase<RequestsDialogBuilder> {
 		public RequestsDialogBuilder(Context context, Session session, Bundle parameters) {
-			super(context, "apprequests");
+			super(context, "apprequests", parameters);
 		}
 	}
 
 	public static class FeedDialogBuilder extends BuilderBase<FeedDialogBuilder> {
 		public FeedDialogBuilder(Context context, Session session, Bundle parameters) {
-			super(context, "feed");
+			super(context, "feed", parameters);
 		}
 	}
 }

@@ -19,7 +19,7 @@ class ConnectionButtonListener implements View.OnClickListener
 		activity.closePopup();
 		activity.setFtuActive(false);
 		
-		if (activity.isRecurrentSuggestion())
+		if (activity.isFromRecurrentSuggestion())
 		{
 			activity.onFacebookLogin(0, "FACEBOOK_CONNECTION_SCREEN_FROM_RECURRENT_SUGGESTION");
 		}

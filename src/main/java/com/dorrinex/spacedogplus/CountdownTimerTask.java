@@ -44,7 +44,7 @@ class CountdownTimerTask implements Runnable
 				activity.seconds = 59;
 			}
 			
-			activity.creditsHud.getLifeTimer().setTime(activity.livesLeft, activity.seconds);
+			activity.creditsHud.getShopPanel().updateWaitTimer(activity.livesLeft, activity.seconds);
 		}
 		
 		// This is also reached on an early stop. Either way the timer resets to 5:00 and a life is
@@ -68,12 +68,12 @@ class CountdownTimerTask implements Runnable
 			}
 			else
 			{
-				activity.creditsHud.getLifeTimer().hide();
+				activity.creditsHud.getShopPanel().hideTimer();
 			}
 		}
 		else
 		{
-			activity.creditsHud.getLifeTimer().hide();
+			activity.creditsHud.getShopPanel().hideTimer();
 		}
 	}
 }

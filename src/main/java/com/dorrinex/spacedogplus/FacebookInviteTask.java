@@ -39,7 +39,7 @@ class FacebookInviteTask implements Runnable
 			
 			if (activity.analyticsTracker2 != null)
 			{
-				activity.analyticsTracker2.trackEvent("facebook", "invit_friends", "" + k);
+				activity.analyticsTracker2.trackEvent("facebook", "invit_friends", "" + k, 0L);
 				GAServiceManager.getInstance().dispatch();
 			}
 			

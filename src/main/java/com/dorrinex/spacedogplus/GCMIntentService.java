@@ -14,6 +14,7 @@ public class GCMIntentService extends GcmIntentService {
 		
 		notificationActivity = MainActivity.class;
 		iconResId = R.drawable.icon_notif;
+		defaultImageResId = R.drawable.icon_notif;
 		title = context.getString(R.string.APPLICATION_NAME);
 		useDefaults = false;
 	}

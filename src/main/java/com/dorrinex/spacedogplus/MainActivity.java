@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -28,7 +29,9 @@ import com.dorrinex.lib.config.GameEnvironment;
 import com.dorrinex.lib.config.NetworkType;
 import com.dorrinex.lib.config.NetworkUtils;
 import com.dorrinex.lib.config.VungleEnvironment;
-import com.dorrinex.lib.facebook.FacebookManager;
+import com.dorrinex.lib.config.MiscEnvironment;
+import com.dorrinex.lib.facebook.FacebookHelper;
+import com.dorrinex.lib.facebook.LifecycleListener;
 import com.dorrinex.lib.insights.InsightsTracker;
 import com.dorrinex.lib.purchase.PurchaseManager2;
 import com.dorrinex.lib.purchase2.PurchaseHelper;
@@ -49,11 +52,13 @@ import com.dorrinex.spacedogplus.scene.GameLevelScene;
 import com.dorrinex.spacedogplus.scene.GameScene;
 import com.dorrinex.spacedogplus.scene.LevelItemScene;
 import com.dorrinex.spacedogplus.scene.LevelUpScene;
+import com.dorrinex.spacedogplus.scene.LifeInviteScene;
 import com.dorrinex.spacedogplus.scene.MainMenuScene;
 import com.dorrinex.spacedogplus.scene.ResultScene;
 import com.dorrinex.spacedogplus.scene.TournamentResultScene;
 import com.dorrinex.spacedogplus.scene.WorldSelectScene;
 import com.dorrinex.spacedogplus.util.EventLogger;
+import com.dorrinex.spacedogplus.util.UserInfoListener;
 import com.dorrinex.spacedogplus.util.InboxMessage;
 import com.dorrinex.spacedogplus.util.ItemsModel;
 import com.dorrinex.spacedogplus.util.MissionManager;
@@ -64,18 +69,31 @@ import com.dorrinex.spacedogplus.util.StorePack;
 import com.dorrinex.spacedogplus.util.StoreItem;
 import com.dorrinex.spacedogplus.util.TextureRegionBank;
 import com.dorrinex.spacedogplus.util.VideoAdListener;
+import com.dorrinex.spacedogplus.scene.OptionsScene;
+import com.dorrinex.spacedogplus.scene.RatingPopup;
+import com.dorrinex.spacedogplus.util.CrossSellingListener;
+import com.dorrinex.spacedogplus.util.NotifVies;
+import com.dorrinex.spacedogplus.util.ServerResponseHandler;
+import com.dorrinex.lib.config.ExtraEnvironment;
+import com.dorrinex.lib.notification.GcmRegistrar;
+import com.dorrinex.lib.webservice.WebServiceConnection;
+import android.net.Uri;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.andengine.audio.sound.Sound;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.opengl.texture.bitmap.BitmapTexture;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -135,11 +153,11 @@ public class MainActivity extends org.andengine.d.a.b {
 
 	private org.andengine.c.c.e scene;
 	private WorldSelectScene worldSelectScene;
-	private GameHudScene gameHudScene;
+	GameHudScene creditsHud;
 
 	private ApiClient apiClient;
 	private ResponseListener responseHandler;
-	private FacebookManager facebookManager;
+	FacebookHelper adManager;
 	private VideoAdListener videoAdListener;
 	private VungleAdapter vungleAdapter;
 	// Store helpers: only the one of the store build is made.
@@ -163,10 +181,9 @@ public class MainActivity extends org.andengine.d.a.b {
 	private int world = 1;
 	private int level = 1;
 	private int points;
-	private int lives = 5;
+	int lives = 5;
 	private int credits;
 	private int bestDistance, bestScore;
-	private int tutorialStep;
 	private boolean tutorialActive, tutorialPopupVisible;
 	private boolean soundFxEnabled = true;
 	private boolean paused, gameRunning, returning;
@@ -217,7 +234,11 @@ public class MainActivity extends org.andengine.d.a.b {
 	@Override
 	public void onCreateResources() throws IOException {
 		prefs = getSharedPreferences(PREFS, MODE_PRIVATE);
-		tutorialStep = prefs.getInt("tutorialStep", 0);
+		ftuFlag = prefs.getInt("tutorialStep", 0);
+		tutorialActive = ftuFlag >= 4 && ftuFlag < 17;
+		soundFxEnabled = prefs.getBoolean("soundFx", true);
+		musicEnabled = prefs.getBoolean("music", true);
+		prefs.edit().putInt("starts", prefs.getInt("starts", 0) + 1).commit();
 		loadFriendEntries();
 
 		backgroundTexture = new BitmapTexture(ei(), new Atlas0StreamOpener(this));
@@ -245,8 +266,11 @@ public class MainActivity extends org.andengine.d.a.b {
 		}
 
 		InsightsTracker.initialize(this, INSIGHTS_APP_ID);
-		apiClient = new ApiClient(this, GAME_APP_ID, GAME_APP_SECRET, null, GameEnvironment.PROD);
-		facebookManager = new FacebookManager(this, FACEBOOK_APP_ID, new String[0]);
+		ServerResponseHandler serverHandler = new ServerResponseHandler(this);
+		responseHandler = serverHandler;
+		apiClient = new ApiClient(this, GAME_APP_ID, GAME_APP_SECRET, serverHandler, GameEnvironment.PROD);
+		new GcmRegistrar(this, apiClient, ExtraEnvironment.PROD).register();
+		adManager = new FacebookHelper(this, FACEBOOK_APP_ID, new String[0], MiscEnvironment.PROD);
 		videoAdListener = new VideoAdListener(this);
 		vungleAdapter = new VungleAdapter(this, VUNGLE_APP_ID, videoAdListener, VungleEnvironment.PROD);
 		loadResultSounds();
@@ -258,11 +282,13 @@ public class MainActivity extends org.andengine.d.a.b {
 		scene = new org.andengine.c.c.e();
 		createRun();
 		worldSelectScene = new WorldSelectScene(fonts, this);
-		gameHudScene = new GameHudScene(fonts, this, isMusicOn());
+		creditsHud = new GameHudScene(fonts, this, isMusicOn());
 		createResultScreens();
 		createStore();
 		createItemShop();
 		createMissionScreens();
+		createHub();
+		createFriendScreens();
 		return scene;
 	}
 
@@ -276,11 +302,21 @@ public class MainActivity extends org.andengine.d.a.b {
 	protected void onResume() {
 		super.onResume();
 		gameRunning = true;
+		// Back in the game: no lives reminder, and the profile is fetched again while the server
+		// has not answered.
+		stopService(new Intent(this, NotifVies.class));
+		if (!connected) {
+			apiClient.getAll(responseHandler);
+		}
 	}
 
 	@Override
 	protected void onPause() {
 		gameRunning = false;
+		// Lives missing: a reminder comes when all are back.
+		if (lives < 5) {
+			startService(new Intent(this, NotifVies.class).putExtra("time", (livesLeft * 60 + seconds) * 1000L + (4 - lives) * LIFE_MILLIS));
+		}
 		super.onPause();
 	}
 
@@ -305,6 +341,7 @@ public class MainActivity extends org.andengine.d.a.b {
 		runOnUiThread(new HideMainViewTask(this));
 		runOnUiThread(new ShowAfterInitTask(this));
 		runOnUiThread(new ShowBannerViewTask(this));
+		runOnUiThread(new CrossSellingTask(this));
 	}
 
 	// ===========================================================
@@ -316,13 +353,22 @@ public class MainActivity extends org.andengine.d.a.b {
 		sceneManager.setHUD(worldSelectScene);
 		worldSelectScene.showLayer(world);
 		worldSelectScene.refreshOnResume();
+		if (connected) {
+			apiClient.getLifeRequests(responseHandler);
+		}
+		// The tutorial's friends step on the main menu.
+		if (isMusicOn() && (ftuFlag == 14 || ftuFlag == 15)) {
+			worldSelectScene.updateViewForStep(ftuFlag);
+		}
 	}
 
 	// The hub over the game scene: coins, lives, level and the menu buttons.
 	public void showEndScreen() {
-		sceneManager.setHUD(gameHudScene);
-		gameHudScene.resetHud();
-		gameHudScene.refresh();
+		boolean back = sceneManager.getHUD() != creditsHud;
+		sceneManager.setHUD(creditsHud);
+		creditsHud.resetHud();
+		creditsHud.refresh();
+		showTutorialStep(back);
 	}
 
 	public void hideMenu() {
@@ -357,28 +403,45 @@ public class MainActivity extends org.andengine.d.a.b {
 		showStore(false);
 	}
 
-	// The options (OptionsScene) are not in the build yet.
-	public void openSettings() {
-	}
 
-	// The help screens are not in the build yet.
-	public void openHelp() {
-	}
-
-	// The friends' screens (LifeInviteScene) are not in the build yet.
+	// The friends' screen asking them for lives, opened from the hub, where back returns.
 	public void showAchievements(StoreItem[] friends) {
+		newFriendsScreen(true).showLifeRequests(friends);
+		sceneManager.setHUD(lifeInviteScene);
 	}
 
-	// The friends' screens (LifeInviteScene) are not in the build yet.
+	// The friends' screen inviting them to play, opened from the main menu, where back returns.
 	public void showAchievementsPair(StoreItem[] topEntries, StoreItem[] recentEntries) {
+		newFriendsScreen(false).showInvitations(topEntries, recentEntries);
+		sceneManager.setHUD(lifeInviteScene);
 	}
 
-	// Buying lives is not in the build yet.
+	// A new friends' screen, so that no row comes selected.
+	private LifeInviteScene newFriendsScreen(boolean requests) {
+		lifeInviteScene = new LifeInviteScene(fonts, this);
+		lifeInviteScene.setRequestMode(requests);
+		lifeInviteScene.setInviteMode(requests);
+		lifeInviteScene.setEntriesAttached(true);
+		return lifeInviteScene;
+	}
+
+	// Five lives for seven coins, the price the panel shows; short of coins, the coin store opens.
 	public void buyTime() {
+		if (credits < 7) {
+			showStore(false);
+			return;
+		}
+		addCredits(credits - 7);
+		setLives(5);
+		roundOver = false;
+		creditsHud.refresh();
 	}
 
-	// Facebook login is not in the build yet.
-	public void onFacebookLogin(int requestCode, String origin) {
+	// Facebook login asked from source, kept as the token's provenance: once logged in the
+	// player's profile is fetched for UserInfoListener, which is told too when the login fails.
+	public void onFacebookLogin(int requestCode, String source) {
+		userInfoListener.setSessionId(source);
+		adManager.request("GET", "me", new Bundle(), userInfoListener);
 	}
 
 	// Facebook requests to friends are not in the build yet.
@@ -402,6 +465,257 @@ public class MainActivity extends org.andengine.d.a.b {
 						.setPositiveButton(getString(R.string.BUTTON_OK), null).show();
 			}
 		});
+	}
+
+	// ===========================================================
+	// Hub: options, rating and the tutorial's tips; server sync, cross-selling, notifications
+	// ===========================================================
+
+	// Whether this build hides the options' social and account rows.
+	static final boolean LIMITED_VERSION = false;
+	// A life comes back every five minutes.
+	static final long LIFE_MILLIS = 5 * 60 * 1000L;
+
+	private OptionsScene optionsScene;
+	private RatingPopup ratingPopup;
+	CrossSellingListener crossSellingCallback;
+	// The player on the server: id, medals, where the account came from, and the account's own
+	// data (the worlds bought, whether the Facebook coins were given).
+	private int auid;
+	private final int[] medals = new int[3];
+	private String origin = "";
+	private JSONObject userData = new JSONObject();
+	private boolean creditsOffered;
+
+	private void createHub() {
+		optionsScene = new OptionsScene(fonts, this);
+		ratingPopup = new RatingPopup(fonts, this);
+		crossSellingCallback = new CrossSellingListener(this);
+	}
+
+	public boolean isLimitedVersion() {
+		return LIMITED_VERSION;
+	}
+
+	/** The hub's settings button: the options with the player's sound, music and account. */
+	public void openSettings() {
+		optionsScene.setMenuMode(0);
+		optionsScene.setFirstToggleState(soundFxEnabled);
+		optionsScene.setSecondToggleState(musicEnabled);
+		optionsScene.setAccountInfo(firstName, lastName, auid);
+		sceneManager.setHUD(optionsScene);
+	}
+
+	/** The hub's help button, which the tutorial's last tip ("Rate it!") points at: the rating popup. */
+	public void openHelp() {
+		sceneManager.setHUD(ratingPopup);
+	}
+
+	/** The rating popup's accept: the game's page in the store; the popup closes. */
+	public void onRatingAccepted() {
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((isAmazonVersion() ? "amzn://apps/android?p=" : "market://details?id=") + getPackageName())));
+		showEndScreen();
+	}
+
+	public void onRatingDismissed() {
+		showEndScreen();
+	}
+
+	// The tutorial's tip on the hub. It starts at the first visit with the missions (4); back on
+	// the hub after the boosted launch (5) or the coin shop (8) comes the next tip, after the item
+	// used in flight (12) the friends (13), and after the main menu's friends steps (14, 15) the
+	// rating (16).
+	private void showTutorialStep(boolean back) {
+		if (ftuFlag >= 17) {
+			return;
+		}
+		tutorialActive = true;
+		if (ftuFlag < 4) {
+			ftuFlag = 4;
+		} else if (ftuFlag == 12 || ftuFlag == 14 || ftuFlag == 15) {
+			ftuFlag = ftuFlag == 12 ? 13 : 16;
+		} else if (back && (ftuFlag == 5 || ftuFlag == 8)) {
+			ftuFlag += 3;
+		}
+		creditsHud.onTutorialStep(ftuFlag);
+	}
+
+	// After the server's answer, or its absence, the screen shown is laid out again from the
+	// state the game holds.
+	public void resetGame2() {
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				if (sceneManager.getHUD() == creditsHud) {
+					showEndScreen();
+				} else if (sceneManager.getHUD() == worldSelectScene) {
+					showGameScene(false);
+				}
+			}
+		});
+	}
+
+	public void setAuid(int auid) {
+		this.auid = auid;
+	}
+
+	public void setBronze(int count) {
+		medals[0] = count;
+	}
+
+	public void setSilver(int count) {
+		medals[1] = count;
+	}
+
+	public void setGold(int count) {
+		medals[2] = count;
+	}
+
+	// The best score of this week, as the server keeps it.
+	public void setCoins(int bestScoreWeek) {
+		bestScore = bestScoreWeek;
+	}
+
+	public void setUserJson(JSONObject data) {
+		userData = data;
+	}
+
+	public void setCachedLabel(String firstOrigin) {
+		origin = firstOrigin;
+	}
+
+	// Whether the coins for the Facebook connection were given.
+	public void setIsAlreadyHaveMoneyCoFB(boolean given) {
+		creditsOffered = given;
+	}
+
+	public void setHasMaybeNotReceivedCredits(boolean maybe) {
+		prefs.edit().putBoolean("hasMaybeNotReceivedCredits", maybe).commit();
+	}
+
+	// The account is linked to Facebook: its friend balloons (park 1, beach 0, winter 1) are
+	// given, once; the server's data keeps that they were.
+	public void grantStarterItems() {
+		if (!creditsOffered) {
+			creditsOffered = true;
+			setItemBought3(1, true, true, false);
+			setItemBought(0, true, true, false);
+			setItemBought2(1, true, true, false);
+			saveUserData("creditsOffered", true);
+		}
+	}
+
+	private void saveUserData(String key, Object value) {
+		try {
+			userData.put(key, value);
+		} catch (JSONException e) {
+			Log.e(TAG, "", e);
+		}
+		apiClient.setUser("data", userData.toString());
+	}
+
+	// A world bought here goes into the server's data, where getAll finds it again.
+	private void saveWorld(int world) {
+		JSONObject worlds = userData.optJSONObject("world");
+		try {
+			saveUserData("world", (worlds == null ? new JSONObject() : worlds).put("" + world, true));
+		} catch (JSONException e) {
+			Log.e(TAG, "", e);
+		}
+	}
+
+	// The web service's session, and the game's starts.
+	public String getSessionToken() {
+		return WebServiceConnection.accessToken;
+	}
+
+	public int getCounter() {
+		return prefs.getInt("starts", 0);
+	}
+
+	// The items as the server describes them, by world (type 1 park, 2 beach, 3 winter): owned,
+	// upgrade level (save keeps both for the next start), price, upgrade prices, the bones that
+	// open one before its level, and whether the shop offers it.
+	private void ownItem(int type, int itemId, boolean bought, boolean save) {
+		itemOwned[type - 1][itemId] = bought;
+		if (save) {
+			prefs.edit().putBoolean("bought_" + type + "_" + itemId, bought).commit();
+		}
+	}
+
+	private void setUpgradeLevel(int type, int itemId, int upgradeLevel, boolean save) {
+		upgradeLevels(type)[itemId] = upgradeLevel;
+		if (save) {
+			prefs.edit().putInt("upgrade_" + type + "_" + itemId, upgradeLevel).commit();
+		}
+	}
+
+	public void setItemLevel(int itemId, int upgradeLevel, boolean save) {
+		setUpgradeLevel(1, itemId, upgradeLevel, save);
+	}
+
+	public void setItemCost(int itemId, int price) {
+		itemPrices[0][itemId] = price;
+	}
+
+	public void setCombo(int itemId, int upgrade, int price) {
+		itemUpgradePrices[0][itemId][upgrade] = price;
+	}
+
+	public void setPrimaryPrice(int itemId, int bones) {
+		itemUnlockPrices[0][itemId] = bones;
+	}
+
+	public void setItemActive(int itemId, int active) {
+		itemStates[0][itemId] = active;
+	}
+
+	public void setItemBought(int itemId, boolean bought, boolean save, boolean fromShop) {
+		ownItem(2, itemId, bought, save);
+	}
+
+	public void setItemUpgrade(int itemId, int upgradeLevel, boolean save) {
+		setUpgradeLevel(2, itemId, upgradeLevel, save);
+	}
+
+	public void setItemPrice(int itemId, int price) {
+		itemPrices[1][itemId] = price;
+	}
+
+	public void setUpgradePrice(int itemId, int upgrade, int price) {
+		itemUpgradePrices[1][itemId][upgrade] = price;
+	}
+
+	public void setPrixUnlockC2ItemMonde2(int itemId, int bones) {
+		itemUnlockPrices[1][itemId] = bones;
+	}
+
+	public void setItemActiveMonde2(int itemId, int active) {
+		itemStates[1][itemId] = active;
+	}
+
+	public void setItemBought2(int itemId, boolean bought, boolean save, boolean fromShop) {
+		ownItem(3, itemId, bought, save);
+	}
+
+	public void setUpgradeOwned(int itemId, int upgradeLevel, boolean save) {
+		setUpgradeLevel(3, itemId, upgradeLevel, save);
+	}
+
+	public void setItemPrice2(int itemId, int price) {
+		itemPrices[2][itemId] = price;
+	}
+
+	public void setUpgradePrice2(int itemId, int upgrade, int price) {
+		itemUpgradePrices[2][itemId][upgrade] = price;
+	}
+
+	public void setPrixUnlockC2ItemMonde3(int itemId, int bones) {
+		itemUnlockPrices[2][itemId] = bones;
+	}
+
+	public void setItemActiveMonde3(int itemId, int active) {
+		itemStates[2][itemId] = active;
 	}
 
 	// ===========================================================
@@ -567,8 +881,15 @@ public class MainActivity extends org.andengine.d.a.b {
 		return lives;
 	}
 
+	// Kept in the preferences; a life used starts the wait for the next one, unless it runs.
 	public void setLives(int lives) {
+		boolean used = lives < this.lives;
 		this.lives = lives;
+		prefsEditor.putInt("lives", lives).commit();
+		creditsHud.getShopPanel().updateTitle(lives);
+		if (used && !roundOver) {
+			startCountdown();
+		}
 	}
 
 	// The player's credits, after a grant; kept in the preferences.
@@ -618,6 +939,8 @@ public class MainActivity extends org.andengine.d.a.b {
 	public void toggleSoundFx() {
 		soundFxEnabled = !soundFxEnabled;
 		mainMenuScene.setOptionsState(soundFxEnabled);
+		optionsScene.setFirstToggleState(soundFxEnabled);
+		prefs.edit().putBoolean("soundFx", soundFxEnabled).commit();
 	}
 
 	// ===========================================================
@@ -633,23 +956,16 @@ public class MainActivity extends org.andengine.d.a.b {
 		this.tutorialActive = tutorialActive;
 	}
 
-	public int getTutorialStep() {
-		return tutorialStep;
-	}
-
-	public void setTutorialStep(int tutorialStep) {
-		this.tutorialStep = tutorialStep;
-	}
-
 	public void saveTutorialState() {
-		prefs.edit().putInt("tutorialStep", tutorialStep).commit();
+		prefs.edit().putInt("tutorialStep", ftuFlag).commit();
 	}
 
 	public void setTutorialPopupVisible(boolean visible) {
 		tutorialPopupVisible = visible;
 	}
 
-	// The first-time-user step.
+	// The tutorial's step, from 0 (never played) to 17 (done): the hub, the run, the result, the
+	// shops and the main menu each show their tips at their own steps.
 	public int getGameMode() {
 		return ftuFlag;
 	}
@@ -671,13 +987,17 @@ public class MainActivity extends org.andengine.d.a.b {
 		return responseHandler;
 	}
 
-	public FacebookManager getGameAnalytics() {
-		return facebookManager;
+	public FacebookHelper getGameAnalytics() {
+		return adManager;
 	}
 
 	// Whether the game server answers.
 	public boolean isOnline() {
 		return connected;
+	}
+
+	public void setConnected(boolean connected) {
+		this.connected = connected;
 	}
 
 	public boolean hasConnectedBefore() {
@@ -720,13 +1040,160 @@ public class MainActivity extends org.andengine.d.a.b {
 		return rewards;
 	}
 
+	// The inbox's messages from the server show on the main menu; null clears them.
 	public void setRewards(InboxMessage[] rewards) {
 		this.rewards = rewards;
+		if (rewards != null) {
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					worldSelectScene.attachBonusPanel();
+				}
+			});
+		}
 	}
 
 	public String[] getWorldNames() {
 		return rewardNames;
 	}
+
+	// ===========================================================
+	// Lives, friends, inbox and Facebook
+	// ===========================================================
+
+	// The wait for the next life in minutes and seconds, counted down by CountdownTimerTask while
+	// roundOver is set; it goes on from the preferences at the next start.
+	volatile int livesLeft = 5, seconds;
+	volatile boolean roundOver;
+	Runnable countdownRunnable = new CountdownTimerTask(this);
+	// Facebook connected; the invitation's text and its dialog's listener; an analytics service
+	// recording invitations (none in this build).
+	boolean facebookEnabled;
+	String inviteMessage;
+	InviteDialogListener facebookCallback = new InviteDialogListener(this);
+	EventLogger analytics2;
+	LifeInviteScene lifeInviteScene;
+	private UserInfoListener userInfoListener = new UserInfoListener(this);
+	private String friendBeatenName = "";
+
+	private void createFriendScreens() {
+		lives = prefs.getInt("lives", 5);
+		livesLeft = prefs.getInt("min", 5);
+		seconds = prefs.getInt("sec", 0);
+		lifeInviteScene = new LifeInviteScene(fonts, this);
+		if (lives < 5) {
+			startCountdown();
+		}
+	}
+
+	private void startCountdown() {
+		roundOver = true;
+		new Thread(countdownRunnable).start();
+	}
+
+	// Life requests to the friends selected, by their Facebook id; then the screen closes.
+	public void updateAchievements(StoreItem[] entries, boolean[] selected) {
+		for (int i = 0; i < selected.length; i++) {
+			if (selected[i] && !entries[i].getTitle().equals("")) {
+				apiClient.setLifeRequest(entries[i].getTextureName());
+			}
+		}
+		lifeInviteScene.hideLoading();
+		lifeInviteScene.handleBack();
+	}
+
+	// Invitations to the friends selected, through Facebook's requests dialog.
+	public void sendFriendLives(StoreItem[] entries, boolean[] selected) {
+		runOnUiThread(new FacebookInviteTask(this, entries, selected));
+	}
+
+	// A social request has ended: the friends' screen takes its loading overlay down.
+	public void showAchievements() {
+		lifeInviteScene.hideLoading();
+	}
+
+	public void setRewardNames(String[] rewardNames) {
+		this.rewardNames = rewardNames;
+	}
+
+	// The listener of the player's Facebook profile; it keeps where the login came from.
+	public UserInfoListener getStore() {
+		return userInfoListener;
+	}
+
+	public void setFacebookConnected(boolean connected) {
+		facebookEnabled = connected;
+		connectedBefore |= connected;
+	}
+
+	public void setPlayerName(String firstName) {
+		this.firstName = firstName;
+	}
+
+	public void setLastName(String lastName) {
+		this.lastName = lastName;
+	}
+
+	// The Facebook token goes to the game server with where the login came from.
+	public void setFbToken(String token, String provenance) {
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		params.add(new BasicNameValuePair("accessToken", token));
+		params.add(new BasicNameValuePair("provenance", provenance));
+		apiClient.request("setFBToken", params, false, responseHandler);
+	}
+
+	// The player's profile goes to the tracker once.
+	public boolean isUserTracked() {
+		boolean tracked = prefs.getBoolean("userTracked", false);
+		prefsEditor.putBoolean("userTracked", true).commit();
+		return tracked;
+	}
+
+	public SharedPreferences.Editor getPrefsEditor() {
+		return prefsEditor;
+	}
+
+	// A park item owned as Facebook or the server says; save keeps it for the next start.
+	public void setItemBought3(int itemId, boolean bought, boolean save, boolean fromShop) {
+		itemOwned[0][itemId] = bought;
+		if (save) {
+			prefsEditor.putBoolean("bought_1_" + itemId, bought).commit();
+		}
+	}
+
+	// The popup suggesting the Facebook connection.
+	public void closePopup() {
+		runOnUiThread(new HideHeaderViewTask(this));
+	}
+
+	public void setFtuActive(boolean ftuActive) {
+		this.ftuActive = ftuActive;
+	}
+
+	public void showLoading() {
+		runOnUiThread(new ShowLoadingViewTask(this));
+	}
+
+	// After the feed dialog the screen shared from takes its loading overlay down.
+	private final LifecycleListener shareListener = new LifecycleListener() {
+		@Override
+		public void onCreate(Bundle values) {
+			onStop();
+		}
+
+		@Override
+		public void onStart() {
+			onStop();
+		}
+
+		@Override
+		public void onStop() {
+			endGameScene.hideLoading();
+			resultScene.hideLoading();
+			battleScene.hideLoading();
+			creditsScene2.hideLoading();
+		}
+	};
 
 	// The friends list is kept in the preferences between runs.
 	public void saveFriendEntries() {
@@ -1168,7 +1635,7 @@ public class MainActivity extends org.andengine.d.a.b {
 	private ImageView[] thumbnailImages;
 	private View[] thumbnailViews;
 	private CrossSellingClient promotionHandler;
-	private Analytics tracker;
+	Analytics analyticsTracker2;
 	private Sound clickSound, coinSound;
 	private boolean musicEnabled = true;
 	private boolean packx2Active, inGame, nameSet, bonusPending;
@@ -1183,7 +1650,7 @@ public class MainActivity extends org.andengine.d.a.b {
 
 	// The screens, the "more games" thumbnails (in the cross-selling overlay) and the tracker.
 	private void createResultScreens() {
-		tracker = new Analytics(this, ProviderEnvironment.PROD);
+		analyticsTracker2 = new Analytics(this, ProviderEnvironment.PROD);
 		promotionHandler = new CrossSellingClient(this, getString(isAmazonVersion() ? R.string.CROSS_SELLING_AMAZON_ID : R.string.CROSS_SELLING_ID));
 		thumbnailContainer = new LinearLayout(this);
 		((FrameLayout) crossSellingView).addView(thumbnailContainer);
@@ -1202,7 +1669,7 @@ public class MainActivity extends org.andengine.d.a.b {
 	}
 
 	public Analytics getTracker() {
-		return tracker;
+		return analyticsTracker2;
 	}
 
 	public int getWorld() {
@@ -1220,6 +1687,8 @@ public class MainActivity extends org.andengine.d.a.b {
 	public void toggleMusic() {
 		musicEnabled = !musicEnabled;
 		mainMenuScene.setShopState(musicEnabled);
+		optionsScene.setSecondToggleState(musicEnabled);
+		prefs.edit().putBoolean("music", musicEnabled).commit();
 	}
 
 	public void playClickSound() {
@@ -1435,6 +1904,7 @@ public class MainActivity extends org.andengine.d.a.b {
 			battleScene.setPlayerOneName(firstName);
 			battleScene.setPlayerTwoName(beatenFriend.getTitle());
 			battleScene.showBeatenMessage(beatenFriend.getTitle());
+			friendBeatenName = beatenFriend.getTitle();
 			battleScene.hideLoading();
 			beatenFriend = null;
 			sceneManager.setHUD(battleScene);
@@ -1442,8 +1912,25 @@ public class MainActivity extends org.andengine.d.a.b {
 		}
 	}
 
-	// Sharing on Facebook (the share dialogs) is not in the build yet.
+	// A share on the player's wall through the feed dialog, with the text of the screen shared
+	// from (kind 1 result, 2 best score, 3 new level, 4 friend beaten, 5 tournament); the link
+	// says which.
 	public void shareOnFacebook(int kind, String tag) {
+		NetworkType network = NetworkUtils.getNetworkType(this);
+		if (network != NetworkType.TYPE_WIFI && network != NetworkType.TYPE_3G) {
+			showNoConnectionDialog();
+			shareListener.onStop();
+			return;
+		}
+		String[] texts = { crossSellingOffsetX + " " + getString(R.string.HUD_HEIGHT),
+				getString(R.string.GAME_RESULT_BESTSCORE) + " " + bestScore + " " + getString(R.string.HUD_HEIGHT),
+				getString(R.string.GAME_RESULT_LEVELUP_DESCRIPTION).replace("%d", "" + level),
+				getString(R.string.GAME_TEXT_BEATEN_FRIENDS).replace("%@", friendBeatenName), pendingTag };
+		Bundle params = new Bundle();
+		params.putString("name", getString(R.string.APPLICATION_NAME));
+		params.putString("description", texts[kind - 1]);
+		params.putString("link", getString(R.string.GENERAL_URL_FACEBOOK) + "?ref=" + tag);
+		adManager.showDialog("feed", params, shareListener);
 	}
 
 	/** Opens the coin store on its bones tab. */
@@ -1662,7 +2149,11 @@ public class MainActivity extends org.andengine.d.a.b {
 
 	// The shop's equip button: the item of that world goes with the dog into the next runs.
 	public void equipItem(int itemId, int itemType, boolean equipped) {
+		equippedItems(itemType)[itemId] = equipped;
 		prefs.edit().putBoolean("equipped_" + itemType + "_" + itemId, equipped).commit();
+		if (equipped) {
+			itemsEquipped++;
+		}
 	}
 
 	// The boost button's burst.
@@ -1833,7 +2324,7 @@ public class MainActivity extends org.andengine.d.a.b {
 
 	// The hub shows the bonuses won.
 	public GameHudScene getBonusDisplay() {
-		return gameHudScene;
+		return creditsHud;
 	}
 
 	// The run's sounds, each from its asset sfx/<name>.wav; the first four are the flight's own.
@@ -2423,6 +2914,7 @@ public class MainActivity extends org.andengine.d.a.b {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		adManager.onActivityResult(requestCode, resultCode, data);
 		if (inAppBilling != null) {
 			inAppBilling.handleActivityResult(requestCode, resultCode, data);
 		}
@@ -2440,14 +2932,20 @@ public class MainActivity extends org.andengine.d.a.b {
 		prefs.edit().putBoolean("noPub", adsDisabled).commit();
 	}
 
-	/** The beach world bought. */
-	public void setFrozen(boolean unlocked) {
-		world2Unlocked = unlocked;
+	/** The beach world bought; sync: bought here (not read from the server), so the server learns it. */
+	public void setFrozen(boolean sync) {
+		world2Unlocked = true;
+		if (sync) {
+			saveWorld(2);
+		}
 	}
 
-	/** The winter world bought. */
-	public void unlockWorld3(boolean unlocked) {
-		world3Unlocked = unlocked;
+	/** The winter world bought, as setFrozen. */
+	public void unlockWorld3(boolean sync) {
+		world3Unlocked = true;
+		if (sync) {
+			saveWorld(3);
+		}
 	}
 
 	/** The main menu with one of its panels (1 to 3) shown, or none. */

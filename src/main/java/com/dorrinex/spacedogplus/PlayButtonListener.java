@@ -21,9 +21,9 @@ class PlayButtonListener implements View.OnClickListener
 		if (activity.ftuFlag == 0)
 			activity.setFtuFlag(1);
 		
-		activity.creditsHud.setActive(true);
-		activity.creditsHud.setSection(1);
+		activity.creditsHud.setHudVisible(true);
+		activity.creditsHud.onTutorialStep(1);
 		activity.creditsHud.refresh();
-		activity.getCamera().setScene(activity.creditsHud);
+		activity.getCamera().setHUD(activity.creditsHud);
 	}
 }

@@ -18,7 +18,7 @@ class ActionButtonTouchListener extends BoundarySprite {
 	@Override
 	public boolean onAreaTouched( final TouchEvent sceneTouchEvent, final float touchAreaLocalX, final float touchAreaLocalY ) {
 		// Ignored in tutorial steps 13 and 16, and while shopPanel's a() and b() are both 0.0f.
-		if( scene.activity.getTutorialStep() != 13 && scene.activity.getTutorialStep() != 16 && ( scene.noMoreGameScene.a() != 0.0f || scene.noMoreGameScene.b() != 0.0f ) ) {
+		if( scene.activity.getGameMode() != 13 && scene.activity.getGameMode() != 16 && ( scene.noMoreGameScene.a() != 0.0f || scene.noMoreGameScene.b() != 0.0f ) ) {
             if( sceneTouchEvent.isActionDown() ) {
             	scene.timeBar.a( scene.timePanel.a(), scene.timePanel.b() );
             	// timeText is derived from actionButton's new values, so it must follow line 67.

@@ -35,11 +35,11 @@ class ContinueTouchListener extends BoundarySprite {
 				}
 
 				// Leaving step 16 ends the tutorial at step 17, saves it and resets the HUD.
-				if( scene.activity.getTutorialStep() == 16 ) {
+				if( scene.activity.getGameMode() == 16 ) {
     				AnalyticsTracker.getInstance().trackTutorialStep( 16 );
 					scene.activity.setTutorialActive( false );
 					
-					scene.activity.setTutorialStep( 17 );
+					scene.activity.setFtuFlag( 17 );
 					scene.activity.saveTutorialState();
 					scene.resetHud();
 				}

@@ -51,7 +51,7 @@ class ItemTouchListener0 extends BoundarySprite
 			{
 				// At tutorial step 11 all three tutorial sprites get (0, 1000), the same pair the
 				// badges get when no outfit is shown.
-				if (scene.activity.getTutorialStep() == 11)
+				if (scene.activity.getGameMode() == 11)
 				{
 					scene.tutorialPanel.a(0, 1000);
 					scene.tutorialArrow.a(0, 1000);
@@ -130,9 +130,9 @@ class ItemTouchListener0 extends BoundarySprite
 								scene.slot0Count -= 1;
 								// The tutorial moves from step 11 to 12 only through items 6 or 28
 								// in theme 1. That also adds one item use and tracks event 10.
-								if (scene.activity.getTutorialStep() == 11)
+								if (scene.activity.getGameMode() == 11)
 								{
-									scene.activity.setTutorialStep(12);
+									scene.activity.setFtuFlag(12);
 									scene.activity.setItemUseCount(scene.activity.getItemUseCount() + 1);
 									AnalyticsTracker.getInstance().trackTutorialStep(10);
 								}

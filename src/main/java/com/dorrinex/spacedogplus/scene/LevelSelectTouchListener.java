@@ -19,7 +19,7 @@ class LevelSelectTouchListener extends BoundarySprite {
 	public boolean onAreaTouched( final TouchEvent sceneTouchEvent, final float touchAreaLocalX, final float touchAreaLocalY ) {
 		// Needs livesPanelShown, which ScrollInRunnable sets after its slide. Ignored in steps 8,
 		// 13 and 16, or while shopPanel's a() and b() are both 0.0f.
-		if( scene.livesPanelShown && scene.activity.getTutorialStep() != 8 && scene.activity.getTutorialStep() != 13 && scene.activity.getTutorialStep() != 16 && ( scene.noMoreGameScene.a() != 0.0f || scene.noMoreGameScene.b() != 0.0f ) ) {
+		if( scene.livesPanelShown && scene.activity.getGameMode() != 8 && scene.activity.getGameMode() != 13 && scene.activity.getGameMode() != 16 && ( scene.noMoreGameScene.a() != 0.0f || scene.noMoreGameScene.b() != 0.0f ) ) {
             if( sceneTouchEvent.isActionDown() ) {
             	scene.rankingShown = true;
             	scene.rankingButton.a( scene.rankingHeader.a(), scene.rankingHeader.b() );
@@ -29,7 +29,7 @@ class LevelSelectTouchListener extends BoundarySprite {
 				
 				// In step 4, the tutorial popup is hidden and its six sprites are given a(0, 1000)
 				// before either task starts.
-				if( scene.activity.getTutorialStep() == 4 ) {
+				if( scene.activity.getGameMode() == 4 ) {
 					AnalyticsTracker.getInstance().trackTutorialStep( 2 );
 					scene.activity.setTutorialPopupVisible( false );
 					scene.leftPanelScene.a( 0.0f, 1000.0f );

@@ -85,66 +85,66 @@ public class LifeInviteScene extends org.andengine.b.a.a.a
 			rowSelected[i] = false;
 		}
 
-		tab1 = new BoundarySprite(0, 0, ui.getServiceHelper().getItemFlagsK(), ui.getVertexManager());
+		tab1 = new BoundarySprite(0, 0, ui.getServiceHelper().getItemFlagsK(), ui.getVertexBufferObjectManager());
 		b((org.andengine.c.c_2) tab1);
-		tab2 = new BoundarySprite(0, 1000, ui.getServiceHelper().getItemFlagsM(), ui.getVertexManager());
+		tab2 = new BoundarySprite(0, 1000, ui.getServiceHelper().getItemFlagsM(), ui.getVertexBufferObjectManager());
 		b((org.andengine.c.c_2) tab2);
-		tab3 = new BoundarySprite(0, 1000, ui.getServiceHelper().getItemFlagsL(), ui.getVertexManager());
+		tab3 = new BoundarySprite(0, 1000, ui.getServiceHelper().getItemFlagsL(), ui.getVertexBufferObjectManager());
 		b((org.andengine.c.c_2) tab3);
 
-		closeBg = new BoundarySprite(0, 0, ui.getServiceHelper().getLevelFlagsA(), ui.getVertexManager());
+		closeBg = new BoundarySprite(0, 0, ui.getServiceHelper().getLevelFlagsA(), ui.getVertexBufferObjectManager());
 		closeBg.c(0,0,0,0.2f);
 		closeBg.a(757-closeBg.k(),42-closeBg.l()/2f);
 		b((org.andengine.c.c_2) closeBg);
 
 		// The button rests 3 px above closeBg, which sits under it as a shadow. CloseButton relies
 		// on that 3 px offset.
-		closeButton = new CloseButton(this, 724-ui.getServiceHelper().getLevelFlagsA().c()/2,63-ui.getServiceHelper().getLevelFlagsA().d()/2, ui.getServiceHelper().getLevelFlagsA(), ui.getVertexManager());
+		closeButton = new CloseButton(this, 724-ui.getServiceHelper().getLevelFlagsA().c()/2,63-ui.getServiceHelper().getLevelFlagsA().d()/2, ui.getServiceHelper().getLevelFlagsA(), ui.getVertexBufferObjectManager());
 		closeButton.a(closeBg.a(), closeBg.b()-3);
 		a((org.andengine.c.c.d) closeButton);
 		b((org.andengine.c.c_2) closeButton);
 
-		selectAllBg = new BoundarySprite(0, 1000, ui.getServiceHelper().getSelectButtonTexture(), ui.getVertexManager());
+		selectAllBg = new BoundarySprite(0, 1000, ui.getServiceHelper().getSelectButtonTexture(), ui.getVertexBufferObjectManager());
 		selectAllBg.c(0,0,0,0.2f);
 		selectAllBg.h(714, 56);
 		selectAllBg.a(400-selectAllBg.k()/2,80);
 		b((org.andengine.c.c_2) selectAllBg);
 
-		selectAllButton = new SelectAllButton(this, 0, 1000, ui.getServiceHelper().getSelectButtonTexture(), ui.getVertexManager());
+		selectAllButton = new SelectAllButton(this, 0, 1000, ui.getServiceHelper().getSelectButtonTexture(), ui.getVertexBufferObjectManager());
 		selectAllButton.h(714, 56);
 		selectAllButton.a(selectAllBg.a(), selectAllBg.b()-3);
 		a((org.andengine.c.c.d) selectAllButton);
 		b((org.andengine.c.c_2) selectAllButton);
 
-		selectAllMark = new BoundarySprite(0, 1000, ui.getServiceHelper().buyTime(), ui.getVertexManager());
+		selectAllMark = new BoundarySprite(0, 1000, ui.getServiceHelper().buyTime(), ui.getVertexBufferObjectManager());
 		selectAllMark.a(selectAllButton.a()+selectAllButton.k()-selectAllMark.k()-7,selectAllButton.b());
 		b((org.andengine.c.c_2) selectAllMark);
 
-		selectAllLabel = new b_2(0, 1000, fonts[1], ui.getString(R.string.LIVES_SELECT_ALL), ui.getVertexManager());
+		selectAllLabel = new b_2(0, 1000, fonts[1], ui.getString(R.string.LIVES_SELECT_ALL), ui.getVertexBufferObjectManager());
 		selectAllLabel.a(selectAllButton.a()+(selectAllButton.k()/2)-(selectAllLabel.k()/2), selectAllButton.b()+(selectAllButton.l()/2)-(selectAllLabel.l()/2));
 		b((org.andengine.c.c_2) selectAllLabel);
 
-		titleText = new b_2(0, 1000, fonts[1], "                                                                                                   ", ui.getVertexManager());
+		titleText = new b_2(0, 1000, fonts[1], "                                                                                                   ", ui.getVertexBufferObjectManager());
 		b((org.andengine.c.c_2) titleText);
 
 		// The list starts 5 px below the select-all button and is 714 wide.
 		rowList = new VerticalScroller(43,(int) (selectAllButton.b()+selectAllButton.l()+5),714,245,this,ui,ui.getScale());
-		rowList.a(0,0,0,1);
-		rowList.b(1,0.50980395f,0.043137256f,1);
+		rowList.setTrackBounds(0,0,0,1);
+		rowList.setThumbBounds(1,0.50980395f,0.043137256f,1);
 		a((org.andengine.c.c.c_2) rowList);
 		b(rowList);
 
-		sendBg = new BoundarySprite(0, 1000, ui.getServiceHelper().getDummyIconN(), ui.getVertexManager());
+		sendBg = new BoundarySprite(0, 1000, ui.getServiceHelper().getDummyIconN(), ui.getVertexBufferObjectManager());
 		sendBg.c(0,0,0,0.2f);
 		sendBg.k(714);
-		sendBg.a(400-sendBg.k()/2f,rowList.b()+rowList.g()+5);
+		sendBg.a(400-sendBg.k()/2f,rowList.b()+rowList.getViewHeight()+5);
 		b((org.andengine.c.c_2) sendBg);
-		sendButton = new PressHandler(this, 0, 1000, ui.getServiceHelper().getDummyIconN(), ui.getVertexManager());
+		sendButton = new PressHandler(this, 0, 1000, ui.getServiceHelper().getDummyIconN(), ui.getVertexBufferObjectManager());
 		sendButton.k(714);
 		sendButton.a(sendBg.a(),sendBg.b()-3);
 		a((org.andengine.c.c.d) sendButton);
 		b((org.andengine.c.c_2) sendButton);
-		sendLabel = new b_2(0, 1000, fonts[1], ui.getString(R.string.INVITATION_BUTTON_SEND), ui.getVertexManager());
+		sendLabel = new b_2(0, 1000, fonts[1], ui.getString(R.string.INVITATION_BUTTON_SEND), ui.getVertexBufferObjectManager());
 		sendLabel.a(sendButton.a()+(sendButton.k()/2)-(sendLabel.k()/2), sendButton.b()+(sendButton.l()/2)-(sendLabel.l()/2));
 		b((org.andengine.c.c_2) sendLabel);
 
@@ -157,7 +157,7 @@ public class LifeInviteScene extends org.andengine.b.a.a.a
 		{
 			// Each row is 354 x 49. Two per line with a 5 px gap gives 354 + 5 + 354 = 713 of the
 			// 714 list width.
-			rowBackgrounds[i] = new org.andengine.c.b.b(0, 1000, 354, 49, ui.getVertexManager());
+			rowBackgrounds[i] = new org.andengine.c.b.b(0, 1000, 354, 49, ui.getVertexBufferObjectManager());
 		}
 		// rows are laid out two per line; every other line is tinted
 		for (int i = 0; i < 50; i++)
@@ -177,42 +177,42 @@ public class LifeInviteScene extends org.andengine.b.a.a.a
 				rowBackgrounds[i].a(rowList.a(), rowList.b()+(i/2)*rowBackgrounds[0].l());
 				rowBackgrounds[i+1].a(rowBackgrounds[i].a()+rowBackgrounds[i].k()+5f, rowBackgrounds[i].b());
 			}
-			rowList.a(rowBackgrounds[i]);
+			rowList.addItem(rowBackgrounds[i]);
 
-			nameTexts[i] = new b_2(rowBackgrounds[i].a()+12, rowBackgrounds[i].b()+(rowBackgrounds[i].l()/2f)-9, fonts[4], "                                                                                    ", ui.getVertexManager());
+			nameTexts[i] = new b_2(rowBackgrounds[i].a()+12, rowBackgrounds[i].b()+(rowBackgrounds[i].l()/2f)-9, fonts[4], "                                                                                    ", ui.getVertexBufferObjectManager());
 			nameTexts[i].a(0.3372549f, 0.23529412f, 0.45882353f);
 			nameTexts[i].a("");
-			rowList.a(nameTexts[i]);
-			subTexts[i] = new b_2(0,0, fonts[5], "                                                                                    ", ui.getVertexManager());
+			rowList.addItem(nameTexts[i]);
+			subTexts[i] = new b_2(0,0, fonts[5], "                                                                                    ", ui.getVertexBufferObjectManager());
 			subTexts[i].a(0.3372549f, 0.23529412f, 0.45882353f);
 			subTexts[i].a("");
-			rowList.a(subTexts[i]);
+			rowList.addItem(subTexts[i]);
 
-			rowIcons[i] = new BoundarySprite(0, 1000, ui.getServiceHelper().getPlayerIcon(), ui.getVertexManager());
+			rowIcons[i] = new BoundarySprite(0, 1000, ui.getServiceHelper().getPlayerIcon(), ui.getVertexBufferObjectManager());
 			rowIcons[i].a(rowBackgrounds[i].a()+7,rowBackgrounds[i].b()+(rowBackgrounds[i].l()/2f)-(rowIcons[i].l()/2f));
-			rowList.a(rowIcons[i]);
+			rowList.addItem(rowIcons[i]);
 
-			rowActions[i] = new ToggleSlotButton(this, 0, 1000, ui.getServiceHelper().getCoinLabel(), ui.getVertexManager(), i);
+			rowActions[i] = new ToggleSlotButton(this, 0, 1000, ui.getServiceHelper().getCoinLabel(), ui.getVertexBufferObjectManager(), i);
 			rowActions[i].a(rowBackgrounds[i].a()+rowBackgrounds[i].k()-65f,rowBackgrounds[i].b()+(rowBackgrounds[i].l()/2f)-(rowActions[i].l()/2f));
 			entryButtons.add(rowActions[i]);
-			rowList.a(rowActions[i]);
-			rowMarks[i] = new BoundarySprite(0, 1000, ui.getServiceHelper().buyTime(), ui.getVertexManager());
+			rowList.addItem(rowActions[i]);
+			rowMarks[i] = new BoundarySprite(0, 1000, ui.getServiceHelper().buyTime(), ui.getVertexBufferObjectManager());
 			// The mark is centred on the action button, then shifted 4 px right and 10 px up.
 			// updateRowStates uses the same formula.
 			rowMarks[i].a(rowActions[i].a()+(rowActions[i].k()/2f)-(rowMarks[i].k()/2f)+4,rowActions[i].b()+(rowActions[i].l()/2f)-(rowMarks[i].l()/2f)-10);
-			rowList.a(rowMarks[i]);
+			rowList.addItem(rowMarks[i]);
 		}
 
 		// Covers the full 800 x 480 area.
-		dimOverlay = new org.andengine.c.b.b(0, 1000, 800, 480, ui.getVertexManager());
+		dimOverlay = new org.andengine.c.b.b(0, 1000, 800, 480, ui.getVertexBufferObjectManager());
 		dimOverlay.c(0,0,0,0.7f);
 		b((org.andengine.c.c_2) dimOverlay);
-		loadingText = new b_2(0, 1000, fonts[0], ui.getString(R.string.LOADING_GAME), ui.getVertexManager());
+		loadingText = new b_2(0, 1000, fonts[0], ui.getString(R.string.LOADING_GAME), ui.getVertexBufferObjectManager());
 		b((org.andengine.c.c_2) loadingText);
 
-		leftArrow = new BoundarySprite(0, 1000, ui.getServiceHelper().getArrowTexture(), ui.getVertexManager());
+		leftArrow = new BoundarySprite(0, 1000, ui.getServiceHelper().getArrowTexture(), ui.getVertexBufferObjectManager());
 		b((org.andengine.c.c_2) leftArrow);
-		rightArrow = new BoundarySprite(0, 1000, ui.getServiceHelper().getArrowTexture().j(), ui.getVertexManager());
+		rightArrow = new BoundarySprite(0, 1000, ui.getServiceHelper().getArrowTexture().j(), ui.getVertexBufferObjectManager());
 		rightArrow.d(true);
 		b((org.andengine.c.c_2) rightArrow);
 
@@ -562,7 +562,7 @@ public class LifeInviteScene extends org.andengine.b.a.a.a
 		// leave out the player's own entry
 		for (int i = 0; i < skrow.length; i++)
 		{
-			if (!skrow[i].getTitle().equals(activity.getFirstName()) || !skrow[i].getSubtitle().equals(activity.getLastName()))
+			if (!skrow[i].getTitle().equals(activity.getPlayerFirstName()) || !skrow[i].getSubtitle().equals(activity.getPlayerLastName()))
 			{
 				realrow[j] = skrow[i];
 				j++;
@@ -607,7 +607,7 @@ public class LifeInviteScene extends org.andengine.b.a.a.a
 		int j = 0;
 		for (int i = 0; i < skrow.length; i++)
 		{
-			if (!skrow[i].getTitle().equals(activity.getFirstName()) || !skrow[i].getSubtitle().equals(activity.getLastName()))
+			if (!skrow[i].getTitle().equals(activity.getPlayerFirstName()) || !skrow[i].getSubtitle().equals(activity.getPlayerLastName()))
 			{
 				realrow[j] = skrow[i];
 				j++;
@@ -622,7 +622,7 @@ public class LifeInviteScene extends org.andengine.b.a.a.a
 		j = 0;
 		for (int i = 0; i < realrow2.length; i++)
 		{
-			if (!skrow2[i].getTitle().equals(activity.getFirstName()) || !skrow2[i].getSubtitle().equals(activity.getLastName()))
+			if (!skrow2[i].getTitle().equals(activity.getPlayerFirstName()) || !skrow2[i].getSubtitle().equals(activity.getPlayerLastName()))
 			{
 				realrow2[j] = skrow2[i];
 				j++;
@@ -721,7 +721,7 @@ public class LifeInviteScene extends org.andengine.b.a.a.a
 	{
 		if (!inviteMode)
 		{
-			activity.getInventory().showSection(2);
+			activity.getInventory().setCurrentTab(2);
 			activity.showGameScene(false);
 		}
 		else

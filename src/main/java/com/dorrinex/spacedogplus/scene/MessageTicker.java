@@ -64,12 +64,12 @@ public class MessageTicker extends a_2 {
 		
 		// In game states 4, 5, 8, 11, 13 and 16 the message is queued but no thread starts. It
 		// shows once a later call starts one.
-		if(!running && (activity.getTutorialStep() != 4
-				&& activity.getTutorialStep() != 5 &&
-				activity.getTutorialStep() != 8 &&
-				activity.getTutorialStep() != 11 &&
-				activity.getTutorialStep() != 13 &&
-				activity.getTutorialStep() != 16)) {
+		if(!running && (activity.getGameMode() != 4
+				&& activity.getGameMode() != 5 &&
+				activity.getGameMode() != 8 &&
+				activity.getGameMode() != 11 &&
+				activity.getGameMode() != 13 &&
+				activity.getGameMode() != 16)) {
 			running = true;
 			new Thread(scroller).start();
 		}

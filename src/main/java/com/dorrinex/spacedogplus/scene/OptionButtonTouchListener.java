@@ -18,13 +18,13 @@ class OptionButtonTouchListener extends BoundarySprite {
 	@Override
 	public boolean onAreaTouched( final TouchEvent sceneTouchEvent, final float touchAreaLocalX, final float touchAreaLocalY ) {
     	// Ignored in steps 13 and 16, and while shopPanel's a() and b() are both 0.0f.
-    	if( scene.activity.getTutorialStep() != 13 && scene.activity.getTutorialStep() != 16 && ( scene.noMoreGameScene.a() != 0.0f || scene.noMoreGameScene.b() != 0.0f ) ) {
+    	if( scene.activity.getGameMode() != 13 && scene.activity.getGameMode() != 16 && ( scene.noMoreGameScene.a() != 0.0f || scene.noMoreGameScene.b() != 0.0f ) ) {
             if( sceneTouchEvent.isActionDown() ) {
             	scene.fadingOut = true;
             	scene.coinsBar.a( scene.coinsPanel.a(), scene.coinsPanel.b() );
             } else if( sceneTouchEvent.isActionUp() ) {
             	// The step-8 event is sent on any release here, apart from the fadingOut check.
-            	if( scene.activity.getTutorialStep() == 8 ) {
+            	if( scene.activity.getGameMode() == 8 ) {
             		AnalyticsTracker.getInstance().trackTutorialStep( 6 );
             	}
             	

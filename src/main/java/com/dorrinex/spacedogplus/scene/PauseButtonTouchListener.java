@@ -18,7 +18,7 @@ class PauseButtonTouchListener extends BoundarySprite {
 	@Override
 	public boolean onAreaTouched( final TouchEvent sceneTouchEvent, final float touchAreaLocalX, final float touchAreaLocalY ) {
 		// Ignored in steps 13 and 16, and while shopPanel's a() and b() are both 0.0f.
-		if( scene.activity.getTutorialStep() != 13 && scene.activity.getTutorialStep() != 16 && ( scene.noMoreGameScene.a() != 0.0f || scene.noMoreGameScene.b() != 0.0f ) ) {
+		if( scene.activity.getGameMode() != 13 && scene.activity.getGameMode() != 16 && ( scene.noMoreGameScene.a() != 0.0f || scene.noMoreGameScene.b() != 0.0f ) ) {
             if( sceneTouchEvent.isActionDown() ) {
             	scene.bonusActive = true;
             	scene.scoreBar.a( scene.scorePanel.a(), scene.scorePanel.b() );	

@@ -24,7 +24,7 @@ class QuitButtonTouchListener extends BoundarySprite {
         	scene.rateButton.a( scene.rateStar.a(), scene.rateStar.b() - 3.0f );
 			
         	scene.activity.setTutorialActive( false );
-			scene.activity.setTutorialStep( 17 );
+			scene.activity.setFtuFlag( 17 );
 			scene.activity.saveTutorialState();
 			scene.resetHud();
         }

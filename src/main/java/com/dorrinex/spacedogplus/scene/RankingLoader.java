@@ -248,7 +248,7 @@ class RankingLoader
       // Receives retryCount, the slot total including invite boxes, not the row count.
       this.scene.refreshRows(this.scene.retryCount);
       this.scene.listPanel.setScrollEnabled(Boolean.valueOf(true));
-      this.scene.activity.showAchievements(this.scene.activity.getFriendEntries());
+      this.scene.activity.showAchievements();
       // Reached only when every step above succeeded.
       this.scene.requestPending = false;
       return;

@@ -17,7 +17,7 @@ class RestartTouchListener extends BoundarySprite {
     
 	@Override
 	public boolean onAreaTouched( final TouchEvent sceneTouchEvent, final float touchAreaLocalX, final float touchAreaLocalY ) {
-		if( scene.activity.getTutorialStep() != 16 && ( scene.noMoreGameScene.a() != 0.0f || scene.noMoreGameScene.b() != 0.0f ) ) {
+		if( scene.activity.getGameMode() != 16 && ( scene.noMoreGameScene.a() != 0.0f || scene.noMoreGameScene.b() != 0.0f ) ) {
             if( sceneTouchEvent.isActionDown() ) {
             	// weaponReady pairs the release with an accepted press; a lone release does
             	// nothing.
@@ -35,9 +35,9 @@ class RestartTouchListener extends BoundarySprite {
             	AnalyticsTracker.getInstance().trackMenuAction( 0 );
             	
             	// Only step 13 advances, to 14, and is saved. Other steps are left as they are.
-            	if( scene.activity.getTutorialStep() == 13 ) {
+            	if( scene.activity.getGameMode() == 13 ) {
             		AnalyticsTracker.getInstance().trackTutorialStep( 14 );
-        			scene.activity.setTutorialStep( 14 );
+        			scene.activity.setFtuFlag( 14 );
             		scene.activity.saveTutorialState();
             	}
             }

@@ -27,8 +27,8 @@ class ScrollBackRunnable implements Runnable {
     		scene.rankingLayer.a( -scene.rankingRows[0].k(), 0.0f );
     		
     		// Only step 4 advances, to 5, and only after the layer has reached its end value.
-    		if( scene.activity.getTutorialStep() == 4 ) {
-    			scene.activity.setTutorialStep( 5 );
+    		if( scene.activity.getGameMode() == 4 ) {
+    			scene.activity.setFtuFlag( 5 );
     			scene.onTutorialStep( 5 );
     		}
     		

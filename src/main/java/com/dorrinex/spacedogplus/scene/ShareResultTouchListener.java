@@ -35,7 +35,7 @@ class ShareResultTouchListener extends BoundarySprite {
         	resultScene.shareLabel.a( resultScene.shareButton.a() + ( resultScene.shareButton.k() / 2.0f ) - ( resultScene.shareLabel.k() / 2.0f  ) - 25.0f, resultScene.shareButton.b() + ( resultScene.shareButton.l() / 2.0f ) - ( resultScene.shareLabel.l() / 2.0f  ) + 4.0f );
         	
     		// Sent before the network check, so it is recorded even when offline.
-    		if( resultScene.activity.getTutorialStep() == 6 ) {
+    		if( resultScene.activity.getGameMode() == 6 ) {
     			AnalyticsTracker.getInstance().trackShareEvent( 2 );
     		}
             

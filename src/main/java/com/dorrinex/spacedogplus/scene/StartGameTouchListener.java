@@ -18,7 +18,7 @@ class StartGameTouchListener extends BoundarySprite {
 	public boolean onAreaTouched( final TouchEvent sceneTouchEvent, final float touchAreaLocalX, final float touchAreaLocalY ) {
 		// Ignored in tutorial steps 4, 8, 13 and 16, and while shopPanel's a() and b() are both
 		// 0.0f.
-		if( scene.activity.getTutorialStep() != 4 && scene.activity.getTutorialStep() != 8 && scene.activity.getTutorialStep() != 13 && scene.activity.getTutorialStep() != 16 && ( scene.noMoreGameScene.a() != 0.0f || scene.noMoreGameScene.b() != 0.0f ) ) {
+		if( scene.activity.getGameMode() != 4 && scene.activity.getGameMode() != 8 && scene.activity.getGameMode() != 13 && scene.activity.getGameMode() != 16 && ( scene.noMoreGameScene.a() != 0.0f || scene.noMoreGameScene.b() != 0.0f ) ) {
             if( sceneTouchEvent.isActionDown() ) {
             	scene.teamsShown = true;
             	scene.menuButton.a( scene.menuPanel.a(), scene.menuPanel.b() );	

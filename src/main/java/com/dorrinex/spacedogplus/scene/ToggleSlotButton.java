@@ -29,7 +29,7 @@ class ToggleSlotButton extends  BoundarySprite {
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.g()) {
 			if (!scene.rowSelected[slot]) {
-				scene.rowList.l();
+				scene.rowList.release();
 				scene.rowSelected[slot] = true;
 				// The select-all mark is shown only when this selection completes the set.
 				if (scene.allSelected()) {

@@ -6,4 +6,7 @@ package com.dorrinex.spacedogplus.util;
 public interface EventLogger {
 
 	void logEvent(String event);
+
+	// An invitation sent to the player of that app user id.
+	void recordInvite(int auid);
 }

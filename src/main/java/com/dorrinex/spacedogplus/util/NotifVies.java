@@ -15,6 +15,7 @@ public class NotifVies extends NotificationService {
 		super.onCreate();
 
 		iconResId = R.drawable.icon_notif;
+		largeIconResId = R.drawable.icon_notif;
 		tickerText = getString(R.string.APPLICATION_NAME);
 		title = getString(R.string.APPLICATION_NAME);
 		text = getString(R.string.textNotifLife);

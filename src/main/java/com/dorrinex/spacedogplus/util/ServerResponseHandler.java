@@ -77,7 +77,7 @@ public class ServerResponseHandler implements ResponseListener, ErrorListener{
 					}else{
 						// put changes the "data" object inside response itself, and then returns
 						// that same object for toString.
-						activity.getGameStats().setUserField("data", response.getJSONObject("results").getJSONObject("user").getJSONObject("data").put("creditsOffered",false).toString());
+						activity.getGameStats().setUser("data", response.getJSONObject("results").getJSONObject("user").getJSONObject("data").put("creditsOffered",false).toString());
 					}
 					
 					// "world" is optional. optBoolean reads a missing "2" or "3" as false, and
@@ -97,7 +97,7 @@ public class ServerResponseHandler implements ResponseListener, ErrorListener{
 					// The org.json getString returns the text "null" for a JSON null. So this test
 					// treats both a JSON null and the literal string "null" as no linked account.
 					if(!response.getJSONObject("results").getJSONObject("user").getString("fbuid").equals("null")){
-						activity.acceptFacebook(true);
+						activity.setFacebookConnected(true);
 					}
 						// Every item name is looked up in all three tables, but the main table is
 						// checked first. A name listed in several tables, such as "friendballoon",
@@ -180,10 +180,10 @@ public class ServerResponseHandler implements ResponseListener, ErrorListener{
 					// All custom dimensions are set before sendEvent so that they go out with the
 					// "loading_start" event. dispatch() then pushes the queued hits right away
 					// instead of waiting for the next scheduled dispatch.
-					activity.getTracker().setDimension(1, getDateStamp());
-					activity.getTracker().setDimension(2, response.getJSONObject("results").getJSONObject("user").getString("firstOrigin"));
+					activity.getTracker().setCustomDimension2(1, getDateStamp());
+					activity.getTracker().setCustomDimension2(2, response.getJSONObject("results").getJSONObject("user").getString("firstOrigin"));
 					// The level is read again from the response, not from the activity.
-					activity.getTracker().setDimension(5, response.getJSONObject("results").getJSONObject("user").getInt("level")+"");
+					activity.getTracker().setCustomDimension2(5, response.getJSONObject("results").getJSONObject("user").getInt("level")+"");
 					String regDate=response.getJSONObject("results").getJSONObject("user").getString("dateRegister");
 					// dateRegister is cut by fixed character offsets, so it must start in the form
 					// YYYY-MM-DD. The month has 1 subtracted because GregorianCalendar months
@@ -194,16 +194,16 @@ public class ServerResponseHandler implements ResponseListener, ErrorListener{
 					// 1000*60*60*24 is 86,400,000 ms per day, which still fits in an int. Integer
 					// division rounds down, so 36 hours since registration (129,600,000 ms)
 					// reports 1 day.
-					activity.getTracker().setDimension(7, ((difference)/(1000*60*60*24))+"");
-					activity.getTracker().setDimension(11, activity.getSessionToken());
+					activity.getTracker().setCustomDimension2(7, ((difference)/(1000*60*60*24))+"");
+					activity.getTracker().setCustomDimension2(11, activity.getSessionToken());
 					if (activity.isOnline()){
-						activity.getTracker().setDimension(12, "on");
+						activity.getTracker().setCustomDimension2(12, "on");
 					}else{
-						activity.getTracker().setDimension(12, "off");
+						activity.getTracker().setCustomDimension2(12, "off");
 					}
-					activity.getTracker().setDimension(8, activity.getCounter()+"");
-					activity.getTracker().setDimension(4, response.getJSONObject("results").getJSONObject("user").getInt("age")+"");
-					activity.getTracker().sendEvent("loading_start");
+					activity.getTracker().setCustomDimension2(8, activity.getCounter()+"");
+					activity.getTracker().setCustomDimension2(4, response.getJSONObject("results").getJSONObject("user").getInt("age")+"");
+					activity.getTracker().sendPageView("loading_start");
 					GAServiceManager.getInstance().dispatch();
 				}
 			}else if(response.getString("method").equals("setFBToken")){
@@ -214,13 +214,13 @@ public class ServerResponseHandler implements ResponseListener, ErrorListener{
 				if (activity.getPrefs().getBoolean("hasMaybeNotReceivedCredits", true)) {
 					// Passing this handler routes the reply to the "getFBCreditsRecovery" branch
 					// below.
-					activity.getGameStats().callMethod("getFBCreditsRecovery", new ArrayList<NameValuePair>(), true, this);
+					activity.getGameStats().request("getFBCreditsRecovery", new ArrayList<NameValuePair>(), true, this);
 				}
 				
 				// A missing "refreshAll" counts as false, and the game is only reset. When it is
 				// true, requestAll(this) brings a fresh getAll reply back into this handler.
 				if(response.getJSONObject("results").has("refreshAll") && response.getJSONObject("results").getBoolean("refreshAll")){
-					activity.getGameStats().requestAll(this);
+					activity.getGameStats().getAll(this);
 				}else{
 					activity.resetGame2();
 				}
@@ -233,7 +233,7 @@ public class ServerResponseHandler implements ResponseListener, ErrorListener{
 				}
 
 				if (! activity.isCellFishVersion()) {
-					activity.getInventory().setTournament(response);
+					activity.getInventory().requestResults(response);
 				}
 			}else if(response.getString("method").equals("getTimeToNextTournament")){
 				activity.loadRemoteConfig(response);
@@ -251,7 +251,7 @@ public class ServerResponseHandler implements ResponseListener, ErrorListener{
 				
 			}else if(response.getString("method").equals("getCurrentMissions")){
 				if(!activity.isMusicOn()){
-					activity.getScoreManager().setMissions(response);
+					activity.getGoals().loadFromJson(response);
 				}
 				
 			}else if(response.getString("method").equals("getPacksOsDC")){
@@ -315,7 +315,7 @@ public class ServerResponseHandler implements ResponseListener, ErrorListener{
 							// server's "credits" value set above. If that text is not an integer,
 							// Integer.parseInt throws, and the remaining packs in this reply are
 							// skipped.
-							activity.getPacksX()[3].setCredits(Integer.parseInt(activity.getPixtel().getCredits(activity.getString(R.string.ID_PACK_6_PIXTEL))));
+							activity.getPacksX()[3].setCredits(Integer.parseInt(activity.getPixtel().getAmount(activity.getString(R.string.ID_PACK_6_PIXTEL))));
 						}else{
 							activity.getPacksX()[3].setProductId(activity.getString(R.string.ID_PACK_6));
 						}
@@ -331,7 +331,7 @@ public class ServerResponseHandler implements ResponseListener, ErrorListener{
 							activity.getPacksX()[4].setProductId(activity.getString(R.string.ID_PACK_5_ALCATEL));
 						}else if(activity.isGameOver()){
 							activity.getPacksX()[4].setProductId(activity.getString(R.string.ID_PACK_5_PIXTEL));
-							activity.getPacksX()[4].setCredits(Integer.parseInt(activity.getPixtel().getCredits(activity.getString(R.string.ID_PACK_5_PIXTEL))));
+							activity.getPacksX()[4].setCredits(Integer.parseInt(activity.getPixtel().getAmount(activity.getString(R.string.ID_PACK_5_PIXTEL))));
 						}else{
 							activity.getPacksX()[4].setProductId(activity.getString(R.string.ID_PACK_5));
 						}
@@ -347,7 +347,7 @@ public class ServerResponseHandler implements ResponseListener, ErrorListener{
 							activity.getPacksX()[5].setProductId(activity.getString(R.string.ID_PACK_4_ALCATEL));
 						}else if(activity.isGameOver()){
 							activity.getPacksX()[5].setProductId(activity.getString(R.string.ID_PACK_4_PIXTEL));
-							activity.getPacksX()[5].setCredits(Integer.parseInt(activity.getPixtel().getCredits(activity.getString(R.string.ID_PACK_4_PIXTEL))));
+							activity.getPacksX()[5].setCredits(Integer.parseInt(activity.getPixtel().getAmount(activity.getString(R.string.ID_PACK_4_PIXTEL))));
 						}else{
 							activity.getPacksX()[5].setProductId(activity.getString(R.string.ID_PACK_4));
 						}
@@ -363,7 +363,7 @@ public class ServerResponseHandler implements ResponseListener, ErrorListener{
 							activity.getPacksX()[6].setProductId(activity.getString(R.string.ID_PACK_3_ALCATEL));
 						}else if(activity.isGameOver()){
 							activity.getPacksX()[6].setProductId(activity.getString(R.string.ID_PACK_3_PIXTEL));
-							activity.getPacksX()[6].setCredits(Integer.parseInt(activity.getPixtel().getCredits(activity.getString(R.string.ID_PACK_3_PIXTEL))));
+							activity.getPacksX()[6].setCredits(Integer.parseInt(activity.getPixtel().getAmount(activity.getString(R.string.ID_PACK_3_PIXTEL))));
 						}else{
 							activity.getPacksX()[6].setProductId(activity.getString(R.string.ID_PACK_3));
 						}
@@ -379,7 +379,7 @@ public class ServerResponseHandler implements ResponseListener, ErrorListener{
 							activity.getPacksX()[7].setProductId(activity.getString(R.string.ID_PACK_2_ALCATEL));
 						}else if(activity.isGameOver()){
 							activity.getPacksX()[7].setProductId(activity.getString(R.string.ID_PACK_2_PIXTEL));
-							activity.getPacksX()[7].setCredits(Integer.parseInt(activity.getPixtel().getCredits(activity.getString(R.string.ID_PACK_2_PIXTEL))));
+							activity.getPacksX()[7].setCredits(Integer.parseInt(activity.getPixtel().getAmount(activity.getString(R.string.ID_PACK_2_PIXTEL))));
 						}else{
 							activity.getPacksX()[7].setProductId(activity.getString(R.string.ID_PACK_2));
 						}
@@ -395,7 +395,7 @@ public class ServerResponseHandler implements ResponseListener, ErrorListener{
 							activity.getPacksX()[8].setProductId(activity.getString(R.string.ID_PACK_1_ALCATEL));
 						}else if(activity.isGameOver()){
 							activity.getPacksX()[8].setProductId(activity.getString(R.string.ID_PACK_1_PIXTEL));
-							activity.getPacksX()[8].setCredits(Integer.parseInt(activity.getPixtel().getCredits(activity.getString(R.string.ID_PACK_1_PIXTEL))));
+							activity.getPacksX()[8].setCredits(Integer.parseInt(activity.getPixtel().getAmount(activity.getString(R.string.ID_PACK_1_PIXTEL))));
 						}else{
 							activity.getPacksX()[8].setProductId(activity.getString(R.string.ID_PACK_1));
 						}
@@ -411,7 +411,7 @@ public class ServerResponseHandler implements ResponseListener, ErrorListener{
 							activity.getPacksY()[0].setProductId(activity.getString(R.string.ID_PACK_OS_5_ALCATEL));
 						}else if(activity.isGameOver()){
 							activity.getPacksY()[0].setProductId(activity.getString(R.string.ID_PACK_OS_6_PIXTEL));
-							activity.getPacksY()[0].setCredits(Integer.parseInt(activity.getPixtel().getCredits(activity.getString(R.string.ID_PACK_OS_6_PIXTEL))));
+							activity.getPacksY()[0].setCredits(Integer.parseInt(activity.getPixtel().getAmount(activity.getString(R.string.ID_PACK_OS_6_PIXTEL))));
 						}else{
 							activity.getPacksY()[0].setProductId(activity.getString(R.string.ID_PACK_OS_5));
 						}
@@ -427,7 +427,7 @@ public class ServerResponseHandler implements ResponseListener, ErrorListener{
 							activity.getPacksY()[1].setProductId(activity.getString(R.string.ID_PACK_OS_4_ALCATEL));
 						}else if(activity.isGameOver()){
 							activity.getPacksY()[1].setProductId(activity.getString(R.string.ID_PACK_OS_5_PIXTEL));
-							activity.getPacksY()[1].setCredits(Integer.parseInt(activity.getPixtel().getCredits(activity.getString(R.string.ID_PACK_OS_5_PIXTEL))));
+							activity.getPacksY()[1].setCredits(Integer.parseInt(activity.getPixtel().getAmount(activity.getString(R.string.ID_PACK_OS_5_PIXTEL))));
 						}else{
 							activity.getPacksY()[1].setProductId(activity.getString(R.string.ID_PACK_OS_4));
 						}
@@ -443,7 +443,7 @@ public class ServerResponseHandler implements ResponseListener, ErrorListener{
 							activity.getPacksY()[2].setProductId(activity.getString(R.string.ID_PACK_OS_3_ALCATEL));
 						}else if(activity.isGameOver()){
 							activity.getPacksY()[2].setProductId(activity.getString(R.string.ID_PACK_OS_4_PIXTEL));
-							activity.getPacksY()[2].setCredits(Integer.parseInt(activity.getPixtel().getCredits(activity.getString(R.string.ID_PACK_OS_4_PIXTEL))));
+							activity.getPacksY()[2].setCredits(Integer.parseInt(activity.getPixtel().getAmount(activity.getString(R.string.ID_PACK_OS_4_PIXTEL))));
 						}else{
 							activity.getPacksY()[2].setProductId(activity.getString(R.string.ID_PACK_OS_3));
 						}
@@ -459,7 +459,7 @@ public class ServerResponseHandler implements ResponseListener, ErrorListener{
 							activity.getPacksY()[3].setProductId(activity.getString(R.string.ID_PACK_OS_2_ALCATEL));
 						}else if(activity.isGameOver()){
 							activity.getPacksY()[3].setProductId(activity.getString(R.string.ID_PACK_OS_3_PIXTEL));
-							activity.getPacksY()[3].setCredits(Integer.parseInt(activity.getPixtel().getCredits(activity.getString(R.string.ID_PACK_OS_3_PIXTEL))));
+							activity.getPacksY()[3].setCredits(Integer.parseInt(activity.getPixtel().getAmount(activity.getString(R.string.ID_PACK_OS_3_PIXTEL))));
 						}else{
 							activity.getPacksY()[3].setProductId(activity.getString(R.string.ID_PACK_OS_2));
 						}
@@ -475,7 +475,7 @@ public class ServerResponseHandler implements ResponseListener, ErrorListener{
 							activity.getPacksY()[4].setProductId(activity.getString(R.string.ID_PACK_OS_1_ALCATEL));
 						}else if(activity.isGameOver()){
 							activity.getPacksY()[4].setProductId(activity.getString(R.string.ID_PACK_OS_2_PIXTEL));
-							activity.getPacksY()[4].setCredits(Integer.parseInt(activity.getPixtel().getCredits(activity.getString(R.string.ID_PACK_OS_2_PIXTEL))));
+							activity.getPacksY()[4].setCredits(Integer.parseInt(activity.getPixtel().getAmount(activity.getString(R.string.ID_PACK_OS_2_PIXTEL))));
 						}else{
 							activity.getPacksY()[4].setProductId(activity.getString(R.string.ID_PACK_OS_1));
 						}
@@ -512,7 +512,7 @@ public class ServerResponseHandler implements ResponseListener, ErrorListener{
 					ss[i] = response.getJSONArray("results").getJSONObject(i).getString("fbuid");
 				}
 				activity.setRewardNames(ss);
-				activity.getGameStats().processLifeRequests(activity.getAnalytics());
+				activity.getGameStats().getInbox(activity.getAnalytics());
 			}
 		} catch (Exception e) {
 			// Every exception from the branches above ends here. It is logged under "DORRINEX" and
@@ -755,9 +755,9 @@ public class ServerResponseHandler implements ResponseListener, ErrorListener{
 		if (token != null) {
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("accessToken",token));
-			params.add(new BasicNameValuePair("provenance", activity.getStore().getProvenance()));
+			params.add(new BasicNameValuePair("provenance", activity.getStore().getSessionId()));
 			if (! activity.isCellFishVersion()) {
-				activity.getGameStats().callMethod("setFBToken", params, false, this);
+				activity.getGameStats().request("setFBToken", params, false, this);
 			}
 		} else {
 			// Without a token, FacebookMeRequestTask is posted to the UI thread and given this

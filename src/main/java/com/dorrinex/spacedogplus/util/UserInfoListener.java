@@ -21,8 +21,8 @@ public class UserInfoListener implements ResultListener {
 	@Override
 	public void onComplete() {		
 		activity.showAchievements();
-		activity.getInventory().update();	
-		activity.getInventory().redraw();
+		activity.getInventory().refreshOnResume();	
+		activity.getInventory().hideLoading();
 	}
 
 	@Override
@@ -34,9 +34,9 @@ public class UserInfoListener implements ResultListener {
 			activity.setFacebookConnected(true);
 			// If this item is locked, unlock and equip it
 
-			if (activity.getItemsBought()[1] == false) {
+			if (activity.getLevelFlagsA()[1] == false) {
 				activity.setItemBought3(1, true, true, false);
-				activity.getItemsEquipped()[1] = true;
+				activity.getItemFlagsN()[1] = true;
 				activity.getPrefsEditor().putBoolean("itemEquip1", true);
 				activity.getPrefsEditor().commit();
 			}
@@ -47,15 +47,15 @@ public class UserInfoListener implements ResultListener {
 
 			if (!activity.isUserTracked()) {
 				// set the gender dimension for the tracker
-				activity.getTracker().setCustomDimension(3,
+				activity.getTracker().setCustomDimension2(3,
 						resultAsJson.getString("gender").charAt(0) + "");
-				activity.getTracker().sendCustomDimensions();
+				activity.getTracker().trackScreen();
 				GAServiceManager.getInstance().dispatch();
 			}
 
-			if ((activity.getGameAnalytics().getToken() != null)
-					&& (!activity.getGameAnalytics().getToken().equals(""))) {
-				activity.setFbToken(activity.getGameAnalytics().getToken(), sessionId);
+			if ((activity.getGameAnalytics().getAccessToken() != null)
+					&& (!activity.getGameAnalytics().getAccessToken().equals(""))) {
+				activity.setFbToken(activity.getGameAnalytics().getAccessToken(), sessionId);
 			} else {
 				activity.showAchievements();
 			}

@@ -66,9 +66,9 @@ public class ItemShopTest {
 		tap(shop.worldButtons[0]);
 		tap(shop.rowPricePanels[0]);
 		assertEquals(activity.getString(R.string.BUTTON_REMOVE), shop.rowButtonTexts[0].f());
-		assertTrue(prefs.getBoolean("equipped_1_0", false));
+		assertTrue(activity.getItemFlagsN()[0]);
 		tap(shop.rowPricePanels[0]);
 		assertEquals(activity.getString(R.string.BUTTON_EQUIP), shop.rowButtonTexts[0].f());
-		assertFalse(prefs.getBoolean("equipped_1_0", false));
+		assertFalse(activity.getItemFlagsN()[0]);
 	}
 }

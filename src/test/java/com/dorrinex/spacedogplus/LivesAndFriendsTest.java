@@ -1,0 +1,283 @@
+package com.dorrinex.spacedogplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorrinex.lib.webservice.ResponseListener;
+import com.dorrinex.spacedogplus.util.BoundarySprite;
+import com.dorrinex.spacedogplus.util.StoreItem;
+import com.dorrinex.stubserver.StudioServer;
+import com.dorrinex.stubserver.Wait;
+import com.facebook.Session;
+import com.facebook.widget.WebDialog;
+
+import org.andengine.input.touch.TouchEvent;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class LivesAndFriendsTest {
+
+	static class Reply implements ResponseListener {
+		volatile JSONObject json;
+
+		public void onSuccess(JSONObject json) { this.json = json; }
+		public void onFailure() { }
+		public void onNoConnection() { }
+	}
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		StudioServer.start();
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		StudioServer.stop();
+	}
+
+	@Before
+	public void noFacebookAccount() {
+		Session.setAccount(null, null);
+		Session.setActiveSession(null);
+	}
+
+	// Job 25: with no lives the hub shows the wait for the next one; each wait gives a life back,
+	// up to five; asking friends without a network shows the no-connection dialog.
+	@Test
+	public void outOfLivesWaitsAndAsksFriends() throws Exception {
+		wifi(false);
+		MainActivity activity = Start.launch();
+		activity.livesLeft = 0;
+		activity.seconds = 3;
+		activity.setLives(0);
+		activity.showEndScreen();
+		String wait = activity.getString(R.string.NO_MORE_GAME_WAIT).replace("%d", "0");
+		Wait.until(() -> has(activity.creditsHud, wait));
+		assertTrue(has(activity.creditsHud, activity.getString(R.string.NO_MORE_GAME_OHNO)));
+
+		tapText(activity.creditsHud, activity.getString(R.string.INBOX_BUTTON_ASK_LIVES));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(activity.getString(R.string.NO_CONNECTION), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+		Wait.until(() -> activity.getRankCount() == 1);
+		activity.setLives(4);
+		activity.seconds = 1;
+		activity.livesLeft = 0;
+		Wait.until(() -> activity.getRankCount() == 5 && !activity.roundOver);
+		Thread.sleep(1500);
+		assertEquals(5, activity.getRankCount());
+	}
+
+	// Job 26: life requests go to the friends selected, none when no one is; invitations open
+	// Facebook's requests dialog.
+	@Test
+	public void asksSelectedFriendsForLivesAndInvites() throws Exception {
+		wifi(true);
+		MainActivity activity = Start.launch();
+		asPlayer(activity, "friend-device");
+		call(reply -> activity.getGameStats().setUser("fbuid", "f-alex", "string", reply));
+		asPlayer(activity, "my-device");
+		activity.getFriendEntries()[0] = friend("Alex", "Martin", "f-alex", 0);
+		String send = activity.getString(R.string.INVITATION_BUTTON_SEND);
+
+		activity.showAchievements(activity.getFriendEntries());
+		tapText(activity.lifeInviteScene, send);
+		assertSame(activity.lifeInviteScene, activity.sceneManager.getHUD());
+		tapRowToggle(activity, "Alex Martin");
+		tapText(activity.lifeInviteScene, send);
+		assertSame(activity.creditsHud, activity.sceneManager.getHUD());
+		call(reply -> activity.getGameStats().getAll(reply));
+		asPlayer(activity, "friend-device");
+		JSONArray inbox = call(reply -> activity.getGameStats().getInbox(reply)).getJSONArray("results");
+		assertEquals(1, inbox.length());
+		assertEquals("life", inbox.getJSONObject(0).getString("type"));
+
+		Session.setAccount(new JSONObject().put("id", "10"), new JSONArray());
+		activity.firstName = "Rex";
+		activity.setFacebookConnected(true);
+		activity.showAchievementsPair(activity.getFriendEntries(), activity.getInventory().getRecentEntries());
+		tapRowToggle(activity, "Alex Martin");
+		tapText(activity.lifeInviteScene, send);
+		Wait.until(() -> ShadowDialog.getLatestDialog() instanceof WebDialog && ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(activity.getString(R.string.FB_SHARE_INVITATION).replace("%@", "Rex"), dialogText());
+	}
+
+	// Job 27: a life a friend sent shows in the inbox; accepting it adds a life and deletes the
+	// request on the server.
+	@Test
+	public void inboxGiftAcceptedAddsALife() throws Exception {
+		wifi(true);
+		MainActivity activity = Start.launch();
+		asPlayer(activity, "gift-device");
+		int friendId = call(reply -> activity.getGameStats().getAll(reply)).getJSONObject("results").getJSONObject("user").getInt("auid");
+		asPlayer(activity, "my-device");
+		int myId = call(reply -> activity.getGameStats().getAll(reply)).getJSONObject("results").getJSONObject("user").getInt("auid");
+		asPlayer(activity, "gift-device");
+		call(reply -> activity.getGameStats().setLifeRequest(myId, "", reply));
+		asPlayer(activity, "my-device");
+		activity.getFriendEntries()[0] = friend("Sam", "Gift", "f-sam", friendId);
+
+		activity.getGameStats().getLifeRequests(activity.getAnalytics());
+		Wait.until(() -> has(activity.getInventory(), "Sam Gift"));
+		int lives = activity.getRankCount();
+		tapText(activity.getInventory(), activity.getString(R.string.INBOX_BUTTON_ACCEPT_AND_SEND));
+
+		assertEquals(lives + 1, activity.getRankCount());
+		assertEquals(0, call(reply -> activity.getGameStats().getInbox(reply)).getJSONArray("results").length());
+	}
+
+	// Job 28: without an account the login ends cancelled and nothing changes; with one the
+	// player gets the account's name and the server the token.
+	@Test
+	public void facebookLoginNamesThePlayerAndSendsTheToken() throws Exception {
+		wifi(true);
+		MainActivity activity = Start.launch();
+		activity.onFacebookLogin(0, "FRIEND_BALLOONS_ITEM");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(activity.getGameAnalytics().isSessionOpen());
+		assertEquals("", activity.getPlayerFirstName());
+		assertFalse(activity.facebookEnabled);
+
+		Session.setAccount(new JSONObject().put("id", "10").put("first_name", "Rex").put("last_name", "Dog").put("gender", "male"), new JSONArray());
+		activity.onFacebookLogin(0, "FRIEND_BALLOONS_ITEM");
+		Wait.until(() -> "Rex".equals(activity.getPlayerFirstName()));
+		assertEquals("Dog", activity.getPlayerLastName());
+		assertTrue(activity.facebookEnabled);
+		JSONObject user = call(reply -> activity.getGameStats().getAll(reply)).getJSONObject("results").getJSONObject("user");
+		assertEquals(activity.getGameAnalytics().getAccessToken(), user.getString("fbToken"));
+	}
+
+	// Job 29: sharing a result opens the feed dialog with the result; offline the no-connection
+	// dialog shows instead.
+	@Test
+	public void shareOpensTheFeedDialogOrSaysOffline() throws Exception {
+		wifi(true);
+		Session.setAccount(new JSONObject().put("id", "10"), new JSONArray());
+		MainActivity activity = Start.launch();
+		activity.crossSellingOffsetX = 420;
+		activity.showRunResult(420, 3);
+		org.andengine.b.a.a.a result = activity.sceneManager.getHUD();
+		String share = activity.getString(R.string.BUTTON_SHARE);
+
+		tapText(result, share);
+		Wait.until(() -> ShadowDialog.getLatestDialog() instanceof WebDialog && ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("420 " + activity.getString(R.string.HUD_HEIGHT), dialogText());
+
+		ShadowDialog.getLatestDialog().cancel();
+		wifi(false);
+		tapText(result, share);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(activity.getString(R.string.NO_CONNECTION), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+	}
+
+	private static void wifi(boolean on) {
+		Context app = RuntimeEnvironment.getApplication();
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+	}
+
+	// The game's requests that follow are made as the player of that device.
+	private static void asPlayer(MainActivity activity, String device) {
+		StudioServer.expireTokens();
+		Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, device);
+	}
+
+	private static JSONObject call(java.util.function.Consumer<ResponseListener> request) throws Exception {
+		Reply reply = new Reply();
+		request.accept(reply);
+		Wait.until(() -> reply.json != null);
+		return reply.json;
+	}
+
+	private static StoreItem friend(String first, String last, String fbuid, int auid) {
+		StoreItem friend = new StoreItem(-1, first, last, "", "", auid);
+		friend.setTextureName(fbuid);
+		return friend;
+	}
+
+	private static String dialogText() {
+		ViewGroup content = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+		return ((TextView) content.getChildAt(0)).getText().toString();
+	}
+
+	private static boolean has(org.andengine.c.a_2 scene, String text) {
+		return Start.visibleTexts(scene).toString().contains("\"" + text + "\"");
+	}
+
+	// Down and up on the middle of the visible text.
+	private static void tapText(org.andengine.b.a.a.a scene, String text) {
+		org.andengine.c.f.b_2 label = findText(scene, text);
+		float[] middle = label.f(label.k() / 2, label.l() / 2);
+		tap(scene, middle[0], middle[1]);
+	}
+
+	// The toggle at the end of the friend's row.
+	private static void tapRowToggle(MainActivity activity, String name) {
+		org.andengine.c.f.b_2 label = findText(activity.lifeInviteScene, name);
+		float y = label.f(0, label.l() / 2)[1];
+		BoundarySprite toggle = findSprite(activity.lifeInviteScene, activity.getServiceHelper().getCoinLabel(), y);
+		float[] middle = toggle.f(toggle.k() / 2, toggle.l() / 2);
+		tap(activity.lifeInviteScene, middle[0], middle[1]);
+	}
+
+	private static void tap(org.andengine.b.a.a.a scene, float x, float y) {
+		scene.onSceneTouchEvent(TouchEvent.obtain(x, y, MotionEvent.ACTION_DOWN));
+		scene.onSceneTouchEvent(TouchEvent.obtain(x, y, MotionEvent.ACTION_UP));
+	}
+
+	private static org.andengine.c.f.b_2 findText(org.andengine.c.a_2 entity, String text) {
+		if (entity instanceof org.andengine.c.f.b_2 && text.equals(((org.andengine.c.f.b_2) entity).f().toString().trim())) {
+			float[] at = entity.f(0, 0);
+			if (at[0] >= 0 && at[0] < 800 && at[1] >= 0 && at[1] < 480) {
+				return (org.andengine.c.f.b_2) entity;
+			}
+		}
+		for (int i = 0; i < entity.getChildCount(); i++) {
+			org.andengine.c.f.b_2 found = findText(entity.getChildByIndex(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	// A sprite of that region whose height spans the scene's y.
+	private static BoundarySprite findSprite(org.andengine.c.a_2 entity, Object region, float y) {
+		if (entity instanceof BoundarySprite && ((BoundarySprite) entity).p() == region) {
+			BoundarySprite sprite = (BoundarySprite) entity;
+			if (sprite.f(0, 0)[1] <= y && sprite.f(0, sprite.l())[1] >= y) {
+				return sprite;
+			}
+		}
+		for (int i = 0; i < entity.getChildCount(); i++) {
+			BoundarySprite found = findSprite(entity.getChildByIndex(i), region, y);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+}

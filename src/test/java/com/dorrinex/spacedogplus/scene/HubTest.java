@@ -1,0 +1,264 @@
+package com.dorrinex.spacedogplus.scene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.MotionEvent;
+
+import com.dorrinex.spacedogplus.MainActivity;
+import com.dorrinex.spacedogplus.R;
+import com.dorrinex.spacedogplus.util.BoundarySprite;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.andengine.input.touch.TouchEvent;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** Jobs 30 to 33: the hub's buttons, the options, the tutorial and the rating popup. */
+@RunWith(RobolectricTestRunner.class)
+public class HubTest {
+
+	private Context app;
+	private SharedPreferences prefs;
+
+	@Before
+	public void setUp() {
+		app = RuntimeEnvironment.getApplication();
+		prefs = app.getSharedPreferences("fichierSavePafLeChien+", Context.MODE_PRIVATE);
+		setOnline(true);
+	}
+
+	private void setOnline(boolean online) {
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(online
+				? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+				: null);
+	}
+
+	// Past the splash, on the hub.
+	private static MainActivity startOnHub() {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+		activity.showEndScreen();
+		return activity;
+	}
+
+	// Straight to the button's touch handler: with the placeholder atlases the buttons' areas overlap.
+	private static void tap(BoundarySprite button) {
+		((org.andengine.c.c.d) button).a(TouchEvent.obtain(0, 0, MotionEvent.ACTION_DOWN), button.k() / 2, button.l() / 2);
+		((org.andengine.c.c.d) button).a(TouchEvent.obtain(0, 0, MotionEvent.ACTION_UP), button.k() / 2, button.l() / 2);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+	}
+
+	private static Object shown(MainActivity activity) {
+		return activity.getCamera().getHUD();
+	}
+
+	private String latestDialog() {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		return dialog == null || !dialog.isShowing() ? null : shadowOf(dialog).getMessage().toString();
+	}
+
+	// The texts of an entity that are visible and inside the 800x480 camera.
+	private static List<String> texts(org.andengine.c.a_2 entity) {
+		List<String> texts = new ArrayList<String>();
+		if (entity.isVisible()) {
+			if (entity instanceof org.andengine.c.f.b_2) {
+				float[] at = entity.f(0, 0);
+				if (at[0] >= 0 && at[1] >= 0 && at[0] < 800 && at[1] < 480) {
+					texts.add(((org.andengine.c.f.b_2) entity).f().toString().trim());
+				}
+			}
+			for (int i = 0; i < entity.getChildCount(); i++) {
+				texts.addAll(texts(entity.getChildByIndex(i)));
+			}
+		}
+		return texts;
+	}
+
+	// The tutorial's tip on the hub, or none.
+	private static String tip(GameHudScene hub) {
+		return hub.tipText.b() < 480 ? String.join(" ", texts(hub.tipText)) : null;
+	}
+
+	// Job 30: each hub button opens its screen; help and free coins need the network.
+	@Test
+	public void hubButtonsOpenTheirScreens() {
+		prefs.edit().putInt("tutorialStep", 17).commit();
+		MainActivity activity = startOnHub();
+		GameHudScene hub = activity.getBonusDisplay();
+
+		BoundarySprite[] storeButtons = { hub.scoreBar, hub.coinsBar };
+		for (BoundarySprite button : storeButtons) {
+			tap(button);
+			assertTrue(shown(activity) instanceof CreditsScene2);
+			activity.showEndScreen();
+		}
+		BoundarySprite[] shopButtons = { hub.timeBar, hub.levelButton };
+		for (BoundarySprite button : shopButtons) {
+			tap(button);
+			assertTrue(shown(activity) instanceof LevelItemScene);
+			activity.showEndScreen();
+		}
+		tap(hub.shopButton);
+		assertTrue(shown(activity) instanceof OptionsScene);
+		activity.showEndScreen();
+		tap(hub.helpButton);
+		assertTrue(shown(activity) instanceof RatingPopup);
+		activity.showEndScreen();
+		tap(hub.soundButton);
+		assertFalse(activity.getSoundFxEnabled());
+		tap(hub.creditsLabel);
+		assertSame(hub, shown(activity));
+		assertEquals(1000, hub.creditsLabel.b(), 0);
+		assertEquals(null, latestDialog());
+		tap(hub.pauseButton);
+		assertTrue(shown(activity) instanceof WorldSelectScene);
+
+		setOnline(false);
+		activity.showEndScreen();
+		tap(hub.helpButton);
+		assertSame(hub, shown(activity));
+		assertEquals(app.getString(R.string.NO_CONNECTION), latestDialog());
+		ShadowAlertDialog.getLatestAlertDialog().dismiss();
+		hub.updateCreditsBar();
+		tap(hub.creditsLabel);
+		assertEquals(app.getString(R.string.NO_CONNECTION), latestDialog());
+		assertTrue(hub.creditsLabel.b() < 480);
+	}
+
+	// Job 31: the toggles switch sound effects and music and keep them; the fan pages open their
+	// page, or the no-connection dialog offline; close goes back to the hub.
+	@Test
+	public void optionsToggleKeepAndOpenFanPages() {
+		prefs.edit().putInt("tutorialStep", 17).commit();
+		MainActivity activity = startOnHub();
+		tap(activity.getBonusDisplay().shopButton);
+		OptionsScene options = (OptionsScene) shown(activity);
+		String no = app.getString(R.string.OPTION_BUTTON_NO);
+
+		tap(options.firstToggleButton);
+		tap(options.secondToggleButton);
+		assertEquals(no, options.firstToggleLabel.f().toString());
+		assertEquals(no, options.secondToggleLabel.f().toString());
+		assertFalse(prefs.getBoolean("soundFx", true));
+		assertFalse(prefs.getBoolean("music", true));
+
+		tap(options.facebookButton);
+		Intent page = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, page.getAction());
+		assertEquals(app.getString(R.string.GENERAL_URL_FACEBOOK), page.getDataString());
+		tap(options.twitterButton);
+		assertEquals(app.getString(R.string.GENERAL_URL_TWITTER), shadowOf(activity).getNextStartedActivity().getDataString());
+		setOnline(false);
+		tap(options.facebookButton);
+		assertEquals(null, shadowOf(activity).getNextStartedActivity());
+		assertEquals(app.getString(R.string.NO_CONNECTION), latestDialog());
+
+		tap(options.closeButton);
+		assertSame(activity.getBonusDisplay(), shown(activity));
+		activity = startOnHub();
+		assertFalse(activity.getSoundFxEnabled());
+		assertFalse(activity.getMusicEnabled());
+		tap(activity.getBonusDisplay().shopButton);
+		assertEquals(no, ((OptionsScene) shown(activity)).firstToggleLabel.f().toString());
+	}
+
+	// Job 32: a first start goes through the tutorial's tips to its end and keeps it; the next
+	// start has no tutorial.
+	@Test
+	public void firstStartGoesThroughTheTutorialOnce() throws Exception {
+		setOnline(false);
+		MainActivity activity = startOnHub();
+		GameHudScene hub = activity.getBonusDisplay();
+		assertTrue(activity.isMusicOn());
+		assertEquals(app.getString(R.string.HELP_FTU_MISSIONS), tip(hub));
+
+		// The missions slide in and out: the boosted launch's tip.
+		for (int i = 0; i < 100 && !hub.livesPanelShown; i++) {
+			Thread.sleep(20);
+		}
+		tap(hub.rankingButton);
+		for (int i = 0; i < 100 && !hub.blinkState; i++) {
+			Thread.sleep(20);
+		}
+		tap(hub.rankingButton);
+		for (int i = 0; i < 200 && activity.getGameMode() == 4; i++) {
+			Thread.sleep(20);
+		}
+		assertEquals(app.getString(R.string.HELP_FTU_SHOOT_BOOSTED), tip(hub));
+
+		// Back from a run (played from the main menu): the shop's tip; back from the coin shop: the
+		// item's tip.
+		tap(hub.pauseButton);
+		activity.showEndScreen();
+		assertEquals(app.getString(R.string.HELP_FTU_GOSHOP), tip(hub));
+		tap(hub.coinsBar);
+		activity.showEndScreen();
+		assertEquals(app.getString(R.string.HELP_FTU_SHOOTITEM), tip(hub));
+
+		// The item used in flight (the run's step 12), back on the hub: the friends' tip; the menu
+		// button saves the step and shows the main menu's friends step, offline with "later".
+		activity.setFtuFlag(12);
+		activity.showEndScreen();
+		assertEquals(app.getString(R.string.HELP_FTU_ADDFRIENDS), tip(hub));
+		tap(hub.pauseButton);
+		assertEquals(14, prefs.getInt("tutorialStep", 0));
+		WorldSelectScene menu = activity.getInventory();
+		assertSame(menu, shown(activity));
+		tap(menu.laterButton);
+		assertTrue(texts(menu).toString(), texts(menu).contains(app.getString(R.string.HELP_FTU_GOPLAY)));
+
+		// After the next run, the last tip asks for a rating; closing it ends the tutorial.
+		activity.showEndScreen();
+		assertEquals(app.getString(R.string.HELP_FTU_RATEGAME), tip(hub));
+		tap(hub.rateStar);
+		assertFalse(activity.isMusicOn());
+		assertEquals(null, tip(hub));
+		assertEquals(17, prefs.getInt("tutorialStep", 0));
+
+		activity = startOnHub();
+		assertFalse(activity.isMusicOn());
+		assertEquals(null, tip(activity.getBonusDisplay()));
+	}
+
+	// Job 33: the rating popup (the hub's help) opens the store page on accept; dismiss closes it.
+	@Test
+	public void ratingAcceptOpensTheStorePageAndDismissCloses() {
+		prefs.edit().putInt("tutorialStep", 17).commit();
+		MainActivity activity = startOnHub();
+		GameHudScene hub = activity.getBonusDisplay();
+
+		tap(hub.helpButton);
+		RatingPopup popup = (RatingPopup) shown(activity);
+		assertTrue(texts(popup).contains(app.getString(R.string.PUSH_RATING_MYPLEASURE)));
+		tap(popup.pleasureButton);
+		Intent page = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, page.getAction());
+		assertEquals("market://details?id=" + app.getPackageName(), page.getDataString());
+		assertSame(hub, shown(activity));
+
+		tap(hub.helpButton);
+		tap(popup.closeButton);
+		assertSame(hub, shown(activity));
+		assertEquals(null, shadowOf(activity).getNextStartedActivity());
+	}
+}
