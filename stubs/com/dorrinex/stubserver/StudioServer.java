@@ -170,7 +170,9 @@ public class StudioServer {
 			user.put("auid", players.size() + 1);
 			user.put("nid", nid);
 			user.put("medals", new JSONObject().put("bronze", 0).put("silver", 0).put("gold", 0));
-			for (String key : new String[] { "level", "bestScoreWeek", "bestScoreLastWeek", "credit_1", "credit_2", "points", "age" }) {
+			// A new player starts at level 1, as the game does.
+			user.put("level", 1);
+			for (String key : new String[] { "bestScoreWeek", "bestScoreLastWeek", "credit_1", "credit_2", "points", "age" }) {
 				user.put(key, 0);
 			}
 			for (String key : new String[] { "firstname", "lastname", "firstOrigin", "picture" }) {

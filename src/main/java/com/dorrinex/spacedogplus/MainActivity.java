@@ -480,7 +480,7 @@ public class MainActivity extends org.andengine.d.a.b {
 	private RatingPopup ratingPopup;
 	CrossSellingListener crossSellingCallback;
 	// The player on the server: id, medals, where the account came from, and the account's own
-	// data (the worlds bought, whether the Facebook coins were given).
+	// data (the worlds bought, whether the Facebook connection's gift was given).
 	private int auid;
 	private final int[] medals = new int[3];
 	private String origin = "";
@@ -540,16 +540,13 @@ public class MainActivity extends org.andengine.d.a.b {
 		creditsHud.onTutorialStep(ftuFlag);
 	}
 
-	// After the server's answer, or its absence, the screen shown is laid out again from the
-	// state the game holds.
+	// After the server's answer, or its absence, the hub shows the lives and level the game holds.
 	public void resetGame2() {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				if (sceneManager.getHUD() == creditsHud) {
-					showEndScreen();
-				} else if (sceneManager.getHUD() == worldSelectScene) {
-					showGameScene(false);
+					creditsHud.refresh();
 				}
 			}
 		});
@@ -584,7 +581,7 @@ public class MainActivity extends org.andengine.d.a.b {
 		origin = firstOrigin;
 	}
 
-	// Whether the coins for the Facebook connection were given.
+	// Whether the Facebook connection's gift was given.
 	public void setIsAlreadyHaveMoneyCoFB(boolean given) {
 		creditsOffered = given;
 	}
@@ -636,7 +633,7 @@ public class MainActivity extends org.andengine.d.a.b {
 	// The items as the server describes them, by world (type 1 park, 2 beach, 3 winter): owned,
 	// upgrade level (save keeps both for the next start), price, upgrade prices, the bones that
 	// open one before its level, and whether the shop offers it.
-	private void ownItem(int type, int itemId, boolean bought, boolean save) {
+	private void setOwned(int type, int itemId, boolean bought, boolean save) {
 		itemOwned[type - 1][itemId] = bought;
 		if (save) {
 			prefs.edit().putBoolean("bought_" + type + "_" + itemId, bought).commit();
@@ -671,7 +668,7 @@ public class MainActivity extends org.andengine.d.a.b {
 	}
 
 	public void setItemBought(int itemId, boolean bought, boolean save, boolean fromShop) {
-		ownItem(2, itemId, bought, save);
+		setOwned(2, itemId, bought, save);
 	}
 
 	public void setItemUpgrade(int itemId, int upgradeLevel, boolean save) {
@@ -695,7 +692,7 @@ public class MainActivity extends org.andengine.d.a.b {
 	}
 
 	public void setItemBought2(int itemId, boolean bought, boolean save, boolean fromShop) {
-		ownItem(3, itemId, bought, save);
+		setOwned(3, itemId, bought, save);
 	}
 
 	public void setUpgradeOwned(int itemId, int upgradeLevel, boolean save) {
@@ -1107,9 +1104,11 @@ public class MainActivity extends org.andengine.d.a.b {
 		runOnUiThread(new FacebookInviteTask(this, entries, selected));
 	}
 
-	// A social request has ended: the friends' screen takes its loading overlay down.
+	// A social request has ended: the friends' screen, once made, takes its loading overlay down.
 	public void showAchievements() {
-		lifeInviteScene.hideLoading();
+		if (lifeInviteScene != null) {
+			lifeInviteScene.hideLoading();
+		}
 	}
 
 	public void setRewardNames(String[] rewardNames) {
@@ -1134,8 +1133,11 @@ public class MainActivity extends org.andengine.d.a.b {
 		this.lastName = lastName;
 	}
 
-	// The Facebook token goes to the game server with where the login came from.
+	// The Facebook token goes to the game server with where the login came from, after the
+	// player's names that came with it.
 	public void setFbToken(String token, String provenance) {
+		apiClient.setUser("firstname", firstName);
+		apiClient.setUser("lastname", lastName);
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("accessToken", token));
 		params.add(new BasicNameValuePair("provenance", provenance));

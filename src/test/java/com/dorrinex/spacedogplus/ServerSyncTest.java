@@ -71,12 +71,13 @@ public class ServerSyncTest {
 
 		setOnline(true);
 		controller.pause().resume();
-		Wait.until(() -> activity.getCurrency() == 250);
+		// The reply is applied on the web service's thread; the beach cap is its last item.
+		Wait.until(() -> activity.getUnlockPricesB()[1] == 6);
 		assertTrue(activity.isOnline());
+		assertEquals(250, activity.getCurrency());
 		assertEquals(4, activity.getSelectedTab());
 		assertTrue(activity.getLevelFlagsA()[0]);
 		assertEquals(5, activity.getUnlockPricesA()[0]);
-		assertEquals(6, activity.getUnlockPricesB()[1]);
 	}
 
 	// Job 35: the cross-selling entries from the server are kept by the "more games" screen and
