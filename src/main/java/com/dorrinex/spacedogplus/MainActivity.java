@@ -2052,7 +2052,9 @@ public class MainActivity extends org.andengine.d.a.b {
 		}
 	}
 
+	// A run costs a life; the out-of-lives panel and its countdown take over at none.
 	private void startRun() {
+		setLives(Math.max(lives - 1, 0));
 		pendingCount++;
 		prefs.edit().putInt("pendingCount", pendingCount).commit();
 		launchReady = true;

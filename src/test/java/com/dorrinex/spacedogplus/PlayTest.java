@@ -23,6 +23,7 @@ public class PlayTest {
 	public void playOnTheMainMenuStartsARun() {
 		MainActivity activity = Start.launch();
 		WorldSelectScene menu = (WorldSelectScene) activity.sceneManager.getHUD();
+		int lives = activity.getRankCount();
 
 		tap(menu, activity.getServiceHelper().getSettingsButton());
 		tap(menu, activity.getServiceHelper().getPlayButton());
@@ -30,6 +31,7 @@ public class PlayTest {
 		assertSame(activity.getHud(), activity.sceneManager.getHUD());
 		assertTrue(activity.launchReady);
 		assertEquals(306, activity.getSceneData().getDog().a(), 0);
+		assertEquals(lives - 1, activity.getRankCount());
 	}
 
 	// Down and up on the middle of the shown sprite of that region.
