@@ -444,8 +444,15 @@ public class MainActivity extends org.andengine.d.a.b {
 		adManager.request("GET", "me", new Bundle(), userInfoListener);
 	}
 
-	// Facebook requests to friends are not in the build yet.
+	// A ranking row's friend is invited to play: Facebook's requests dialog, to that friend alone,
+	// opens over the menu, whose loading overlay then goes.
 	public void sendInvitation(String nid, int auid) {
+		Bundle params = new Bundle();
+		params.putString("title", getString(R.string.INVITATION_TITLE));
+		params.putString("message", getString(R.string.FB_SHARE_INVITATION).replace("%@", firstName));
+		params.putString("to", nid);
+		adManager.showDialog("apprequests", params, facebookCallback);
+		getInventory().hideLoading();
 	}
 
 	// Without a network only the no-connection dialog shows; otherwise the profile is fetched again.
