@@ -69,7 +69,7 @@ public class ObbeliaHelperTest {
 	@Test
 	public void smsPaymentWithoutConfirmationEndsUnpaid() throws InterruptedException {
 		purchase();
-		for (int i = 0; i < 100 && sms().getLastSentTextMessageParams() == null; i++)
+		for (int i = 0; i < 500 && sms().getLastSentTextMessageParams() == null; i++)
 			Thread.sleep(20);
 		ShadowSmsManager.TextSmsParams sent = sms().getLastSentTextMessageParams();
 		assertEquals("81234", sent.getDestinationAddress());

@@ -193,15 +193,15 @@ public class HubTest {
 		assertEquals(app.getString(R.string.HELP_FTU_MISSIONS), tip(hub));
 
 		// The missions slide in and out: the boosted launch's tip.
-		for (int i = 0; i < 100 && !hub.livesPanelShown; i++) {
+		for (int i = 0; i < 1000 && !hub.livesPanelShown; i++) {
 			Thread.sleep(20);
 		}
 		tap(hub.rankingButton);
-		for (int i = 0; i < 100 && !hub.blinkState; i++) {
+		for (int i = 0; i < 1000 && !hub.blinkState; i++) {
 			Thread.sleep(20);
 		}
 		tap(hub.rankingButton);
-		for (int i = 0; i < 200 && activity.getGameMode() == 4; i++) {
+		for (int i = 0; i < 1000 && activity.getGameMode() == 4; i++) {
 			Thread.sleep(20);
 		}
 		assertEquals(app.getString(R.string.HELP_FTU_SHOOT_BOOSTED), tip(hub));

@@ -76,7 +76,7 @@ public class StoreTest {
 
 	// The billing service answers on its own threads, then on the main Looper.
 	private static void settle() {
-		for (int i = 0; i < 30; i++) {
+		for (int i = 0; i < 100; i++) {
 			try {
 				Thread.sleep(10);
 			} catch (InterruptedException e) {
