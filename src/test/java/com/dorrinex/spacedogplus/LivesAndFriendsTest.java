@@ -166,7 +166,11 @@ public class LivesAndFriendsTest {
 		Wait.until(() -> "Rex".equals(activity.getPlayerFirstName()));
 		assertEquals("Dog", activity.getPlayerLastName());
 		assertTrue(activity.facebookEnabled);
-		JSONObject user = call(reply -> activity.getGameStats().getAll(reply)).getJSONObject("results").getJSONObject("user");
+		JSONObject user = null;
+		// the token goes to the server on the web service's own thread
+		for (int i = 0; i < 40 && (user == null || !user.has("fbToken")); i++) {
+			user = call(reply -> activity.getGameStats().getAll(reply)).getJSONObject("results").getJSONObject("user");
+		}
 		assertEquals(activity.getGameAnalytics().getAccessToken(), user.getString("fbToken"));
 	}
 
