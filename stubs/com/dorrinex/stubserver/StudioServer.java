@@ -95,6 +95,11 @@ public class StudioServer {
 		return new ArrayList<String>(clicks);
 	}
 
+	/** How many lives, gifts and challenges wait in players' inboxes. */
+	public static synchronized int inboxSize() {
+		return inbox.length();
+	}
+
 	private static synchronized void handle(HttpExchange ex) throws IOException {
 		String path = ex.getRequestURI().getPath();
 		String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);

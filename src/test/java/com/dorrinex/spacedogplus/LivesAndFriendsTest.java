@@ -107,9 +107,10 @@ public class LivesAndFriendsTest {
 		tapText(activity.lifeInviteScene, send);
 		assertSame(activity.lifeInviteScene, activity.sceneManager.getHUD());
 		tapRowToggle(activity, "Alex Martin");
+		int waiting = StudioServer.inboxSize();
 		tapText(activity.lifeInviteScene, send);
 		assertSame(activity.creditsHud, activity.sceneManager.getHUD());
-		call(reply -> activity.getGameStats().getAll(reply));
+		Wait.until(() -> StudioServer.inboxSize() == waiting + 1);
 		asPlayer(activity, "friend-device");
 		JSONArray inbox = call(reply -> activity.getGameStats().getInbox(reply)).getJSONArray("results");
 		assertEquals(1, inbox.length());
@@ -143,9 +144,11 @@ public class LivesAndFriendsTest {
 		activity.getGameStats().getLifeRequests(activity.getAnalytics());
 		Wait.until(() -> has(activity.getInventory(), "Sam Gift"));
 		int lives = activity.getRankCount();
+		int waiting = StudioServer.inboxSize();
 		tapText(activity.getInventory(), activity.getString(R.string.INBOX_BUTTON_ACCEPT_AND_SEND));
 
 		assertEquals(lives + 1, activity.getRankCount());
+		Wait.until(() -> StudioServer.inboxSize() < waiting);
 		assertEquals(0, call(reply -> activity.getGameStats().getInbox(reply)).getJSONArray("results").length());
 	}
 
