@@ -144,12 +144,15 @@ public class LivesAndFriendsTest {
 		activity.getGameStats().getLifeRequests(activity.getAnalytics());
 		Wait.until(() -> has(activity.getInventory(), "Sam Gift"));
 		int lives = activity.getRankCount();
-		int waiting = StudioServer.inboxSize();
 		tapText(activity.getInventory(), activity.getString(R.string.INBOX_BUTTON_ACCEPT_AND_SEND));
 
 		assertEquals(lives + 1, activity.getRankCount());
-		Wait.until(() -> StudioServer.inboxSize() < waiting);
-		assertEquals(0, call(reply -> activity.getGameStats().getInbox(reply)).getJSONArray("results").length());
+		JSONArray mine = null;
+		// the deletion goes to the server on the web service's own thread
+		for (int i = 0; i < 40 && (mine == null || mine.length() > 0); i++) {
+			mine = call(reply -> activity.getGameStats().getInbox(reply)).getJSONArray("results");
+		}
+		assertEquals(0, mine.length());
 	}
 
 	// Job 28: without an account the login ends cancelled and nothing changes; with one the
