@@ -15,7 +15,6 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dorrinex.lib.webservice.ResponseListener;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
 import com.dorrinex.spacedogplus.util.StoreItem;
 import com.dorrinex.stubserver.StudioServer;
@@ -39,14 +38,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class LivesAndFriendsTest {
-
-	static class Reply implements ResponseListener {
-		volatile JSONObject json;
-
-		public void onSuccess(JSONObject json) { this.json = json; }
-		public void onFailure() { }
-		public void onNoConnection() { }
-	}
 
 	@BeforeClass
 	public static void startServer() throws Exception {
@@ -98,7 +89,7 @@ public class LivesAndFriendsTest {
 		wifi(true);
 		MainActivity activity = Start.launch();
 		asPlayer(activity, "friend-device");
-		call(reply -> activity.getGameStats().setUser("fbuid", "f-alex", "string", reply));
+		Wait.reply(reply -> activity.getGameStats().setUser("fbuid", "f-alex", "string", reply));
 		asPlayer(activity, "my-device");
 		activity.getFriendEntries()[0] = friend("Alex", "Martin", "f-alex", 0);
 		String send = activity.getString(R.string.INVITATION_BUTTON_SEND);
@@ -112,7 +103,7 @@ public class LivesAndFriendsTest {
 		assertSame(activity.creditsHud, activity.sceneManager.getHUD());
 		Wait.until(() -> StudioServer.inboxSize() == waiting + 1);
 		asPlayer(activity, "friend-device");
-		JSONArray inbox = call(reply -> activity.getGameStats().getInbox(reply)).getJSONArray("results");
+		JSONArray inbox = Wait.reply(reply -> activity.getGameStats().getInbox(reply)).getJSONArray("results");
 		assertEquals(1, inbox.length());
 		assertEquals("life", inbox.getJSONObject(0).getString("type"));
 
@@ -133,11 +124,11 @@ public class LivesAndFriendsTest {
 		wifi(true);
 		MainActivity activity = Start.launch();
 		asPlayer(activity, "gift-device");
-		int friendId = call(reply -> activity.getGameStats().getAll(reply)).getJSONObject("results").getJSONObject("user").getInt("auid");
+		int friendId = Wait.reply(reply -> activity.getGameStats().getAll(reply)).getJSONObject("results").getJSONObject("user").getInt("auid");
 		asPlayer(activity, "my-device");
-		int myId = call(reply -> activity.getGameStats().getAll(reply)).getJSONObject("results").getJSONObject("user").getInt("auid");
+		int myId = Wait.reply(reply -> activity.getGameStats().getAll(reply)).getJSONObject("results").getJSONObject("user").getInt("auid");
 		asPlayer(activity, "gift-device");
-		call(reply -> activity.getGameStats().setLifeRequest(myId, "", reply));
+		Wait.reply(reply -> activity.getGameStats().setLifeRequest(myId, "", reply));
 		asPlayer(activity, "my-device");
 		activity.getFriendEntries()[0] = friend("Sam", "Gift", "f-sam", friendId);
 
@@ -150,7 +141,7 @@ public class LivesAndFriendsTest {
 		JSONArray mine = null;
 		// the deletion goes to the server on the web service's own thread
 		for (int i = 0; i < 40 && (mine == null || mine.length() > 0); i++) {
-			mine = call(reply -> activity.getGameStats().getInbox(reply)).getJSONArray("results");
+			mine = Wait.reply(reply -> activity.getGameStats().getInbox(reply)).getJSONArray("results");
 		}
 		assertEquals(0, mine.length());
 	}
@@ -175,7 +166,7 @@ public class LivesAndFriendsTest {
 		JSONObject user = null;
 		// the token goes to the server on the web service's own thread
 		for (int i = 0; i < 40 && (user == null || !user.has("fbToken")); i++) {
-			user = call(reply -> activity.getGameStats().getAll(reply)).getJSONObject("results").getJSONObject("user");
+			user = Wait.reply(reply -> activity.getGameStats().getAll(reply)).getJSONObject("results").getJSONObject("user");
 		}
 		assertEquals(activity.getGameAnalytics().getAccessToken(), user.getString("fbToken"));
 	}
@@ -213,13 +204,6 @@ public class LivesAndFriendsTest {
 	private static void asPlayer(MainActivity activity, String device) {
 		StudioServer.expireTokens();
 		Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, device);
-	}
-
-	private static JSONObject call(java.util.function.Consumer<ResponseListener> request) throws Exception {
-		Reply reply = new Reply();
-		request.accept(reply);
-		Wait.until(() -> reply.json != null);
-		return reply.json;
 	}
 
 	private static StoreItem friend(String first, String last, String fbuid, int auid) {

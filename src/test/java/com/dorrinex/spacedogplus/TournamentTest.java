@@ -10,7 +10,6 @@ import android.net.NetworkInfo;
 import android.provider.Settings;
 
 import com.dorrinex.lib.webservice.ApiClient;
-import com.dorrinex.lib.webservice.ResponseListener;
 import com.dorrinex.spacedogplus.scene.TournamentResultScene;
 import com.dorrinex.spacedogplus.util.StoreItem;
 import com.dorrinex.stubserver.StudioServer;
@@ -29,15 +28,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class TournamentTest {
-
-	// The server's replies, passed on as the game's reply handler passes them.
-	static class Reply implements ResponseListener {
-		volatile JSONObject json;
-
-		public void onSuccess(JSONObject json) { this.json = json; }
-		public void onFailure() { }
-		public void onNoConnection() { }
-	}
 
 	@BeforeClass
 	public static void startServer() throws Exception {
@@ -64,9 +54,9 @@ public class TournamentTest {
 		activity.lastName = "Dog";
 		activity.getFriendEntries()[0] = new StoreItem(-1, "Alex", "Martin", "", "", 0);
 
-		JSONObject time = call(reply -> server.getTimeToNextTournament(reply));
+		JSONObject time = Wait.reply(reply -> server.getTimeToNextTournament(reply));
 		activity.loadRemoteConfig(time);
-		JSONObject tournament = call(reply -> server.getTournament(reply));
+		JSONObject tournament = Wait.reply(reply -> server.getTournament(reply));
 		activity.getInventory().requestResults(tournament);
 		activity.setTournamentVisible(true);
 		activity.sendJsonInBackground(tournament);
@@ -88,16 +78,9 @@ public class TournamentTest {
 	private static void play(MainActivity activity, String device, String first, String last, int score) throws Exception {
 		StudioServer.expireTokens();
 		Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, device);
-		call(reply -> activity.getGameStats().setUser("firstname", first, "string", reply));
-		call(reply -> activity.getGameStats().setUser("lastname", last, "string", reply));
-		call(reply -> activity.getGameStats().setScore(score, reply));
-	}
-
-	private static JSONObject call(java.util.function.Consumer<ResponseListener> request) throws Exception {
-		Reply reply = new Reply();
-		request.accept(reply);
-		Wait.until(() -> reply.json != null);
-		return reply.json;
+		Wait.reply(reply -> activity.getGameStats().setUser("firstname", first, "string", reply));
+		Wait.reply(reply -> activity.getGameStats().setUser("lastname", last, "string", reply));
+		Wait.reply(reply -> activity.getGameStats().setScore(score, reply));
 	}
 
 	private static boolean has(List<String> texts, String part) {

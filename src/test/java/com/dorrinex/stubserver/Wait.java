@@ -5,7 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dorrinex.lib.webservice.ResponseListener;
+
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import org.json.JSONObject;
 
 /** Runs the main Looper until the condition holds, while the library's threads talk to the stand-in. */
 public class Wait {
@@ -16,5 +22,17 @@ public class Wait {
 			Thread.sleep(25);
 		}
 		assertTrue("timed out", condition.getAsBoolean());
+	}
+
+	/** Sends one web-service request and waits for its successful reply. */
+	public static JSONObject reply(Consumer<ResponseListener> request) throws InterruptedException {
+		AtomicReference<JSONObject> json = new AtomicReference<JSONObject>();
+		request.accept(new ResponseListener() {
+			public void onSuccess(JSONObject reply) { json.set(reply); }
+			public void onFailure() { }
+			public void onNoConnection() { }
+		});
+		until(() -> json.get() != null);
+		return json.get();
 	}
 }
