@@ -63,10 +63,15 @@ public class StudioServer {
 		server.start();
 	}
 
-	public static synchronized void stop() {
-		if (server != null) {
-			server.stop(0);
+	/** Stops outside the class lock: the server waits for a request that may be waiting for that lock. */
+	public static void stop() {
+		HttpServer running;
+		synchronized (StudioServer.class) {
+			running = server;
 			server = null;
+		}
+		if (running != null) {
+			running.stop(0);
 		}
 	}
 
@@ -331,7 +336,8 @@ public class StudioServer {
 			results = new JSONObject().put("refreshAll", !linked);
 			break;
 		case "getFBCreditsRecovery":
-			results = Boolean.FALSE;
+			// True while the player's data doesn't record the Facebook connection's gift as given.
+			results = !user.getJSONObject("data").optBoolean("creditsOffered");
 			break;
 		case "getPacksOsDC":
 			results = data.getJSONArray("packs");
