@@ -203,6 +203,9 @@ class FlightUpdater implements a {
 
 				activity.collectReadyItems();
 
+				// The dog's box for the obstacles flies with it, where the start line's bounce puts it.
+				activity.getSceneData().getDog().getMeter().a(activity.getSceneData().getDog().getMeter().getWidth(1), 10 + activity.getSceneData().getDog().getMeter().getHeight(activity.getSceneData().getDog().getMeter().getIndex()));
+
 				// The hit is applied once: setActive(false) comes first, so later ticks that still
 				// overlap do not rescale the speeds again.
 				if (activity.getSceneData().getDog().getMeter().collidesWith(activity.getSceneData().getCurrentObstacle()) && activity.getSceneData().getCurrentObstacle().isActive()) {

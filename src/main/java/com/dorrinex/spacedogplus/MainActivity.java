@@ -1273,6 +1273,7 @@ public class MainActivity extends org.andengine.d.a.b {
 		firstPlaceCount = prefs.getInt("firstPlaceCount", 0);
 		dynamites = prefs.getInt("dynamites", 0);
 		credits = prefs.getInt("credits", 0);
+		bestDistance = prefs.getInt("bestDistance", 0);
 		missionManager = new MissionManager(this);
 		levelUpSound = new Sound(getAssets(), "sfx/level_up.wav");
 	}
@@ -1773,6 +1774,9 @@ public class MainActivity extends org.andengine.d.a.b {
 
 	// Continue: back to the paused run, or after a run on to what it still has to show.
 	public void resumeGame() {
+		if (inGame && sceneManager.getHUD() == mainMenuScene) {
+			busy = pausedBusy;
+		}
 		setDialogVisible(false);
 		if (!inGame && underMenu == resultScene) {
 			if (shouldShowGameOver()) {
@@ -1846,7 +1850,16 @@ public class MainActivity extends org.andengine.d.a.b {
 		if (height > bestScore) {
 			bestScore = height;
 			bestScoresBeaten++;
+			apiClient.setScore(height);
 		}
+		if (height > bestDistance) {
+			bestDistance = height;
+			prefs.edit().putInt("bestDistance", height).commit();
+		}
+		// The run's coins, doubled with the doubler; the missions count them as earned playing.
+		int earned = packx2Active ? coins * 2 : coins;
+		addCredits(credits + earned);
+		creditsEarned += earned;
 		// The missions count the run's best score and the friend it beat.
 		if (beatenFriend != null) {
 			friendsBeaten++;
@@ -2001,7 +2014,7 @@ public class MainActivity extends org.andengine.d.a.b {
 	// busy: no flight to update. adPending: launched. sliding: on the ground. hudReady: boost menu shown.
 	// canSave: the bonus shot may follow this launch. launchReady: the dog waits for the tap.
 	boolean busy = true, adPending, sliding, hudReady, canSave, launchPending, restartPending, launchReady;
-	boolean physicsFrozen, categoryBEnabled, adsDisabled;
+	boolean physicsFrozen, categoryBEnabled, adsDisabled, pausedBusy;
 	Sound soundDelta, soundCerfVolant, soundRebond, soundPetard;
 	// An obstacle stopped the dog dead, or the dog stopped with a bonus shot to offer.
 	Runnable finishRunnable = new LaunchSequenceTask(this);
@@ -2038,8 +2051,16 @@ public class MainActivity extends org.andengine.d.a.b {
 		});
 	}
 
-	// A level chosen on the main menu, or the run's menu button: a new run.
+	// A level chosen on the main menu, or the pause menu's restart: a new run. The run's menu
+	// button pauses the run under way: the flight stops until the pause menu's resume.
 	public void onGameEvent(int event) {
+		if (inGame && event == 0) {
+			pausedBusy = busy;
+			busy = true;
+			setPaused(true);
+			showPauseMenu();
+			return;
+		}
 		resetGame();
 		startRun();
 	}
@@ -2061,6 +2082,10 @@ public class MainActivity extends org.andengine.d.a.b {
 
 	// A run costs a life; the out-of-lives panel and its countdown take over at none.
 	private void startRun() {
+		if (lives == 0) {
+			showEndScreen();
+			return;
+		}
 		setLives(Math.max(lives - 1, 0));
 		pendingCount++;
 		prefs.edit().putInt("pendingCount", pendingCount).commit();
@@ -2090,6 +2115,8 @@ public class MainActivity extends org.andengine.d.a.b {
 		dog.a_(0);
 		dog.applyStage(9);
 		dog.a(306, 240 + bonusOffset);
+		// The first tick's speed counts from the start line.
+		tiltZ = dog.a() * 0.004f * 2;
 		gameScene.getShadow().a(331, 364);
 		sceneManager.setCenter(dog.a() + 81, dog.b() + 82);
 	}
@@ -2103,6 +2130,9 @@ public class MainActivity extends org.andengine.d.a.b {
 	public void restartRun() {
 		busy = true;
 		launchReady = false;
+		// The missions count the height the run reached and the chickens it hit.
+		crossSellingOffsetY = altitudeValue;
+		chickensHit += lockedHitCount;
 		boostScene.setInputEnabled(false);
 		runOnUiThread(new Runnable() {
 			@Override
@@ -2132,8 +2162,17 @@ public class MainActivity extends org.andengine.d.a.b {
 	// The bonus shot: a dynamite relaunches the dog from where it stopped, at the strongest speeds.
 	public void activatePack(int pack) {
 		if (pack == 4) {
+			// Without one, the dynamite is bought at the dialog's price; short of coins, the coin
+			// store opens over the dialog.
 			if (dynamites == 0) {
-				return;
+				int price = Integer.parseInt(getString(R.string.VALEUR_PACK_TNT_4));
+				if (credits < price) {
+					boostScene.showBonusShotDialog();
+					showStore(false);
+					return;
+				}
+				addCredits(credits - price);
+				dynamites++;
 			}
 			dynamites--;
 			dynamitesUsed++;

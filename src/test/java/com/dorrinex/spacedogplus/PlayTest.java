@@ -1,9 +1,11 @@
 package com.dorrinex.spacedogplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.MotionEvent;
 
 import com.dorrinex.spacedogplus.scene.WorldSelectScene;
@@ -13,6 +15,7 @@ import org.andengine.input.touch.TouchEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
@@ -32,6 +35,22 @@ public class PlayTest {
 		assertTrue(activity.launchReady);
 		assertEquals(306, activity.getSceneData().getDog().a(), 0);
 		assertEquals(lives - 1, activity.getRankCount());
+	}
+
+	// Job 8: with no life left, Play shows the hub's out-of-lives panel and no run starts.
+	@Test
+	public void playWithNoLifeLeftShowsTheWaitInstead() {
+		RuntimeEnvironment.getApplication().getSharedPreferences(MainActivity.PREFS, Context.MODE_PRIVATE).edit().putInt("lives", 0).commit();
+		MainActivity activity = Start.launch();
+		WorldSelectScene menu = (WorldSelectScene) activity.sceneManager.getHUD();
+
+		tap(menu, activity.getServiceHelper().getSettingsButton());
+		tap(menu, activity.getServiceHelper().getPlayButton());
+
+		assertSame(activity.getBonusDisplay(), activity.sceneManager.getHUD());
+		assertTrue(Start.visibleTexts(activity.getBonusDisplay()).toString().contains("Next life in"));
+		assertEquals(0, activity.getRankCount());
+		assertFalse(activity.launchReady);
 	}
 
 	// Down and up on the middle of the shown sprite of that region.

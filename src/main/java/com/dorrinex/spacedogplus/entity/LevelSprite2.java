@@ -68,7 +68,10 @@ public class LevelSprite2 extends AbstractLevelSprite {
     
     @Override
     public void advanceOutcome(final MainActivity mainActivity) {
+        // The missions count the walls hit, and those broken through with the bounce item.
+        mainActivity.setCounterS(mainActivity.getBonusD() + 1);
         if (mainActivity.getCategoryDCount() > 0) {
+            mainActivity.setCounterT(mainActivity.getBonusE() + 1);
             this.scaleFactor = 1;
             mainActivity.setCategoryDCount(mainActivity.getCategoryDCount() - 1);
             if (mainActivity.getCategoryDCount() == 0) {

@@ -63,6 +63,8 @@ class BoostTouchHandler extends BoundarySprite {
 			    
 				// One boost used up
 				scene.activity.setBoostCount(scene.activity.getBoostCount() - 1);
+				// The button shows the count left, and goes with the last boost.
+				scene.showBoostButton();
 			    
 			    scene.hideTopIcons();
 				

@@ -1632,6 +1632,11 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 	 * out on it as BoostTouchHandler does.
 	 */
 	public void showBoostButton() {
+		// Without a boost left the button is not shown.
+		if (activity.getBoostCount() <= 0) {
+			hideBonusWidgets();
+			return;
+		}
 		iconAj.a(18, 390);
 		iconAk.a(iconAj.a(), iconAj.b() - 3);
 		iconAl.a(iconAk.a() + 9, iconAk.b() + 69);

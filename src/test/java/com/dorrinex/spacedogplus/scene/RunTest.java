@@ -50,18 +50,22 @@ public class RunTest {
 		scene.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_UP));
 	}
 
-	// Play, then the tap on the start line launches the dog.
+	// Past the splash, the levels page and Play on the main menu, then the tap on the start line
+	// launches the dog.
 	private GameLevelScene launch() throws Exception {
-		activity.onGameEvent(0);
-		final GameLevelScene hud = activity.getHud();
-		assertSame(hud, activity.getCamera().getHUD());
-		activity.getScene().onSceneTouchEvent(TouchEvent.obtain(400, 240, MotionEvent.ACTION_UP));
 		runUntil(new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
-				return hud.iconAk.b() < 1000;
+				return activity.getCamera().getHUD() instanceof WorldSelectScene;
 			}
 		});
+		WorldSelectScene menu = (WorldSelectScene) activity.getCamera().getHUD();
+		tap(menu, menu.settingsButton);
+		tap(menu, menu.playButton);
+		final GameLevelScene hud = activity.getHud();
+		assertSame(hud, activity.getCamera().getHUD());
+		activity.getScene().onSceneTouchEvent(TouchEvent.obtain(400, 240, MotionEvent.ACTION_UP));
+		runUntil(() -> activity.getVelocityX() > 0);
 		return hud;
 	}
 
@@ -93,6 +97,22 @@ public class RunTest {
 		});
 		assertTrue(activity.getCamera().getHUD() instanceof EndGameScene);
 		assertTrue(activity.getPlayerBestScore() > 0);
+	}
+
+	@Test
+	public void dbg() throws Exception {
+		for (int r = 0; r < 1; r++) {
+		start(0, 0, 0);
+		final GameLevelScene hud = launch();
+		activity.getSceneData().getCurrentObstacle().a(4450, 260);
+		runUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return activity.getCamera().getHUD() != hud;
+			}
+		});
+		System.out.println("DBG end walls " + activity.getBonusD() + " broken " + activity.getBonusE() + " chickens " + activity.getBonusF() + " coins " + activity.getCurrency() + " best " + activity.getPlayerBestScore() + " h " + activity.getCreditsOffered() + " speed " + activity.getScoreBonus() + " " + activity.getCamera().getHUD());
+		}
 	}
 
 	// Job 12: the boost button in flight adds its burst and uses one boost.
