@@ -2027,7 +2027,6 @@ public class MainActivity extends org.andengine.d.a.b {
 	private boolean controllersEnabled, scrolling, scaleFlag, bonusActive, bp;
 	private int boostCount, categoryDCount, timeoutCount, completedCount;
 	private int raceBonusCount, trickBonusCount, scoreBonusCount, itemUseCount;
-	private float primaryProgress, secondaryProgress;
 
 	// The flight scene lies under every menu; its HUD, the timer that flies the dog, and the tap
 	// on the start line that launches it.
@@ -2279,22 +2278,6 @@ public class MainActivity extends org.andengine.d.a.b {
 	public void setBoostCount(int boostCount) {
 		this.boostCount = boostCount;
 		prefs.edit().putInt("boostCount", boostCount).commit();
-	}
-
-	public float getPrimaryProgress() {
-		return primaryProgress;
-	}
-
-	public void setPrimaryProgress(float primaryProgress) {
-		this.primaryProgress = primaryProgress;
-	}
-
-	public float getSecondaryProgress() {
-		return secondaryProgress;
-	}
-
-	public void setSecondaryProgress(float secondaryProgress) {
-		this.secondaryProgress = secondaryProgress;
 	}
 
 	// Uses left of the obstacle's bounce item; without one the obstacle stops the dog.

@@ -32,8 +32,8 @@ class BonusCountdownTask implements Runnable {
 			
 			// Shrink the bar in proportion to the remaining countdown
 			tutorialScene.iconN.h((float)tutorialScene.streakAShown/tutorialScene.streakA*74, tutorialScene.activity.getServiceHelper().getGaugeRegion().d());
-			tutorialScene.activity.setPrimaryProgress(tutorialScene.activity.getPrimaryProgress()+60);
-			tutorialScene.activity.setSecondaryProgress(tutorialScene.activity.getSecondaryProgress()+35);
+			tutorialScene.activity.setVelocityX(tutorialScene.activity.getVelocityX()+60);
+			tutorialScene.activity.setVelocityY(tutorialScene.activity.getVelocityY()+35);
 			tutorialScene.activity.getSceneData().setFlash(2);
 			Thread.sleep(500);
 			tutorialScene.activity.getSceneData().setFlash(0);

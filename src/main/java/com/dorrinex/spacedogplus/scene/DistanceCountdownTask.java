@@ -17,8 +17,8 @@ DistanceCountdownTask(GameLevelScene scene) {
 			while (scene.comboValue > 0 && scene.flagM == true && scene.activity.isGameRunning()) {
 				if (!scene.activity.isGamePaused()) {
 					scene.comboValue-= 20;
-					scene.activity.setPrimaryProgress(scene.activity.getPrimaryProgress() + 1.0f);
-					scene.activity.setSecondaryProgress(scene.activity.getSecondaryProgress() + 0.4f);
+					scene.activity.setVelocityX(scene.activity.getVelocityX() + 1.0f);
+					scene.activity.setVelocityY(scene.activity.getVelocityY() + 0.4f);
 					scene.iconQ.h(((scene.comboValue / scene.comboValueAlt) * 74.0f), scene.activity.getServiceHelper().getGaugeRegion().d());	
 					scene.activity.getSceneData().updateCountdown();
 					

@@ -89,12 +89,12 @@ LevelTransitionTask(GameLevelScene scene) {
 			        
 			    	if (scene.levelId == 32 || scene.levelId == 33 || scene.levelId == 34)
 			    		{
-			    		scene.activity.setPrimaryProgress(scene.activity.getPrimaryProgress() + 1.4f);
-						scene.activity.setSecondaryProgress(scene.activity.getSecondaryProgress() + 0.7f);
+			    		scene.activity.setVelocityX(scene.activity.getVelocityX() + 1.4f);
+						scene.activity.setVelocityY(scene.activity.getVelocityY() + 0.7f);
 			    		}
 			    	else {
-						scene.activity.setPrimaryProgress(scene.activity.getPrimaryProgress() + 0.8f);
-						scene.activity.setSecondaryProgress(scene.activity.getSecondaryProgress() + 0.6f);
+						scene.activity.setVelocityX(scene.activity.getVelocityX() + 0.8f);
+						scene.activity.setVelocityY(scene.activity.getVelocityY() + 0.6f);
 			    		}
 					
 					Thread.sleep(20);

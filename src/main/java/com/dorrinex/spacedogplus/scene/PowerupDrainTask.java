@@ -20,7 +20,7 @@ PowerupDrainTask(GameLevelScene scene) {
 					if (scene.bonusValueAlt > 0) {
 						scene.bonusValueAlt-= 20;
 						scene.iconR.h((scene.bonusValueAlt / scene.bonusValue) * 74, scene.activity.getServiceHelper().getGaugeRegion().d());	
-						scene.activity.setPrimaryProgress(scene.activity.getPrimaryProgress() + 4.4f);
+						scene.activity.setVelocityX(scene.activity.getVelocityX() + 4.4f);
 						// Below half of bonusValue the message label is moved on every step.
 						if (scene.bonusValueAlt < scene.bonusValue / 2) {	
 				        	scene.messageLabel.a(0.0f, 1000.0f);

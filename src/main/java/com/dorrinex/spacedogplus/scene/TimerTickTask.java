@@ -49,7 +49,7 @@ TimerTickTask(GameLevelScene scene) {
         
         // The cast keeps the ratio fractional: streakDShown 30 of streakDValue 60 gives 37.0.
         scene.iconL.h(((float) scene.streakDShown / scene.streakDValue) * 74.0f, scene.activity.getServiceHelper().getGaugeRegion().d());
-        scene.activity.setPrimaryProgress(scene.activity.getPrimaryProgress() + 60.0f);
-        scene.activity.setSecondaryProgress(scene.activity.getSecondaryProgress() + 35.0f);
+        scene.activity.setVelocityX(scene.activity.getVelocityX() + 60.0f);
+        scene.activity.setVelocityY(scene.activity.getVelocityY() + 35.0f);
 		}
 	}

@@ -1,6 +1,7 @@
 package com.dorrinex.spacedogplus.scene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.view.MotionEvent;
 
 import com.dorrinex.spacedogplus.MainActivity;
 import com.dorrinex.spacedogplus.R;
+import com.dorrinex.spacedogplus.entity.HudLayer;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
 
 import java.time.Duration;
@@ -53,12 +55,7 @@ public class RunTest {
 	// Past the splash, the levels page and Play on the main menu, then the tap on the start line
 	// launches the dog.
 	private GameLevelScene launch() throws Exception {
-		runUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return activity.getCamera().getHUD() instanceof WorldSelectScene;
-			}
-		});
+		runUntil(() -> activity.getCamera().getHUD() instanceof WorldSelectScene);
 		WorldSelectScene menu = (WorldSelectScene) activity.getCamera().getHUD();
 		tap(menu, menu.settingsButton);
 		tap(menu, menu.playButton);
@@ -79,64 +76,66 @@ public class RunTest {
 		return texts.toString();
 	}
 
-	// Job 11: launched, the dog flies with its height and speed on the HUD, lands, slides, stops,
-	// and the result shows the height reached.
+	// Job 11: launched, the dog flies with its height and speed on the HUD (counted from the start
+	// line), hits the chicken in its way, which pushes it on and gives its coin, lands, slides,
+	// stops, and the result shows the height reached.
 	@Test
-	public void runFliesLandsStopsAndKeepsItsDistance() throws Exception {
+	public void runFliesHitsWhatIsInItsWayAndStops() throws Exception {
 		start(0, 0, 0);
 		final GameLevelScene hud = launch();
-		final float startX = activity.getSceneData().getDog().a();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		assertTrue(activity.getSceneData().getDog().a() > startX);
+		final HudLayer dog = activity.getSceneData().getDog();
+		runUntil(() -> dog.a() > 400);
+		activity.getSceneData().getCurrentObstacle().a(dog.a() + 150, dog.b());
 		assertTrue(subtitles(hud).contains(" km/h"));
-		runUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return activity.getCamera().getHUD() != hud;
-			}
-		});
+		runUntil(() -> activity.getCamera().getHUD() != hud);
 		assertTrue(activity.getCamera().getHUD() instanceof EndGameScene);
 		assertTrue(activity.getPlayerBestScore() > 0);
+		assertEquals(1, activity.getCurrency());
+		assertTrue(activity.getScoreBonus() < 200);
+		// Job 10: the missions count the chicken hit, the coin earned and the height reached.
+		assertEquals(1, activity.getBonusF());
+		assertEquals(1, activity.getBonusH());
+		assertTrue(activity.getCreditsOffered() > 0);
 	}
 
+	// Job 12: the boost button in flight adds its burst and shows the boosts left; it goes with
+	// the last one.
 	@Test
-	public void dbg() throws Exception {
-		for (int r = 0; r < 1; r++) {
-		start(0, 0, 0);
-		final GameLevelScene hud = launch();
-		activity.getSceneData().getCurrentObstacle().a(4450, 260);
-		runUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return activity.getCamera().getHUD() != hud;
-			}
-		});
-		System.out.println("DBG end walls " + activity.getBonusD() + " broken " + activity.getBonusE() + " chickens " + activity.getBonusF() + " coins " + activity.getCurrency() + " best " + activity.getPlayerBestScore() + " h " + activity.getCreditsOffered() + " speed " + activity.getScoreBonus() + " " + activity.getCamera().getHUD());
-		}
-	}
-
-	// Job 12: the boost button in flight adds its burst and uses one boost.
-	@Test
-	public void boostSpeedsTheDogUpAndUsesOneBoost() throws Exception {
+	public void boostSpeedsTheDogUpAndShowsTheBoostsLeft() throws Exception {
 		start(0, 0, 2);
-		GameLevelScene hud = launch();
+		final GameLevelScene hud = launch();
+		runUntil(() -> hud.iconAk.b() < 1000);
 		final float speed = activity.getVelocityX();
 		tap(hud, hud.iconAk);
-		assertEquals(1, activity.getBoostCount());
-		Thread.sleep(1500);
+		assertEquals("1", hud.messageBar.f().toString());
+		// The burst comes on the boost's own thread, while the flight holds still.
+		for (int i = 0; i < 500 && activity.getVelocityX() < speed + 150; i++) {
+			Thread.sleep(10);
+		}
 		assertTrue(activity.getVelocityX() >= speed + 150);
+		tap(hud, hud.iconAk);
+		assertEquals(0, activity.getBoostCount());
+		assertEquals(1000, hud.iconAk.b(), 0);
 	}
 
-	// Job 13: an equipped item's slot starts its effect; with no use left it only redraws.
+	// Job 13: an equipped item's slot starts its effect, a push on the dog; with no use left it
+	// only redraws.
 	@Test
 	public void equippedItemStartsItsEffectAndAnEmptySlotOnlyRedraws() throws Exception {
-		start(0, 0, 0);
+		start(0, 0, 1);
 		GameLevelScene hud = launch();
+		runUntil(() -> hud.iconAk.b() < 1000);
+		final float speed = activity.getVelocityX();
 		// Item 6 of the park sits in the first slot with one use; using it empties the gauge.
 		assertEquals(74, hud.iconL.k(), 0);
 		tap(hud, hud.slotSpriteU);
 		assertEquals(6, hud.getLevelId());
 		assertEquals(0, hud.iconL.k(), 0);
+		// Its push comes on its own thread, while the flight holds still.
+		for (int i = 0; i < 500 && activity.getVelocityX() < speed + 30; i++) {
+			Thread.sleep(10);
+		}
+		assertTrue(activity.getVelocityX() >= speed + 30);
 
 		// With no use left the slot is only drawn again, 3 above its backing.
 		hud.levelId = -1;
@@ -147,37 +146,56 @@ public class RunTest {
 		assertEquals(hud.slotSpriteAc.b() - 3, hud.slotSpriteU.b(), 0);
 	}
 
-	private GameLevelScene flyToBonusShot(int dynamites) throws Exception {
+	private GameLevelScene flyToBonusShot(int dynamites, int credits) throws Exception {
+		RuntimeEnvironment.getApplication().getSharedPreferences("fichierSavePafLeChien+", Context.MODE_PRIVATE).edit().putInt("credits", credits).commit();
 		start(9, dynamites, 0);
 		final GameLevelScene hud = launch();
-		runUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return hud.getBonusShotDialog().b() == 0;
-			}
-		});
+		runUntil(() -> hud.getBonusShotDialog().b() == 0);
 		return hud;
 	}
 
-	// Job 14: after the tenth run the bonus shot is offered; Use spends a dynamite and relaunches
-	// at the dynamite's speed, Cancel ends the run with its result.
+	// Job 14: after the tenth run the bonus shot is offered; without a dynamite Use buys one at the
+	// price shown and relaunches at the dynamite's speed, Cancel ends the run with its result.
 	@Test
-	public void bonusShotUseRelaunchesWithADynamite() throws Exception {
-		GameLevelScene hud = flyToBonusShot(1);
-		assertTrue(hud.getBonusShotDialog().confirmLabel.f().toString().contains(activity.getString(R.string.BUTTON_USE)));
+	public void bonusShotBuysADynamiteAndRelaunches() throws Exception {
+		GameLevelScene hud = flyToBonusShot(0, 7);
+		assertEquals(activity.getString(R.string.VALEUR_PACK_TNT_4), hud.getBonusShotDialog().confirmLabel.f().toString().trim());
 		tap(hud, hud.getBonusShotDialog().useButton);
 		assertEquals(1000, hud.getBonusShotDialog().b(), 0);
+		assertEquals(2, activity.getCurrency());
 		assertEquals(0, activity.getPrefs().getInt("dynamites", -1));
-		Thread.sleep(1500);
-		assertEquals(160, activity.getVelocityX(), 0);
+		runUntil(() -> activity.getVelocityX() > 150);
 	}
 
 	@Test
 	public void bonusShotCancelEndsTheRun() throws Exception {
-		final GameLevelScene hud = flyToBonusShot(1);
+		final GameLevelScene hud = flyToBonusShot(1, 0);
 		tap(hud, hud.getBonusShotDialog().cancelButton);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(activity.getCamera().getHUD() instanceof EndGameScene);
 		assertEquals(1, activity.getPrefs().getInt("dynamites", 0));
+	}
+
+	// Job 15: the run's menu button pauses it under the pause menu, which switches sound and music;
+	// resume goes on with the run.
+	@Test
+	public void menuButtonPausesTheRunAndResumeGoesOn() throws Exception {
+		start(0, 0, 0);
+		final GameLevelScene hud = launch();
+		int lives = activity.getRankCount();
+		tap(hud, hud.slotSpriteS);
+		MainMenuScene menu = (MainMenuScene) activity.getCamera().getHUD();
+		final float x = activity.getSceneData().getDog().a();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(x, activity.getSceneData().getDog().a(), 0);
+		assertEquals(lives, activity.getRankCount());
+
+		tap(menu, menu.optionsButton);
+		assertFalse(activity.getSoundFxEnabled());
+		tap(menu, menu.shopButton);
+		assertFalse(activity.getMusicEnabled());
+		tap(menu, menu.continueButton);
+		assertSame(hud, activity.getCamera().getHUD());
+		runUntil(() -> activity.getSceneData().getDog().a() > x);
 	}
 }
