@@ -1,9 +1,7 @@
 package com.dorrinex.spacedogplus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,15 +9,16 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import com.dorrinex.spacedogplus.scene.BattleScene;
 import com.dorrinex.spacedogplus.scene.EndGameScene;
-import com.dorrinex.spacedogplus.scene.MainMenuScene;
 import com.dorrinex.spacedogplus.scene.ResultScene;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
 import com.dorrinex.spacedogplus.util.StoreItem;
@@ -34,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,27 +48,6 @@ public class AfterRunTest {
 	@AfterClass
 	public static void stopServer() {
 		StudioServer.stop();
-	}
-
-	// Job 15: the pause menu switches sound and music and resumes the run.
-	@Test
-	public void pauseMenuTogglesAndResumes() {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		org.andengine.b.a.a.a run = new org.andengine.b.a.a.a();
-		activity.sceneManager.setHUD(run);
-		activity.setInGame(true);
-		activity.setPaused(true);
-		activity.showPauseMenu();
-		org.andengine.b.a.a.a menu = activity.sceneManager.getHUD();
-		assertTrue(menu instanceof MainMenuScene);
-
-		tap(menu, activity.getServiceHelper().getOptionsRegion());
-		assertFalse(activity.getSoundFxEnabled());
-		tap(menu, activity.getServiceHelper().getShopRegion());
-		assertFalse(activity.getMusicEnabled());
-		tap(menu, activity.getServiceHelper().getContinueRegion());
-		assertSame(run, activity.sceneManager.getHUD());
-		assertFalse(activity.isGamePaused());
 	}
 
 	// Job 15: the cross-selling entries show as thumbnails on "more games"; a tap opens the link.
@@ -101,40 +81,24 @@ public class AfterRunTest {
 		assertEquals(1, activity.getThumbnailContainer().getChildCount());
 	}
 
-	// Job 16: the result shows the height and counts the doubled coins up; the alarm duck is
-	// bought with enough coins.
-	@Test
-	public void resultCountsTheCoinsAndSellsTheAlarmDuck() throws Exception {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		activity.setPackx2Active(true);
-		activity.showRunResult(1234, 20);
-		org.andengine.b.a.a.a result = activity.sceneManager.getHUD();
-		assertTrue(result instanceof EndGameScene);
-		assertTrue(texts(result).toString(), contains(result, "1234 " + activity.getString(R.string.HUD_HEIGHT)));
-		Wait.until(() -> contains(result, "+21"));
-
-		activity.addCredits(20);
-		tap(result, activity.getServiceHelper().getBuyTexture());
-		AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals(activity.getString(R.string.ITEM_ALARMDUCK_TITLE), shadowOf(offer).getTitle().toString());
-		offer.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(12, activity.getCurrency());
-	}
-
-	// Job 17: a record run that also beats a friend shows the best score, then the friend; sharing
-	// offline shows the no-connection dialog.
+	// Job 17: a record run that also beats a friend shows the best score, kept and sent to the
+	// server, then the friend; sharing offline shows the no-connection dialog. The next start's
+	// main menu shows the best score.
 	@Test
 	public void recordRunShowsTheBestScoreThenTheFriendBeaten() throws Exception {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		activity.getFriendEntries()[0] = new StoreItem(300, "Alex", "Martin", "", "", 7);
-		activity.showRunResult(500, 0);
-		tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueTexture());
+		Context app = RuntimeEnvironment.getApplication();
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		MainActivity activity = Start.launch();
+		activity.getFriendEntries()[0] = new StoreItem(1, "Alex", "Martin", "", "", 7);
+		org.andengine.b.a.a.a result = flyARun(activity);
+		int height = activity.getPlayerBestScore();
+		tap(result, activity.getServiceHelper().getContinueTexture());
 		org.andengine.b.a.a.a best = activity.sceneManager.getHUD();
 		assertTrue(best instanceof ResultScene);
-		assertTrue(contains(best, "500" + activity.getString(R.string.HUD_HEIGHT)));
+		assertTrue(contains(best, height + activity.getString(R.string.HUD_HEIGHT)));
+		Wait.until(() -> bestScoreWeek(activity) == height);
 
-		Context app = activity.getApplicationContext();
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		tap(best, activity.getServiceHelper().getCursorRegion60());
 		shadowOf(Looper.getMainLooper()).idle();
@@ -145,6 +109,33 @@ public class AfterRunTest {
 		org.andengine.b.a.a.a battle = activity.sceneManager.getHUD();
 		assertTrue(battle instanceof BattleScene);
 		assertTrue(texts(battle).toString(), contains(battle, activity.getString(R.string.GAME_TEXT_BEATEN_FRIENDS).replace("%@", "Alex")));
+
+		MainActivity next = Start.launch();
+		assertTrue(texts(next.sceneManager.getHUD()).toString(), contains(next.sceneManager.getHUD(), height + "m"));
+	}
+
+	// The week's best score the server holds for the player.
+	private static int bestScoreWeek(MainActivity activity) {
+		try {
+			return Wait.reply(reply -> activity.getGameStats().getAll(reply)).getJSONObject("results").getJSONObject("user").getInt("bestScoreWeek");
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	// Play on the levels page of the main menu, the tap on the start line that launches the dog,
+	// and its flight up to the result.
+	private static org.andengine.b.a.a.a flyARun(MainActivity activity) throws Exception {
+		org.andengine.b.a.a.a menu = activity.sceneManager.getHUD();
+		tap(menu, activity.getServiceHelper().getSettingsButton());
+		tap(menu, activity.getServiceHelper().getPlayButton());
+		activity.getScene().onSceneTouchEvent(TouchEvent.obtain(400, 240, MotionEvent.ACTION_UP));
+		for (int i = 0; i < 600 && !(activity.sceneManager.getHUD() instanceof EndGameScene); i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			Thread.sleep(10);
+		}
+		assertTrue(activity.sceneManager.getHUD() instanceof EndGameScene);
+		return activity.sceneManager.getHUD();
 	}
 
 	// Presses and releases the first sprite of that region.

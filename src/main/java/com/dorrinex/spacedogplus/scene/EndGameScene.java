@@ -393,7 +393,7 @@ public class EndGameScene extends org.andengine.b.a.a.a {
         }
 
         // The HUD, alarm duck and siren shop entities go to (0, 1000) on every result, whatever
-        // their earlier position.
+        // their earlier position; the alarm duck's offer is then placed below.
         hudPanelLeft.a(0, 1000);
         hudPanelRight.a(0, 1000);
         multiplierIcon.a(0, 1000);
@@ -405,6 +405,14 @@ public class EndGameScene extends org.andengine.b.a.a.a {
         buyButton.a(0, 1000);
         sirenText.a(0, 1000);
         sirenIcon.a(0, 1000);
+
+        // The alarm duck is offered between share and continue: its title over its buy button,
+        // with the price and the coin icon laid out as BuyButton lays them out.
+        buyShadow.a(455, 375);
+        buyButton.a(buyShadow.a(), buyShadow.b() - 3);
+        sirenText.a(buyButton.a() + buyButton.k() / 2 - sirenText.k() / 2, buyButton.b() + buyButton.l() / 2 - sirenText.l() / 2);
+        sirenIcon.a(sirenText.a() + sirenText.k() + 12, buyButton.b() + buyButton.l() / 2 - sirenIcon.l() / 2);
+        alarmDuck.a(buyShadow.a(), buyShadow.b() - alarmDuck.getTotalHeight() - 5);
         
         if(activity.isPartnerVersion()){
         	scoreBoard.a(0, 1000);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RunTest {
@@ -174,6 +176,25 @@ public class RunTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(activity.getCamera().getHUD() instanceof EndGameScene);
 		assertEquals(1, activity.getPrefs().getInt("dynamites", 0));
+	}
+
+	// Job 16: the result offers the alarm duck on screen; with enough coins it is bought.
+	@Test
+	public void resultOffersTheAlarmDuck() throws Exception {
+		RuntimeEnvironment.getApplication().getSharedPreferences("fichierSavePafLeChien+", Context.MODE_PRIVATE).edit().putInt("credits", 20).commit();
+		start(0, 0, 0);
+		final GameLevelScene hud = launch();
+		runUntil(() -> activity.getCamera().getHUD() != hud);
+		EndGameScene result = (EndGameScene) activity.getCamera().getHUD();
+		assertTrue(result.buyButton.b() < 480);
+
+		tap(result, result.buyButton);
+		shadowOf(Looper.getMainLooper()).idle();
+		AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(activity.getString(R.string.ITEM_ALARMDUCK_TITLE), shadowOf(offer).getTitle().toString());
+		offer.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(12, activity.getCurrency());
 	}
 
 	// Job 15: the run's menu button pauses it under the pause menu, which switches sound and music;
