@@ -307,6 +307,7 @@ public class MainActivity extends org.andengine.d.a.b {
 		stopService(new Intent(this, NotifVies.class));
 		if (!connected) {
 			apiClient.getAll(responseHandler);
+			apiClient.request("getPacksOsDC", new ArrayList<NameValuePair>(), false, responseHandler);
 		}
 	}
 
@@ -461,6 +462,7 @@ public class MainActivity extends org.andengine.d.a.b {
 			showNoConnectionDialog();
 		} else {
 			apiClient.getAll(responseHandler);
+			apiClient.request("getPacksOsDC", new ArrayList<NameValuePair>(), false, responseHandler);
 		}
 	}
 
@@ -2892,9 +2894,12 @@ public class MainActivity extends org.andengine.d.a.b {
 				.putInt(key + "Save", pack.getDiscount()).putFloat(key + "Price", pack.getPriceValue()).commit();
 	}
 
-	/** Keeps coin pack i as the server described it, for the next start. */
+	/** Keeps coin pack i and bones pack i as the server described them, for the next start. */
 	public void savePackPrefs(int i) {
 		savePack(packsX[i], "packX" + i);
+		if (i < packsY.length) {
+			savePack(packsY[i], "packY" + i);
+		}
 	}
 
 	public void saveNewPackPrefs() {

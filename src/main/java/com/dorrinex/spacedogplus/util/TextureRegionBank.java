@@ -968,7 +968,7 @@ public class TextureRegionBank {
 	}
 
 	public b getCloseButtonRegion() {
-		return sharedRegion08;
+		return cursorRegion32;
 	}
 
 	public b getMultiplierIconTexture() {
@@ -1092,8 +1092,8 @@ public class TextureRegionBank {
 		// Cursor atlas group, sixty regions in all. The number in each field name matches the
 		// number in its frame getter throughout this block, so cursorRegionNN always corresponds
 		// to getCursorFrameNN or getCursorFramesNN.
-		cursorRegion01 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getCursorFrame01());
-		cursorRegion02 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getCursorFrame02());
+		cursorRegion01 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getBonesBarRegions()[0]);
+		cursorRegion02 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getCreditsBarRegions()[1]);
 		// One of the few cursor entries drawn from an array; only element 0 is used, so the array
 		// must not be empty.
 		cursorRegion03 = createRegion(activity.getCursorTexture(), activity.getTimerHelper().getSlotFrames()[0]);
@@ -1407,7 +1407,7 @@ public class TextureRegionBank {
 		watchBadgeRegion = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemHelmetBlack());
 		waterwingsRegion = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemMantleBlue());
 		weaponIconRegion = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemSandToboggan());
-		weaponPanelRegion = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemShirtBrice());
+		weaponPanelRegion = createRegion(activity.getLayerHud(), activity.getTimerHelper().getVies04());
 		worldIcon0Region = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemShirtFlower());
 		worldIcon1Region = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemShirtMarin());
 		worldIcon2Region = createRegion(activity.getLayerHud(), activity.getTimerHelper().getItemShirtPalm());

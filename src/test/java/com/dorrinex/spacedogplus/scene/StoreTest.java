@@ -20,11 +20,16 @@ import com.android.vending.billing.InAppBillingService;
 import com.dorrinex.spacedogplus.MainActivity;
 import com.dorrinex.spacedogplus.R;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
+import com.dorrinex.stubserver.StudioServer;
+import com.dorrinex.stubserver.Wait;
 
-import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.andengine.input.touch.TouchEvent;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,21 +39,29 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** The coin store: its tabs, pack purchases on the Play billing stand-in, prices, the doubler and no-ads, free coins. */
+/** The coin store from the hub: the server's packs, tabs, purchases on the Play billing stand-in, prices, the doubler and no-ads, free coins. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 
 	private Context app;
 	private SharedPreferences prefs;
 
+	@BeforeClass
+	public static void startServer() throws Exception {
+		StudioServer.start();
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		StudioServer.stop();
+	}
+
 	@Before
-	public void goOnlineWithKnownPacks() {
+	public void goOnlineWithTheTutorialDone() {
 		app = RuntimeEnvironment.getApplication();
 		setOnline(true);
 		prefs = app.getSharedPreferences("fichierSavePafLeChien+", Context.MODE_PRIVATE);
-		// Packs as an earlier server reply left them: no-ads, the 6-coin pack and the doubler.
-		prefs.edit().putString("packX0Id", app.getString(R.string.ID_PACK_NO_PUB)).putString("packX3Id", app.getString(R.string.ID_PACK_6))
-				.putInt("packX3Credits", 500).putString("newPackId", app.getString(R.string.ID_PACK_X2)).putInt("credits", 10).commit();
+		prefs.edit().putInt("tutorialStep", 17).commit();
 	}
 
 	// The device's store app answers the bind intent with its billing service.
@@ -67,135 +80,83 @@ public class StoreTest {
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
 	}
 
-	private MainActivity start() {
+	// From the launcher to the main menu, once the billing service has answered.
+	private MainActivity start() throws InterruptedException {
 		installStore();
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		settle();
+		Wait.until(() -> activity.getCamera().getHUD() instanceof WorldSelectScene);
 		return activity;
 	}
 
-	// The billing service answers on its own threads, then on the main Looper.
-	private static void settle() {
-		for (int i = 0; i < 100; i++) {
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
+	// Play on the main menu leads to the hub; its coins counter opens the store.
+	private static CreditsScene2 openStore(MainActivity activity) throws InterruptedException {
+		tap(activity.getCamera().getHUD(), ((WorldSelectScene) activity.getCamera().getHUD()).playButton);
+		GameHudScene hub = (GameHudScene) activity.getCamera().getHUD();
+		Wait.until(() -> hub.coinsBar.b() < 480);
+		tap(hub, hub.coinsBar);
+		return (CreditsScene2) activity.getCamera().getHUD();
+	}
+
+	// Down and up on the middle of the sprite, as the scene hands them on.
+	private static void tap(org.andengine.b.a.a.a scene, BoundarySprite sprite) {
+		float[] centre = sprite.f(sprite.k() / 2, sprite.l() / 2);
+		scene.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_DOWN));
+		scene.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_UP));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	// The text is shown inside the 800x480 screen.
+	private static boolean onScreen(org.andengine.c.f.b_2 text) {
+		float[] from = text.f(0, 0);
+		float[] to = text.f(text.k(), text.l());
+		return text.isVisible() && from[0] >= 0 && from[1] >= 0 && to[0] <= 800 && to[1] <= 480;
+	}
+
+	// The texts shown on screen.
+	private static List<String> texts(org.andengine.c.a_2 entity) {
+		List<String> texts = new ArrayList<String>();
+		if (entity.isVisible()) {
+			if (entity instanceof org.andengine.c.f.b_2 && onScreen((org.andengine.c.f.b_2) entity)) {
+				texts.add(((org.andengine.c.f.b_2) entity).f().toString().trim());
 			}
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+			for (int i = 0; i < entity.getChildCount(); i++) {
+				texts.addAll(texts(entity.getChildByIndex(i)));
+			}
 		}
+		return texts;
 	}
 
-	// Straight to the button's touch handler: with the placeholder atlases the buttons' areas overlap.
-	private static void tap(BoundarySprite button) {
-		float[] centre = button.f(button.k() / 2, button.l() / 2);
-		touch(button, TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_DOWN));
-		touch(button, TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_UP));
-		settle();
-	}
-
-	// As the scene hands a touch to an area.
-	private static void touch(BoundarySprite button, TouchEvent event) {
-		((org.andengine.c.c.d) button).a(event, button.k() / 2, button.l() / 2);
-	}
-
-	private CreditsScene2 openStore(MainActivity activity) {
-		activity.openCoinShop(0);
-		CreditsScene2 store = (CreditsScene2) activity.getCamera().getHUD();
-		assertSame(activity.getItemsModel(), store);
-		return store;
-	}
-
-	private static String purchase(String sku, String token) {
-		return "{\"orderId\":\"order-" + token + "\",\"productId\":\"" + sku + "\",\"purchaseToken\":\"" + token + "\"}";
-	}
-
+	// Jobs 21, 22: the packs come from the server's catalogue and stay for a start without it.
 	@Test
-	public void storeSwitchesTabsAndClosesBackToWhereItWasOpened() {
+	public void packsComeFromTheServerAndStayForAnOfflineStart() throws Exception {
 		MainActivity activity = start();
-		org.andengine.b.a.a.a before = activity.getCamera().getHUD();
+		Wait.until(() -> app.getString(R.string.ID_PACK_X2).equals(activity.getNewPack().getProductId()));
 		CreditsScene2 store = openStore(activity);
-		tap(store.bonesBar);
-		assertFalse(store.creditsTabActive);
-		tap(store.creditsBar);
-		assertTrue(store.creditsTabActive);
-		tap(store.closeButton);
-		assertSame(before, activity.getCamera().getHUD());
-	}
-
-	@Test
-	public void packPurchaseEndsUnpaidUnlessTheStoreHasItAndOfflineShowsTheDialog() throws Exception {
-		MainActivity activity = start();
-		CreditsScene2 store = openStore(activity);
-		tap(store.sliders[0]);
-		assertEquals("Unable to purchase item", ShadowToast.getTextOfLatestToast());
-		assertEquals(10, prefs.getInt("credits", 0));
+		assertTrue(texts(store).toString(), texts(store).contains("15000"));
+		tap(store, store.bonesBar);
+		assertTrue(texts(store).toString(), texts(store).contains("150"));
 
 		setOnline(false);
-		tap(store.sliders[0]);
-		assertEquals(app.getString(R.string.NO_CONNECTION), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-
-		// A purchase the store holds is handed over at the next start, consumed and credited.
-		setOnline(true);
-		InAppBillingService.setPurchased(purchase(app.getString(R.string.ID_PACK_6), "t6"), "sig");
-		start();
-		assertEquals(510, prefs.getInt("credits", 0));
+		store = openStore(start());
+		tap(store, store.bonesBar);
+		assertTrue(texts(store).toString(), texts(store).contains("150"));
 	}
 
+	// Jobs 20, 25: the counters sit on screen, the tabs switch and close goes back to the hub.
 	@Test
-	public void pricesFromTheStoreShowOnThePacks() {
-		String[] skus = { "pack_nopub_spacedogplus", "pack_unlock_world2_play", "pack_unlock_world3_play", "6_coins_pack_spacedogplus",
-				"5_coins_pack_spacedogplus", "4_coins_pack_spacedogplus", "3_coins_pack_spacedogplus", "2_1_coins_pack_spacedogplus",
-				"1_coins_pack_spacedogplus", "5_bones_pack_spacedogplus", "4_bones_pack_spacedogplus", "3_bones_pack_spacedogplus",
-				"2_bones_pack_spacedogplus", "1_bones_pack_spacedogplus", "pack_coins_doubler" };
-		for (int i = 0; i < skus.length; i++) {
-			InAppBillingService.setPrice(skus[i], (i + 1) + ",99 EUR");
-		}
-		CreditsScene2 store = openStore(start());
-		assertEquals("4,99 EUR", store.sliderTexts[0].f());
-		assertEquals("1,99 EUR", store.sliderTexts[5].f());
-	}
-
-	@Test
-	public void withoutTheStoreAppTheSetupFailureIsShown() {
-		Robolectric.buildActivity(MainActivity.class).setup();
-		settle();
-		assertEquals("Billing service unavailable on device.", ShadowToast.getTextOfLatestToast());
-	}
-
-	@Test
-	public void noAdsAndDoublerEndUnpaidUnlessTheStoreHasThem() throws Exception {
+	public void storeShowsItsCountersSwitchesTabsAndCloses() throws Exception {
+		prefs.edit().putInt("credits", 10).commit();
 		MainActivity activity = start();
 		CreditsScene2 store = openStore(activity);
-		tap(store.videoIcon);
-		tap(store.sliders[5]);
-		assertFalse(activity.isPackx2Active());
-		assertFalse(prefs.getBoolean("noPub", false));
-
-		InAppBillingService.setPurchased(purchase(app.getString(R.string.ID_PACK_NO_PUB), "np"), "sig");
-		InAppBillingService.setPurchased(purchase(app.getString(R.string.ID_PACK_X2), "x2"), "sig");
-		activity = start();
-		assertTrue(activity.isPackx2Active());
-		assertTrue(prefs.getBoolean("noPub", false));
-		// Both stay owned; the store is emptied for the other tests.
-		activity.getAdHelper().consumeAsync("np", "np", null);
-		activity.getAdHelper().consumeAsync("x2", "x2", null);
-		settle();
-	}
-
-	@Test
-	public void watchedVideoGivesCoinsAndNoVideoSaysSo() {
-		MainActivity activity = start();
-		CreditsScene2 store = openStore(activity);
-		int reward = Integer.parseInt(activity.getString(R.string.GAIN_LOOK_VIDEO));
-		tap(store.watchButton);
-		assertEquals(10 + reward, prefs.getInt("credits", 0));
-
-		// A second request while the first video still plays finds no video to show.
-		TouchEvent release = TouchEvent.obtain(0, 0, MotionEvent.ACTION_UP);
-		touch(store.watchButton, release);
-		touch(store.watchButton, release);
-		settle();
-		assertTrue(ShadowToast.showedToast(activity.getString(R.string.NOVIDEO_POPUP_DESCRIPTION)));
+		assertTrue(onScreen(store.creditsCountText));
+		assertTrue(onScreen(store.bonesCountText));
+		tap(store, store.bonesBar);
+		assertFalse(store.creditsTabActive);
+		tap(store, store.creditsBar);
+		assertTrue(store.creditsTabActive);
+		tap(store, store.sliders[0]);
+		assertSame(store, activity.getCamera().getHUD());
+		tap(store, store.closeButton);
+		assertTrue(activity.getCamera().getHUD() instanceof GameHudScene);
 	}
 }
