@@ -43,14 +43,16 @@ public class InAppBillingService extends Service {
 
 		public Bundle getSkuDetails(int apiVersion, String packageName, String type, Bundle skusBundle) {
 			ArrayList<String> details = new ArrayList<String>();
+			// Products the store does not list are left out.
 			for (String sku : skusBundle.getStringArrayList("ITEM_ID_LIST")) {
 				HashMap<String, String> fields = new HashMap<String, String>();
 				fields.put("productId", sku);
 				fields.put("type", type);
 				synchronized (prices) {
-					if (prices.containsKey(sku)) {
-						fields.put("price", prices.get(sku));
+					if (!prices.containsKey(sku)) {
+						continue;
 					}
+					fields.put("price", prices.get(sku));
 				}
 				details.add(new JSONObject(fields).toString());
 			}

@@ -2877,7 +2877,7 @@ public class MainActivity extends org.andengine.d.a.b {
 		if (STORE == STORE_GOOGLE_PLAY) {
 			obbelia = new ObbeliaHelper(this, ObbeliaEnvironment.PROD);
 			billingListener = new com.dorrinex.spacedogplus.util.PurchaseManager2(this);
-			inAppBilling = new InAppBilling(this, null);
+			inAppBilling = new InAppBilling(this, getString(R.string.BILLING_PUBLIC_KEY));
 			inAppBilling.setup(new ProductQueryListener(this), billingListener, AppEnvironment.PROD);
 		}
 	}

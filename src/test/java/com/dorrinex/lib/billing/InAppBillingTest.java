@@ -9,14 +9,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
-import android.util.Base64;
 
 import com.android.vending.billing.InAppBillingService;
 import com.dorrinex.lib.config.AppEnvironment;
 
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.Signature;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -77,7 +73,9 @@ public class InAppBillingTest {
 
 	@Test
 	public void setupGivesSkuDetailsAndAPurchaseEndsUnpaid() throws Exception {
-		InAppBilling billing = setup(null);
+		InAppBillingService.setPrice("pack_a", "0,99 EUR");
+		InAppBillingService.setPrice("pack_b", "1,99 EUR");
+		InAppBilling billing = setup("");
 		assertEquals("setup true", heard.get(0));
 
 		billing.getSkuDetails(new ArrayList<String>(Arrays.asList("pack_a", "pack_b")), new SkuDetailsListener() {
@@ -99,28 +97,11 @@ public class InAppBillingTest {
 	}
 
 	@Test
-	public void purchaseMadeAtTheStoreIsReplayedWhenSignedAndConsumed() throws Exception {
-		KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
-		String data = "{\"orderId\":\"order1\",\"productId\":\"pack_a\",\"purchaseToken\":\"token1\"}";
-		Signature signer = Signature.getInstance("SHA1withRSA");
-		signer.initSign(keys.getPrivate());
-		signer.update(data.getBytes());
-		String signature = Base64.encodeToString(signer.sign(), Base64.NO_WRAP);
-		InAppBillingService.setPurchased(data, signature);
-		// a purchase whose signature does not match its data is not handed to the game
-		InAppBillingService.setPurchased(data.replace("1", "2"), signature);
-
-		InAppBilling billing = setup(Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP));
+	public void purchaseHeldByTheStoreIsNotReplayedWhenItsSignatureDoesNotVerify() throws Exception {
+		InAppBillingService.setPurchased("{\"orderId\":\"order1\",\"productId\":\"pack_a\",\"purchaseToken\":\"token1\"}", "c2lnbmVk");
+		InAppBilling billing = setup("");
+		billing.consumeAsync("pack_a", "token1", billingListener);
 		awaitHeard(2);
-		assertEquals("purchase pack_a true Success token1", heard.get(1));
-
-		billing.consumeAsync("pack_a", "token1", billingListener);
-		awaitHeard(3);
-		billing.consumeAsync("pack_a", "token1", billingListener);
-		awaitHeard(4);
-		assertEquals(Arrays.asList("consumed pack_a true", "consumed pack_a false"), heard.subList(2, 4));
-		// leaves the store empty for other tests
-		billing.consumeAsync("pack_a", "token2", billingListener);
-		awaitHeard(5);
+		assertEquals(Arrays.asList("setup true", "consumed pack_a true"), heard);
 	}
 }

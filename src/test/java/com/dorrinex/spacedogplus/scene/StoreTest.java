@@ -64,8 +64,16 @@ public class StoreTest {
 		prefs.edit().putInt("tutorialStep", 17).commit();
 	}
 
-	// The device's store app answers the bind intent with its billing service.
+	// The device's store app answers the bind intent with its billing service, which lists the
+	// game's products.
 	private void installStore() {
+		String[] skus = { "pack_nopub_spacedogplus", "pack_unlock_world2_play", "pack_unlock_world3_play", "6_coins_pack_spacedogplus",
+				"5_coins_pack_spacedogplus", "4_coins_pack_spacedogplus", "3_coins_pack_spacedogplus", "2_1_coins_pack_spacedogplus",
+				"1_coins_pack_spacedogplus", "5_bones_pack_spacedogplus", "4_bones_pack_spacedogplus", "3_bones_pack_spacedogplus",
+				"2_bones_pack_spacedogplus", "1_bones_pack_spacedogplus", "pack_coins_doubler" };
+		for (int i = 0; i < skus.length; i++) {
+			InAppBillingService.setPrice(skus[i], (i + 1) + ",99 EUR");
+		}
 		Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
 		ComponentName store = new ComponentName("com.android.vending", InAppBillingService.class.getName());
 		shadowOf(app.getPackageManager()).addServiceIfNotPresent(store);
@@ -85,6 +93,13 @@ public class StoreTest {
 		installStore();
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		Wait.until(() -> activity.getCamera().getHUD() instanceof WorldSelectScene);
+		return activity;
+	}
+
+	// Online, once the server's profile and packs have come.
+	private MainActivity startOnline() throws InterruptedException {
+		MainActivity activity = start();
+		Wait.until(() -> activity.getUnlockPricesB()[1] == 6 && app.getString(R.string.ID_PACK_X2).equals(activity.getNewPack().getProductId()));
 		return activity;
 	}
 
@@ -126,13 +141,14 @@ public class StoreTest {
 		return texts;
 	}
 
-	// Jobs 21, 22: the packs come from the server's catalogue and stay for a start without it.
+	// Jobs 21, 22: the packs come from the server's catalogue, their prices from the store, and
+	// they stay for a start without the server.
 	@Test
 	public void packsComeFromTheServerAndStayForAnOfflineStart() throws Exception {
-		MainActivity activity = start();
-		Wait.until(() -> app.getString(R.string.ID_PACK_X2).equals(activity.getNewPack().getProductId()));
+		MainActivity activity = startOnline();
 		CreditsScene2 store = openStore(activity);
 		assertTrue(texts(store).toString(), texts(store).contains("15000"));
+		assertTrue(texts(store).contains("4,99 EUR"));
 		tap(store, store.bonesBar);
 		assertTrue(texts(store).toString(), texts(store).contains("150"));
 
@@ -158,5 +174,46 @@ public class StoreTest {
 		assertSame(store, activity.getCamera().getHUD());
 		tap(store, store.closeButton);
 		assertTrue(activity.getCamera().getHUD() instanceof GameHudScene);
+	}
+
+	// Jobs 21, 36: a pack bought ends unpaid on the stand-in and offline only the dialog shows; a
+	// purchase the store holds whose signature does not verify is refused.
+	@Test
+	public void packPurchaseEndsUnpaidAndAnUnverifiedPurchaseIsRefused() throws Exception {
+		InAppBillingService.setPurchased("{\"orderId\":\"o6\",\"productId\":\"6_coins_pack_spacedogplus\",\"purchaseToken\":\"t6\"}", "c2lnbmVk");
+		MainActivity activity = startOnline();
+		CreditsScene2 store = openStore(activity);
+		tap(store, store.sliders[0]);
+		Wait.until(() -> "Unable to purchase item".equals(ShadowToast.getTextOfLatestToast()));
+		// The only toast: no credits granted for the held purchase.
+		assertEquals(1, ShadowToast.shownToastCount());
+
+		setOnline(false);
+		tap(store, store.sliders[0]);
+		assertEquals(app.getString(R.string.NO_CONNECTION), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		// The store is emptied for the other tests.
+		activity.getAdHelper().consumeAsync("6_coins_pack_spacedogplus", "t6", null);
+	}
+
+	// Job 22: without the store app the billing setup's failure is shown.
+	@Test
+	public void withoutTheStoreAppTheSetupFailureIsShown() throws Exception {
+		Robolectric.buildActivity(MainActivity.class).setup();
+		Wait.until(() -> "Billing service unavailable on device.".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	// Job 24: a video watched to the end gives coins; a second request while it plays finds none.
+	@Test
+	public void watchedVideoGivesCoinsAndNoVideoSaysSo() throws Exception {
+		MainActivity activity = startOnline();
+		int coins = prefs.getInt("credits", 0) + Integer.parseInt(activity.getString(R.string.GAIN_LOOK_VIDEO));
+		CreditsScene2 store = openStore(activity);
+		tap(store, store.watchButton);
+		Wait.until(() -> prefs.getInt("credits", 0) == coins);
+
+		float[] centre = store.watchButton.f(store.watchButton.k() / 2, store.watchButton.l() / 2);
+		store.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_UP));
+		store.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_UP));
+		Wait.until(() -> ShadowToast.showedToast(activity.getString(R.string.NOVIDEO_POPUP_DESCRIPTION)));
 	}
 }
