@@ -288,7 +288,6 @@ public class StudioServer {
 				JSONObject owned = player.getJSONObject("items").optJSONObject(entry.getString("name"));
 				entry.put("unblock", owned != null && owned.optBoolean("unblock"));
 				entry.put("currentUpgrade", owned == null ? 0 : owned.optInt("currentUpgrade"));
-				entry.put("active", owned == null ? 0 : owned.optInt("active"));
 				items.put(entry);
 			}
 			results = new JSONObject().put("user", user).put("items", items);

@@ -433,6 +433,7 @@ public class MainActivity extends org.andengine.d.a.b {
 			return;
 		}
 		addCredits(credits - 7);
+		apiClient.setCredit(-7, 1);
 		setLives(5);
 		roundOver = false;
 		creditsHud.refresh();
@@ -1871,6 +1872,7 @@ public class MainActivity extends org.andengine.d.a.b {
 	public void buyBoost() {
 		credits -= Integer.parseInt(getString(R.string.VALEUR_SIRENE));
 		prefs.edit().putInt("credits", credits).commit();
+		apiClient.setCredit(-Integer.parseInt(getString(R.string.VALEUR_SIRENE)), 1);
 		nameSet = true;
 	}
 
@@ -2599,20 +2601,23 @@ public class MainActivity extends org.andengine.d.a.b {
 	private final String[][] itemTitles = new String[3][], itemInfos = new String[3][], itemLevels = new String[3][];
 	private final int[][] itemPrices = new int[3][], itemUnlockPrices = new int[3][ITEMS];
 	private final int[][][] itemUpgradePrices = new int[3][ITEMS][6];
+	// The items' names on the server.
+	private final String[][] itemKeys = new String[3][];
 	// Offered in the shop (1), and bought.
 	private final int[][] itemStates = new int[3][ITEMS];
 	private final boolean[][] itemOwned = new boolean[3][ITEMS];
 
 	// The catalogue, and what the player owns, has upgraded and wears, as kept in the preferences.
 	private void createItemShop() {
-		int[][] arrays = { { R.array.PARK_ITEM_TITLES, R.array.PARK_ITEM_DESCRIPTIONS, R.array.PARK_ITEM_LEVELS, R.array.PARK_ITEM_PRICES },
-				{ R.array.BEACH_ITEM_TITLES, R.array.BEACH_ITEM_DESCRIPTIONS, R.array.BEACH_ITEM_LEVELS, R.array.BEACH_ITEM_PRICES },
-				{ R.array.WINTER_ITEM_TITLES, R.array.WINTER_ITEM_DESCRIPTIONS, R.array.WINTER_ITEM_LEVELS, R.array.WINTER_ITEM_PRICES } };
+		int[][] arrays = { { R.array.PARK_ITEM_TITLES, R.array.PARK_ITEM_DESCRIPTIONS, R.array.PARK_ITEM_LEVELS, R.array.PARK_ITEM_PRICES, R.array.PARK_ITEM_KEYS },
+				{ R.array.BEACH_ITEM_TITLES, R.array.BEACH_ITEM_DESCRIPTIONS, R.array.BEACH_ITEM_LEVELS, R.array.BEACH_ITEM_PRICES, R.array.BEACH_ITEM_KEYS },
+				{ R.array.WINTER_ITEM_TITLES, R.array.WINTER_ITEM_DESCRIPTIONS, R.array.WINTER_ITEM_LEVELS, R.array.WINTER_ITEM_PRICES, R.array.WINTER_ITEM_KEYS } };
 		for (int t = 0; t < 3; t++) {
 			itemTitles[t] = getResources().getStringArray(arrays[t][0]);
 			itemInfos[t] = getResources().getStringArray(arrays[t][1]);
 			itemLevels[t] = getResources().getStringArray(arrays[t][2]);
 			itemPrices[t] = getResources().getIntArray(arrays[t][3]);
+			itemKeys[t] = getResources().getStringArray(arrays[t][4]);
 			for (int id = 0; id < itemPrices[t].length; id++) {
 				itemStates[t][id] = 1;
 				itemUnlockPrices[t][id] = 1 + Integer.parseInt(itemLevels[t][id]) / 2;
@@ -2669,6 +2674,7 @@ public class MainActivity extends org.andengine.d.a.b {
 		} else {
 			setOs(bones - price);
 		}
+		apiClient.setCredit(-price, currency);
 		itemShop.setLevelCount(credits);
 		itemShop.setNextCount(prefs.getInt("os", 0));
 		return true;
@@ -2678,6 +2684,8 @@ public class MainActivity extends org.andengine.d.a.b {
 		itemOwned[itemType - 1][itemId] = true;
 		upgradeLevels(itemType)[itemId] = 1;
 		prefs.edit().putBoolean("bought_" + itemType + "_" + itemId, true).putInt("upgrade_" + itemType + "_" + itemId, 1).commit();
+		apiClient.setItem(itemKeys[itemType - 1][itemId], 1);
+		apiClient.setItemUpgrade(itemKeys[itemType - 1][itemId], 1);
 		itemsBought++;
 		if (!fromGame) {
 			itemShop.setupRow(row, itemId, itemType);
@@ -2704,6 +2712,7 @@ public class MainActivity extends org.andengine.d.a.b {
 		if (pay(itemUpgradePrices[itemType - 1][itemId][levels[itemId]], currency)) {
 			levels[itemId]++;
 			prefs.edit().putInt("upgrade_" + itemType + "_" + itemId, levels[itemId]).commit();
+			apiClient.setItemUpgrade(itemKeys[itemType - 1][itemId], levels[itemId]);
 			itemsUpgraded++;
 			itemShop.setupRow(row, itemId, itemType);
 		}

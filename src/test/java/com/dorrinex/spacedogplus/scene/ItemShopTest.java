@@ -8,25 +8,70 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
 
 import com.dorrinex.spacedogplus.MainActivity;
 import com.dorrinex.spacedogplus.R;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
+import com.dorrinex.stubserver.StudioServer;
+import com.dorrinex.stubserver.Wait;
 
 import java.time.Duration;
 
 import org.andengine.input.touch.TouchEvent;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Job 19: the item shop from the hub. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemShopTest {
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		StudioServer.start();
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		StudioServer.stop();
+	}
+
+	// From the launcher, online with the tutorial done, once the server's profile has come.
+	private static MainActivity startOnline() throws InterruptedException {
+		Context app = RuntimeEnvironment.getApplication();
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+				ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		app.getSharedPreferences("fichierSavePafLeChien+", Context.MODE_PRIVATE).edit().putInt("tutorialStep", 17).commit();
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Wait.until(() -> activity.getCamera().getHUD() instanceof WorldSelectScene && activity.getUnlockPricesB()[1] == 6);
+		return activity;
+	}
+
+	// Play on the main menu leads to the hub, whose shop button opens the item shop.
+	private static LevelItemScene openShop(MainActivity activity) throws InterruptedException {
+		tap(activity.getCamera().getHUD(), ((WorldSelectScene) activity.getCamera().getHUD()).playButton);
+		GameHudScene hub = (GameHudScene) activity.getCamera().getHUD();
+		Wait.until(() -> hub.timeBar.b() < 480);
+		tap(hub, hub.timeBar);
+		return (LevelItemScene) activity.getCamera().getHUD();
+	}
+
+	// Down and up on the middle of the sprite, as the scene hands them on.
+	private static void tap(org.andengine.b.a.a.a scene, BoundarySprite sprite) {
+		float[] centre = sprite.f(sprite.k() / 2, sprite.l() / 2);
+		scene.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_DOWN));
+		scene.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_UP));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
 
 	// Straight to the button's touch handler: with the placeholder atlases the buttons' areas overlap.
 	private static void tap(BoundarySprite button) {
@@ -70,5 +115,25 @@ public class ItemShopTest {
 		tap(shop.rowPricePanels[0]);
 		assertEquals(activity.getString(R.string.BUTTON_EQUIP), shop.rowButtonTexts[0].f());
 		assertFalse(activity.getItemFlagsN()[0]);
+	}
+
+	// Jobs 19, 34: online, the coins spent on an item and the item reach the server and come back
+	// after a restart.
+	@Test
+	public void itemBoughtOnlineIsKeptByTheServer() throws Exception {
+		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("fichierSavePafLeChien+", Context.MODE_PRIVATE);
+		MainActivity first = startOnline();
+		// The server gives the player 550 coins.
+		Wait.reply(listener -> first.getGameStats().setCredit(550 - prefs.getInt("credits", 0), 1, listener));
+		MainActivity activity = startOnline();
+		LevelItemScene shop = openShop(activity);
+		tap(shop, shop.worldButtons[0]);
+		assertEquals("Helmet", shop.rowTitles[0].f());
+		tap(shop, shop.rowBalloonSlots[0]);
+		assertEquals(50, prefs.getInt("credits", 0));
+
+		activity = startOnline();
+		assertEquals(50, prefs.getInt("credits", 0));
+		assertTrue(activity.getLevelFlagsA()[0]);
 	}
 }
