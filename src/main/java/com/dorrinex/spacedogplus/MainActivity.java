@@ -2973,10 +2973,9 @@ public class MainActivity extends org.andengine.d.a.b {
 		}
 	}
 
-	/** The main menu with one of its panels (1 to 3) shown, or none. */
+	/** Back from the coin store opened on the item shop's counters: the item shop on that tab. */
 	public void openMenu(int tab) {
-		openMenu();
-		mainMenuScene.showTab(tab);
+		showShop(tab);
 	}
 
 	private void showStore(boolean bones) {

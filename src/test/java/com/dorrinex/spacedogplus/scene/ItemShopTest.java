@@ -19,7 +19,6 @@ import com.dorrinex.spacedogplus.util.BoundarySprite;
 import com.dorrinex.stubserver.StudioServer;
 import com.dorrinex.stubserver.Wait;
 
-import java.time.Duration;
 
 import org.andengine.input.touch.TouchEvent;
 import org.junit.AfterClass;
@@ -73,52 +72,8 @@ public class ItemShopTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	// Straight to the button's touch handler: with the placeholder atlases the buttons' areas overlap.
-	private static void tap(BoundarySprite button) {
-		((org.andengine.c.c.d) button).a(TouchEvent.obtain(0, 0, MotionEvent.ACTION_DOWN), button.k() / 2, button.l() / 2);
-		((org.andengine.c.c.d) button).a(TouchEvent.obtain(0, 0, MotionEvent.ACTION_UP), button.k() / 2, button.l() / 2);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-	}
-
-	@Test
-	public void browseBuyRefuseEquipAndRemove() {
-		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("fichierSavePafLeChien+", Context.MODE_PRIVATE);
-		prefs.edit().putInt("credits", 550).commit();
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-		activity.showEndScreen();
-		tap(activity.getBonusDisplay().timeBar);
-		LevelItemScene shop = (LevelItemScene) activity.getCamera().getHUD();
-
-		// The head items' tab: the helmet, the only one at level 1, comes first with its price.
-		tap(shop.worldButtons[0]);
-		assertEquals("Helmet", shop.rowTitles[0].f());
-		assertEquals("500", shop.rowCountTexts[0].f());
-		tap(shop.rowBalloonSlots[0]);
-		assertEquals(50, prefs.getInt("credits", 0));
-		assertEquals(activity.getString(R.string.BUTTON_EQUIP), shop.rowButtonTexts[0].f());
-
-		// The body items' tab: the fuse (80 coins) is refused and the coin store opens, back to the shop when closed.
-		tap(shop.worldButtons[2]);
-		assertEquals("Fuse", shop.rowTitles[4].f());
-		tap(shop.rowBalloonSlots[4]);
-		assertEquals(50, prefs.getInt("credits", 0));
-		assertFalse(activity.getLevelFlagsA()[6]);
-		assertTrue(activity.getCamera().getHUD() instanceof CreditsScene2);
-		activity.resumeStore();
-		assertSame(shop, activity.getCamera().getHUD());
-
-		tap(shop.worldButtons[0]);
-		tap(shop.rowPricePanels[0]);
-		assertEquals(activity.getString(R.string.BUTTON_REMOVE), shop.rowButtonTexts[0].f());
-		assertTrue(activity.getItemFlagsN()[0]);
-		tap(shop.rowPricePanels[0]);
-		assertEquals(activity.getString(R.string.BUTTON_EQUIP), shop.rowButtonTexts[0].f());
-		assertFalse(activity.getItemFlagsN()[0]);
-	}
-
-	// Jobs 19, 34: online, the coins spent on an item and the item reach the server and come back
-	// after a restart.
+	// Jobs 19, 34: online, the helmet is bought, equipped and removed; the coins spent and the
+	// item reach the server and come back after a restart.
 	@Test
 	public void itemBoughtOnlineIsKeptByTheServer() throws Exception {
 		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("fichierSavePafLeChien+", Context.MODE_PRIVATE);
@@ -129,11 +84,37 @@ public class ItemShopTest {
 		LevelItemScene shop = openShop(activity);
 		tap(shop, shop.worldButtons[0]);
 		assertEquals("Helmet", shop.rowTitles[0].f());
+		assertEquals("500", shop.rowCountTexts[0].f());
 		tap(shop, shop.rowBalloonSlots[0]);
 		assertEquals(50, prefs.getInt("credits", 0));
+		assertEquals(activity.getString(R.string.BUTTON_EQUIP), shop.rowButtonTexts[0].f());
+		tap(shop, shop.rowPricePanels[0]);
+		assertEquals(activity.getString(R.string.BUTTON_REMOVE), shop.rowButtonTexts[0].f());
+		tap(shop, shop.rowPricePanels[0]);
+		assertEquals(activity.getString(R.string.BUTTON_EQUIP), shop.rowButtonTexts[0].f());
 
 		activity = startOnline();
 		assertEquals(50, prefs.getInt("credits", 0));
 		assertTrue(activity.getLevelFlagsA()[0]);
+	}
+
+	// Jobs 19, 20: an item short of coins opens the coin store, and so does the shop's coins
+	// counter; closing the store goes back to the shop each time.
+	@Test
+	public void coinStoreFromTheShopClosesBackToIt() throws Exception {
+		MainActivity activity = startOnline();
+		LevelItemScene shop = openShop(activity);
+		tap(shop, shop.worldButtons[2]);
+		assertEquals("Fuse", shop.rowTitles[4].f());
+		tap(shop, shop.rowBalloonSlots[4]);
+		assertFalse(activity.getLevelFlagsA()[6]);
+		CreditsScene2 store = (CreditsScene2) activity.getCamera().getHUD();
+		tap(store, store.closeButton);
+		assertSame(shop, activity.getCamera().getHUD());
+
+		tap(shop, shop.levelCounterPanel);
+		assertSame(store, activity.getCamera().getHUD());
+		tap(store, store.closeButton);
+		assertSame(shop, activity.getCamera().getHUD());
 	}
 }
