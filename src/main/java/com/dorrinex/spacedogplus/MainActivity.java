@@ -2885,6 +2885,7 @@ public class MainActivity extends org.andengine.d.a.b {
 		noAdsScene = new CreditsScene(fonts, this);
 		if (STORE == STORE_GOOGLE_PLAY) {
 			obbelia = new ObbeliaHelper(this, ObbeliaEnvironment.PROD);
+			ObbeliaHelper.listener = new com.dorrinex.spacedogplus.util.ObbeliaPurchaseListener(this);
 			billingListener = new com.dorrinex.spacedogplus.util.PurchaseManager2(this);
 			inAppBilling = new InAppBilling(this, getString(R.string.BILLING_PUBLIC_KEY));
 			inAppBilling.setup(new ProductQueryListener(this), billingListener, AppEnvironment.PROD);

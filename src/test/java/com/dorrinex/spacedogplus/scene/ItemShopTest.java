@@ -21,6 +21,7 @@ import com.dorrinex.stubserver.Wait;
 
 
 import org.andengine.input.touch.TouchEvent;
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,6 +65,15 @@ public class ItemShopTest {
 		return (LevelItemScene) activity.getCamera().getHUD();
 	}
 
+	private static boolean serverHasTheHelmetAnd50Coins(MainActivity activity) {
+		try {
+			JSONObject profile = Wait.reply(listener -> activity.getGameStats().getAll(listener)).getJSONObject("results");
+			return profile.getJSONObject("user").getInt("credit_1") == 50 && profile.getJSONArray("items").getJSONObject(0).getBoolean("unblock");
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	// Down and up on the middle of the sprite, as the scene hands them on.
 	private static void tap(org.andengine.b.a.a.a scene, BoundarySprite sprite) {
 		float[] centre = sprite.f(sprite.k() / 2, sprite.l() / 2);
@@ -93,6 +103,8 @@ public class ItemShopTest {
 		tap(shop, shop.rowPricePanels[0]);
 		assertEquals(activity.getString(R.string.BUTTON_EQUIP), shop.rowButtonTexts[0].f());
 
+		MainActivity played = activity;
+		Wait.until(() -> serverHasTheHelmetAnd50Coins(played));
 		activity = startOnline();
 		assertEquals(50, prefs.getInt("credits", 0));
 		assertTrue(activity.getLevelFlagsA()[0]);

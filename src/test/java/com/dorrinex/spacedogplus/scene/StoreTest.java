@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 
 import com.android.vending.billing.InAppBillingService;
+import com.dorrinex.lib.obbelia.DorrinexObbeliaActivity;
 import com.dorrinex.spacedogplus.MainActivity;
 import com.dorrinex.spacedogplus.R;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
@@ -127,6 +128,15 @@ public class StoreTest {
 		return text.isVisible() && from[0] >= 0 && from[1] >= 0 && to[0] <= 800 && to[1] <= 480;
 	}
 
+	// The player's coins as the server holds them.
+	private static int serverCoins(MainActivity activity) {
+		try {
+			return Wait.reply(listener -> activity.getGameStats().getAll(listener)).getJSONObject("results").getJSONObject("user").getInt("credit_1");
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	// The texts shown on screen.
 	private static List<String> texts(org.andengine.c.a_2 entity) {
 		List<String> texts = new ArrayList<String>();
@@ -215,5 +225,25 @@ public class StoreTest {
 		store.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_UP));
 		store.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_UP));
 		Wait.until(() -> ShadowToast.showedToast(activity.getString(R.string.NOVIDEO_POPUP_DESCRIPTION)));
+	}
+
+	// Jobs 21, 39: pack row 4 pays by Obbelia SMS; a confirmed payment credits its coins, which
+	// the server keeps.
+	@Test
+	public void confirmedObbeliaPaymentCreditsThePack() throws Exception {
+		MainActivity activity = startOnline();
+		int coins = prefs.getInt("credits", 0) + 7000;
+		CreditsScene2 store = openStore(activity);
+		tap(store, store.sliders[3]);
+		assertEquals(DorrinexObbeliaActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		// The payment SDK's news once the operator confirms the payment.
+		app.sendBroadcast(new Intent("com.obbelia.android.PAYMENT_STATUS_CHANGED").setPackage(app.getPackageName())
+				.putExtra("billing_status", 2).putExtra("service_id", app.getString(R.string.SERVICEID_PACK_3_OBBELIA_CREDITS)));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(coins, prefs.getInt("credits", 0));
+
+		Wait.until(() -> serverCoins(activity) == coins);
+		startOnline();
+		assertEquals(coins, prefs.getInt("credits", 0));
 	}
 }
