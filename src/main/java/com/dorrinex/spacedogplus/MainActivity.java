@@ -307,6 +307,7 @@ public class MainActivity extends org.andengine.d.a.b {
 		stopService(new Intent(this, NotifVies.class));
 		if (!connected) {
 			apiClient.getAll(responseHandler);
+			apiClient.request("getPacksOsDC", new ArrayList<NameValuePair>(), false, responseHandler);
 		}
 	}
 
@@ -432,6 +433,7 @@ public class MainActivity extends org.andengine.d.a.b {
 			return;
 		}
 		addCredits(credits - 7);
+		apiClient.setCredit(-7, 1);
 		setLives(5);
 		roundOver = false;
 		creditsHud.refresh();
@@ -461,6 +463,7 @@ public class MainActivity extends org.andengine.d.a.b {
 			showNoConnectionDialog();
 		} else {
 			apiClient.getAll(responseHandler);
+			apiClient.request("getPacksOsDC", new ArrayList<NameValuePair>(), false, responseHandler);
 		}
 	}
 
@@ -1882,6 +1885,7 @@ public class MainActivity extends org.andengine.d.a.b {
 	public void buyBoost() {
 		credits -= Integer.parseInt(getString(R.string.VALEUR_SIRENE));
 		prefs.edit().putInt("credits", credits).commit();
+		apiClient.setCredit(-Integer.parseInt(getString(R.string.VALEUR_SIRENE)), 1);
 		nameSet = true;
 	}
 
@@ -2619,20 +2623,23 @@ public class MainActivity extends org.andengine.d.a.b {
 	private final String[][] itemTitles = new String[3][], itemInfos = new String[3][], itemLevels = new String[3][];
 	private final int[][] itemPrices = new int[3][], itemUnlockPrices = new int[3][ITEMS];
 	private final int[][][] itemUpgradePrices = new int[3][ITEMS][6];
+	// The items' names on the server.
+	private final String[][] itemKeys = new String[3][];
 	// Offered in the shop (1), and bought.
 	private final int[][] itemStates = new int[3][ITEMS];
 	private final boolean[][] itemOwned = new boolean[3][ITEMS];
 
 	// The catalogue, and what the player owns, has upgraded and wears, as kept in the preferences.
 	private void createItemShop() {
-		int[][] arrays = { { R.array.PARK_ITEM_TITLES, R.array.PARK_ITEM_DESCRIPTIONS, R.array.PARK_ITEM_LEVELS, R.array.PARK_ITEM_PRICES },
-				{ R.array.BEACH_ITEM_TITLES, R.array.BEACH_ITEM_DESCRIPTIONS, R.array.BEACH_ITEM_LEVELS, R.array.BEACH_ITEM_PRICES },
-				{ R.array.WINTER_ITEM_TITLES, R.array.WINTER_ITEM_DESCRIPTIONS, R.array.WINTER_ITEM_LEVELS, R.array.WINTER_ITEM_PRICES } };
+		int[][] arrays = { { R.array.PARK_ITEM_TITLES, R.array.PARK_ITEM_DESCRIPTIONS, R.array.PARK_ITEM_LEVELS, R.array.PARK_ITEM_PRICES, R.array.PARK_ITEM_KEYS },
+				{ R.array.BEACH_ITEM_TITLES, R.array.BEACH_ITEM_DESCRIPTIONS, R.array.BEACH_ITEM_LEVELS, R.array.BEACH_ITEM_PRICES, R.array.BEACH_ITEM_KEYS },
+				{ R.array.WINTER_ITEM_TITLES, R.array.WINTER_ITEM_DESCRIPTIONS, R.array.WINTER_ITEM_LEVELS, R.array.WINTER_ITEM_PRICES, R.array.WINTER_ITEM_KEYS } };
 		for (int t = 0; t < 3; t++) {
 			itemTitles[t] = getResources().getStringArray(arrays[t][0]);
 			itemInfos[t] = getResources().getStringArray(arrays[t][1]);
 			itemLevels[t] = getResources().getStringArray(arrays[t][2]);
 			itemPrices[t] = getResources().getIntArray(arrays[t][3]);
+			itemKeys[t] = getResources().getStringArray(arrays[t][4]);
 			for (int id = 0; id < itemPrices[t].length; id++) {
 				itemStates[t][id] = 1;
 				itemUnlockPrices[t][id] = 1 + Integer.parseInt(itemLevels[t][id]) / 2;
@@ -2689,6 +2696,7 @@ public class MainActivity extends org.andengine.d.a.b {
 		} else {
 			setOs(bones - price);
 		}
+		apiClient.setCredit(-price, currency);
 		itemShop.setLevelCount(credits);
 		itemShop.setNextCount(prefs.getInt("os", 0));
 		return true;
@@ -2698,6 +2706,8 @@ public class MainActivity extends org.andengine.d.a.b {
 		itemOwned[itemType - 1][itemId] = true;
 		upgradeLevels(itemType)[itemId] = 1;
 		prefs.edit().putBoolean("bought_" + itemType + "_" + itemId, true).putInt("upgrade_" + itemType + "_" + itemId, 1).commit();
+		apiClient.setItem(itemKeys[itemType - 1][itemId], 1);
+		apiClient.setItemUpgrade(itemKeys[itemType - 1][itemId], 1);
 		itemsBought++;
 		if (!fromGame) {
 			itemShop.setupRow(row, itemId, itemType);
@@ -2724,6 +2734,7 @@ public class MainActivity extends org.andengine.d.a.b {
 		if (pay(itemUpgradePrices[itemType - 1][itemId][levels[itemId]], currency)) {
 			levels[itemId]++;
 			prefs.edit().putInt("upgrade_" + itemType + "_" + itemId, levels[itemId]).commit();
+			apiClient.setItemUpgrade(itemKeys[itemType - 1][itemId], levels[itemId]);
 			itemsUpgraded++;
 			itemShop.setupRow(row, itemId, itemType);
 		}
@@ -2896,8 +2907,9 @@ public class MainActivity extends org.andengine.d.a.b {
 		noAdsScene = new CreditsScene(fonts, this);
 		if (STORE == STORE_GOOGLE_PLAY) {
 			obbelia = new ObbeliaHelper(this, ObbeliaEnvironment.PROD);
+			ObbeliaHelper.listener = new com.dorrinex.spacedogplus.util.ObbeliaPurchaseListener(this);
 			billingListener = new com.dorrinex.spacedogplus.util.PurchaseManager2(this);
-			inAppBilling = new InAppBilling(this, null);
+			inAppBilling = new InAppBilling(this, getString(R.string.BILLING_PUBLIC_KEY));
 			inAppBilling.setup(new ProductQueryListener(this), billingListener, AppEnvironment.PROD);
 		}
 	}
@@ -2914,9 +2926,12 @@ public class MainActivity extends org.andengine.d.a.b {
 				.putInt(key + "Save", pack.getDiscount()).putFloat(key + "Price", pack.getPriceValue()).commit();
 	}
 
-	/** Keeps coin pack i as the server described it, for the next start. */
+	/** Keeps coin pack i and bones pack i as the server described them, for the next start. */
 	public void savePackPrefs(int i) {
 		savePack(packsX[i], "packX" + i);
+		if (i < packsY.length) {
+			savePack(packsY[i], "packY" + i);
+		}
 	}
 
 	public void saveNewPackPrefs() {
@@ -2981,10 +2996,9 @@ public class MainActivity extends org.andengine.d.a.b {
 		}
 	}
 
-	/** The main menu with one of its panels (1 to 3) shown, or none. */
+	/** Back from the coin store opened on the item shop's counters: the item shop on that tab. */
 	public void openMenu(int tab) {
-		openMenu();
-		mainMenuScene.showTab(tab);
+		showShop(tab);
 	}
 
 	private void showStore(boolean bones) {

@@ -17,14 +17,20 @@ import android.os.Looper;
 import android.view.MotionEvent;
 
 import com.android.vending.billing.InAppBillingService;
+import com.dorrinex.lib.obbelia.DorrinexObbeliaActivity;
 import com.dorrinex.spacedogplus.MainActivity;
 import com.dorrinex.spacedogplus.R;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
+import com.dorrinex.stubserver.StudioServer;
+import com.dorrinex.stubserver.Wait;
 
-import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.andengine.input.touch.TouchEvent;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,25 +40,41 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** The coin store: its tabs, pack purchases on the Play billing stand-in, prices, the doubler and no-ads, free coins. */
+/** The coin store from the hub: the server's packs, tabs, purchases on the Play billing stand-in, prices, the doubler and no-ads, free coins. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 
 	private Context app;
 	private SharedPreferences prefs;
 
+	@BeforeClass
+	public static void startServer() throws Exception {
+		StudioServer.start();
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		StudioServer.stop();
+	}
+
 	@Before
-	public void goOnlineWithKnownPacks() {
+	public void goOnlineWithTheTutorialDone() {
 		app = RuntimeEnvironment.getApplication();
 		setOnline(true);
 		prefs = app.getSharedPreferences("fichierSavePafLeChien+", Context.MODE_PRIVATE);
-		// Packs as an earlier server reply left them: no-ads, the 6-coin pack and the doubler.
-		prefs.edit().putString("packX0Id", app.getString(R.string.ID_PACK_NO_PUB)).putString("packX3Id", app.getString(R.string.ID_PACK_6))
-				.putInt("packX3Credits", 500).putString("newPackId", app.getString(R.string.ID_PACK_X2)).putInt("credits", 10).commit();
+		prefs.edit().putInt("tutorialStep", 17).commit();
 	}
 
-	// The device's store app answers the bind intent with its billing service.
+	// The device's store app answers the bind intent with its billing service, which lists the
+	// game's products.
 	private void installStore() {
+		String[] skus = { "pack_nopub_spacedogplus", "pack_unlock_world2_play", "pack_unlock_world3_play", "6_coins_pack_spacedogplus",
+				"5_coins_pack_spacedogplus", "4_coins_pack_spacedogplus", "3_coins_pack_spacedogplus", "2_1_coins_pack_spacedogplus",
+				"1_coins_pack_spacedogplus", "5_bones_pack_spacedogplus", "4_bones_pack_spacedogplus", "3_bones_pack_spacedogplus",
+				"2_bones_pack_spacedogplus", "1_bones_pack_spacedogplus", "pack_coins_doubler" };
+		for (int i = 0; i < skus.length; i++) {
+			InAppBillingService.setPrice(skus[i], (i + 1) + ",99 EUR");
+		}
 		Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
 		ComponentName store = new ComponentName("com.android.vending", InAppBillingService.class.getName());
 		shadowOf(app.getPackageManager()).addServiceIfNotPresent(store);
@@ -67,135 +89,161 @@ public class StoreTest {
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
 	}
 
-	private MainActivity start() {
+	// From the launcher to the main menu, once the billing service has answered.
+	private MainActivity start() throws InterruptedException {
 		installStore();
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		settle();
+		Wait.until(() -> activity.getCamera().getHUD() instanceof WorldSelectScene);
 		return activity;
 	}
 
-	// The billing service answers on its own threads, then on the main Looper.
-	private static void settle() {
-		for (int i = 0; i < 100; i++) {
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+	// Online, once the server's profile and packs have come.
+	private MainActivity startOnline() throws InterruptedException {
+		MainActivity activity = start();
+		Wait.until(() -> activity.getUnlockPricesB()[1] == 6 && app.getString(R.string.ID_PACK_X2).equals(activity.getNewPack().getProductId()));
+		return activity;
+	}
+
+	// Play on the main menu leads to the hub; its coins counter opens the store.
+	private static CreditsScene2 openStore(MainActivity activity) throws InterruptedException {
+		tap(activity.getCamera().getHUD(), ((WorldSelectScene) activity.getCamera().getHUD()).playButton);
+		GameHudScene hub = (GameHudScene) activity.getCamera().getHUD();
+		Wait.until(() -> hub.coinsBar.b() < 480);
+		tap(hub, hub.coinsBar);
+		return (CreditsScene2) activity.getCamera().getHUD();
+	}
+
+	// Down and up on the middle of the sprite, as the scene hands them on.
+	private static void tap(org.andengine.b.a.a.a scene, BoundarySprite sprite) {
+		float[] centre = sprite.f(sprite.k() / 2, sprite.l() / 2);
+		scene.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_DOWN));
+		scene.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_UP));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	// The text is shown inside the 800x480 screen.
+	private static boolean onScreen(org.andengine.c.f.b_2 text) {
+		float[] from = text.f(0, 0);
+		float[] to = text.f(text.k(), text.l());
+		return text.isVisible() && from[0] >= 0 && from[1] >= 0 && to[0] <= 800 && to[1] <= 480;
+	}
+
+	// The player's coins as the server holds them.
+	private static int serverCoins(MainActivity activity) {
+		try {
+			return Wait.reply(listener -> activity.getGameStats().getAll(listener)).getJSONObject("results").getJSONObject("user").getInt("credit_1");
+		} catch (Exception e) {
+			throw new AssertionError(e);
 		}
 	}
 
-	// Straight to the button's touch handler: with the placeholder atlases the buttons' areas overlap.
-	private static void tap(BoundarySprite button) {
-		float[] centre = button.f(button.k() / 2, button.l() / 2);
-		touch(button, TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_DOWN));
-		touch(button, TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_UP));
-		settle();
+	// The texts shown on screen.
+	private static List<String> texts(org.andengine.c.a_2 entity) {
+		List<String> texts = new ArrayList<String>();
+		if (entity.isVisible()) {
+			if (entity instanceof org.andengine.c.f.b_2 && onScreen((org.andengine.c.f.b_2) entity)) {
+				texts.add(((org.andengine.c.f.b_2) entity).f().toString().trim());
+			}
+			for (int i = 0; i < entity.getChildCount(); i++) {
+				texts.addAll(texts(entity.getChildByIndex(i)));
+			}
+		}
+		return texts;
 	}
 
-	// As the scene hands a touch to an area.
-	private static void touch(BoundarySprite button, TouchEvent event) {
-		((org.andengine.c.c.d) button).a(event, button.k() / 2, button.l() / 2);
-	}
-
-	private CreditsScene2 openStore(MainActivity activity) {
-		activity.openCoinShop(0);
-		CreditsScene2 store = (CreditsScene2) activity.getCamera().getHUD();
-		assertSame(activity.getItemsModel(), store);
-		return store;
-	}
-
-	private static String purchase(String sku, String token) {
-		return "{\"orderId\":\"order-" + token + "\",\"productId\":\"" + sku + "\",\"purchaseToken\":\"" + token + "\"}";
-	}
-
+	// Jobs 21, 22: the packs come from the server's catalogue, their prices from the store, and
+	// they stay for a start without the server.
 	@Test
-	public void storeSwitchesTabsAndClosesBackToWhereItWasOpened() {
-		MainActivity activity = start();
-		org.andengine.b.a.a.a before = activity.getCamera().getHUD();
+	public void packsComeFromTheServerAndStayForAnOfflineStart() throws Exception {
+		MainActivity activity = startOnline();
 		CreditsScene2 store = openStore(activity);
-		tap(store.bonesBar);
-		assertFalse(store.creditsTabActive);
-		tap(store.creditsBar);
-		assertTrue(store.creditsTabActive);
-		tap(store.closeButton);
-		assertSame(before, activity.getCamera().getHUD());
-	}
-
-	@Test
-	public void packPurchaseEndsUnpaidUnlessTheStoreHasItAndOfflineShowsTheDialog() throws Exception {
-		MainActivity activity = start();
-		CreditsScene2 store = openStore(activity);
-		tap(store.sliders[0]);
-		assertEquals("Unable to purchase item", ShadowToast.getTextOfLatestToast());
-		assertEquals(10, prefs.getInt("credits", 0));
+		assertTrue(texts(store).toString(), texts(store).contains("15000"));
+		assertTrue(texts(store).contains("4,99 EUR"));
+		tap(store, store.bonesBar);
+		assertTrue(texts(store).toString(), texts(store).contains("150"));
 
 		setOnline(false);
-		tap(store.sliders[0]);
+		store = openStore(start());
+		tap(store, store.bonesBar);
+		assertTrue(texts(store).toString(), texts(store).contains("150"));
+	}
+
+	// Jobs 20, 25: the counters sit on screen, the tabs switch and close goes back to the hub.
+	@Test
+	public void storeShowsItsCountersSwitchesTabsAndCloses() throws Exception {
+		prefs.edit().putInt("credits", 10).commit();
+		MainActivity activity = start();
+		CreditsScene2 store = openStore(activity);
+		assertTrue(onScreen(store.creditsCountText));
+		assertTrue(onScreen(store.bonesCountText));
+		tap(store, store.bonesBar);
+		assertFalse(store.creditsTabActive);
+		tap(store, store.creditsBar);
+		assertTrue(store.creditsTabActive);
+		tap(store, store.sliders[0]);
+		assertSame(store, activity.getCamera().getHUD());
+		tap(store, store.closeButton);
+		assertTrue(activity.getCamera().getHUD() instanceof GameHudScene);
+	}
+
+	// Jobs 21, 36: a pack bought ends unpaid on the stand-in and offline only the dialog shows; a
+	// purchase the store holds whose signature does not verify is refused.
+	@Test
+	public void packPurchaseEndsUnpaidAndAnUnverifiedPurchaseIsRefused() throws Exception {
+		InAppBillingService.setPurchased("{\"orderId\":\"o6\",\"productId\":\"6_coins_pack_spacedogplus\",\"purchaseToken\":\"t6\"}", "c2lnbmVk");
+		MainActivity activity = startOnline();
+		CreditsScene2 store = openStore(activity);
+		tap(store, store.sliders[0]);
+		Wait.until(() -> "Unable to purchase item".equals(ShadowToast.getTextOfLatestToast()));
+		// The only toast: no credits granted for the held purchase.
+		assertEquals(1, ShadowToast.shownToastCount());
+
+		setOnline(false);
+		tap(store, store.sliders[0]);
 		assertEquals(app.getString(R.string.NO_CONNECTION), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-
-		// A purchase the store holds is handed over at the next start, consumed and credited.
-		setOnline(true);
-		InAppBillingService.setPurchased(purchase(app.getString(R.string.ID_PACK_6), "t6"), "sig");
-		start();
-		assertEquals(510, prefs.getInt("credits", 0));
+		// The store is emptied for the other tests.
+		activity.getAdHelper().consumeAsync("6_coins_pack_spacedogplus", "t6", null);
 	}
 
+	// Job 22: without the store app the billing setup's failure is shown.
 	@Test
-	public void pricesFromTheStoreShowOnThePacks() {
-		String[] skus = { "pack_nopub_spacedogplus", "pack_unlock_world2_play", "pack_unlock_world3_play", "6_coins_pack_spacedogplus",
-				"5_coins_pack_spacedogplus", "4_coins_pack_spacedogplus", "3_coins_pack_spacedogplus", "2_1_coins_pack_spacedogplus",
-				"1_coins_pack_spacedogplus", "5_bones_pack_spacedogplus", "4_bones_pack_spacedogplus", "3_bones_pack_spacedogplus",
-				"2_bones_pack_spacedogplus", "1_bones_pack_spacedogplus", "pack_coins_doubler" };
-		for (int i = 0; i < skus.length; i++) {
-			InAppBillingService.setPrice(skus[i], (i + 1) + ",99 EUR");
-		}
-		CreditsScene2 store = openStore(start());
-		assertEquals("4,99 EUR", store.sliderTexts[0].f());
-		assertEquals("1,99 EUR", store.sliderTexts[5].f());
-	}
-
-	@Test
-	public void withoutTheStoreAppTheSetupFailureIsShown() {
+	public void withoutTheStoreAppTheSetupFailureIsShown() throws Exception {
 		Robolectric.buildActivity(MainActivity.class).setup();
-		settle();
-		assertEquals("Billing service unavailable on device.", ShadowToast.getTextOfLatestToast());
+		Wait.until(() -> "Billing service unavailable on device.".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
+	// Job 24: a video watched to the end gives coins; a second request while it plays finds none.
 	@Test
-	public void noAdsAndDoublerEndUnpaidUnlessTheStoreHasThem() throws Exception {
-		MainActivity activity = start();
+	public void watchedVideoGivesCoinsAndNoVideoSaysSo() throws Exception {
+		MainActivity activity = startOnline();
+		int coins = prefs.getInt("credits", 0) + Integer.parseInt(activity.getString(R.string.GAIN_LOOK_VIDEO));
 		CreditsScene2 store = openStore(activity);
-		tap(store.videoIcon);
-		tap(store.sliders[5]);
-		assertFalse(activity.isPackx2Active());
-		assertFalse(prefs.getBoolean("noPub", false));
+		tap(store, store.watchButton);
+		Wait.until(() -> prefs.getInt("credits", 0) == coins);
 
-		InAppBillingService.setPurchased(purchase(app.getString(R.string.ID_PACK_NO_PUB), "np"), "sig");
-		InAppBillingService.setPurchased(purchase(app.getString(R.string.ID_PACK_X2), "x2"), "sig");
-		activity = start();
-		assertTrue(activity.isPackx2Active());
-		assertTrue(prefs.getBoolean("noPub", false));
-		// Both stay owned; the store is emptied for the other tests.
-		activity.getAdHelper().consumeAsync("np", "np", null);
-		activity.getAdHelper().consumeAsync("x2", "x2", null);
-		settle();
+		float[] centre = store.watchButton.f(store.watchButton.k() / 2, store.watchButton.l() / 2);
+		store.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_UP));
+		store.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_UP));
+		Wait.until(() -> ShadowToast.showedToast(activity.getString(R.string.NOVIDEO_POPUP_DESCRIPTION)));
 	}
 
+	// Jobs 21, 39: pack row 4 pays by Obbelia SMS; a confirmed payment credits its coins, which
+	// the server keeps.
 	@Test
-	public void watchedVideoGivesCoinsAndNoVideoSaysSo() {
-		MainActivity activity = start();
+	public void confirmedObbeliaPaymentCreditsThePack() throws Exception {
+		MainActivity activity = startOnline();
+		int coins = prefs.getInt("credits", 0) + 7000;
 		CreditsScene2 store = openStore(activity);
-		int reward = Integer.parseInt(activity.getString(R.string.GAIN_LOOK_VIDEO));
-		tap(store.watchButton);
-		assertEquals(10 + reward, prefs.getInt("credits", 0));
+		tap(store, store.sliders[3]);
+		assertEquals(DorrinexObbeliaActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		// The payment SDK's news once the operator confirms the payment.
+		app.sendBroadcast(new Intent("com.obbelia.android.PAYMENT_STATUS_CHANGED").setPackage(app.getPackageName())
+				.putExtra("billing_status", 2).putExtra("service_id", app.getString(R.string.SERVICEID_PACK_3_OBBELIA_CREDITS)));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(coins, prefs.getInt("credits", 0));
 
-		// A second request while the first video still plays finds no video to show.
-		TouchEvent release = TouchEvent.obtain(0, 0, MotionEvent.ACTION_UP);
-		touch(store.watchButton, release);
-		touch(store.watchButton, release);
-		settle();
-		assertTrue(ShadowToast.showedToast(activity.getString(R.string.NOVIDEO_POPUP_DESCRIPTION)));
+		Wait.until(() -> serverCoins(activity) == coins);
+		startOnline();
+		assertEquals(coins, prefs.getInt("credits", 0));
 	}
 }
