@@ -1163,6 +1163,8 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 			// World 3 follows the same rule with a threshold of 10 or isSoundEnabled(). The "10"
 			// written in setWorldLevel(3) must match it.
 			if (activity.getSelectedTab() >= 10 || activity.isSoundEnabled()) {
+				this.layoutElements();
+
 				activity.setMonde(3);
 				activity.getSceneData().refresh();
 			} else {

@@ -14,10 +14,12 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
 
+import com.android.vending.billing.IInAppBillingService;
 import com.android.vending.billing.InAppBillingService;
 import com.dorrinex.spacedogplus.MainActivity;
 import com.dorrinex.spacedogplus.R;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
+import com.dorrinex.stubserver.Wait;
 
 import java.time.Duration;
 
@@ -79,6 +81,27 @@ public class WorldTest {
 		String shown = texts(menu, new StringBuilder()).toString();
 		assertTrue(shown, shown.contains(activity.getString(R.string.WORLD_AVAILABILITY_LEVEL).replace("%d", "10")));
 		assertTrue(shown, shown.contains("3,99 EUR"));
+	}
+
+	// Job 6: with Winter bought and Beach locked, Winter chosen after Beach's dialog closes the
+	// dialog and shows Play.
+	@Test
+	public void winterChosenAfterTheLockedBeachClosesItsDialog() throws Exception {
+		InAppBillingService.setPurchased("{\"orderId\":\"order-w3\",\"productId\":\"pack_unlock_world3_play\",\"purchaseToken\":\"w3\"}", "sig");
+		try {
+			MainActivity activity = start();
+			WorldSelectScene menu = activity.getInventory();
+			Wait.until(() -> activity.isSoundEnabled());
+			tap(menu.modeTwoButton);
+			assertTrue(onScreen(menu.dialogCloseButton));
+
+			tap(menu.modeThreeButton);
+			assertEquals(3, activity.getWorld());
+			assertFalse(onScreen(menu.dialogCloseButton));
+			assertTrue(onScreen(menu.playButton));
+		} finally {
+			((IInAppBillingService) Robolectric.setupService(InAppBillingService.class).onBind(null)).consumePurchase(3, "", "w3");
+		}
 	}
 
 	// Job 7: the default build's purchase ends unpaid and opens nothing; offline only the
