@@ -10,10 +10,12 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.MotionEvent;
 
+import com.dorrinex.spacedogplus.scene.EndGameScene;
 import com.dorrinex.spacedogplus.scene.LevelUpScene;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
 import com.dorrinex.stubserver.Wait;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.andengine.input.touch.TouchEvent;
@@ -63,6 +65,45 @@ public class MissionsTest {
 		tap(missions, find(missions, "ShareLinkTouchListener"));
 		Wait.until(() -> !onScreen(find(missions, "ShareLinkTouchListener")) && onScreen(find(missions, "GameButtonTouchListener")));
 		assertTrue(Start.visibleTexts(missions).toString(), has(Start.visibleTexts(missions), "Invite 3 friend(s)"));
+	}
+
+	// Jobs 10, 18: a record run completes two missions (1 + 2 stars); each is counted once, also
+	// when the level-up's continue is tapped where it lies unseen.
+	@Test
+	public void eachCompletedMissionIsCountedOnce() throws Exception {
+		MainActivity activity = Start.launch();
+		org.andengine.b.a.a.a menu = activity.sceneManager.getHUD();
+		tap(menu, find(menu, activity.getServiceHelper().getSettingsButton()));
+		tap(menu, find(menu, activity.getServiceHelper().getPlayButton()));
+		activity.getScene().onSceneTouchEvent(TouchEvent.obtain(400, 240, MotionEvent.ACTION_UP));
+		for (int i = 0; i < 600 && !(activity.sceneManager.getHUD() instanceof EndGameScene); i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			Thread.sleep(10);
+		}
+		tap(activity.sceneManager.getHUD(), find(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueTexture()));
+		tap(activity.sceneManager.getHUD(), find(activity.sceneManager.getHUD(), activity.getServiceHelper().getCursorRegion59()));
+		tap(activity.sceneManager.getHUD(), find(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueRegion()));
+		LevelUpScene missions = (LevelUpScene) activity.sceneManager.getHUD();
+		Wait.until(() -> !running("LevelUpTask"));
+		assertEquals(3, activity.getScore2());
+
+		tap(missions, find(missions, "ShareLinkTouchListener"));
+		Wait.until(() -> !running("LevelStartTask"));
+		assertEquals(3, activity.getScore2());
+		assertEquals(1, activity.getSelectedTab());
+		assertTrue(Start.visibleTexts(missions).toString(), has(Start.visibleTexts(missions), "Break 1 wall"));
+	}
+
+	// A task of the missions' screen is still at work on its thread.
+	private static boolean running(String task) {
+		for (StackTraceElement[] trace : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement frame : trace) {
+				if (frame.getClassName().endsWith("." + task)) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	// Play on the levels page starts a run (a game played), which ends at once without a record;

@@ -27,6 +27,8 @@ implements Runnable {
         try {
             // Reset on every run, so the first replacement always reads playerRecords[3].
             this.levelUp.replacedCount = 0;
+            // No level-up yet in this run: no row is left for LevelStartTask to resume after.
+            this.levelUp.levelUpRow = 2;
             // Parked at (0, 1000), the same position this task gives to unused stars and text. The
             // panels are put back in place only at the end of a run that does not return early.
             this.levelUp.dimOverlay.a(0.0f, 1000.0f);
