@@ -1549,6 +1549,10 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 			if (!isSyncing && activity.getGameAnalytics().isSessionOpen() && NetworkUtils.getNetworkType(activity) != NetworkType.TYPE_NOT_CONNECTED) {
 				isSyncing = true;
 				activity.getGameStats().getTournament(activity.getAnalytics());
+				// The countdown is asked once: its ticker then counts on by itself.
+				if (resultCount == 0) {
+					activity.getGameStats().getTimeToNextTournament(activity.getAnalytics());
+				}
 				isSyncing = false;
 			} else if (!isSyncing) {
 				this.showResultView();

@@ -59,6 +59,8 @@ public class UserInfoListener implements ResultListener {
 			} else {
 				activity.showAchievements();
 			}
+			// Connected: the main menu asks for the tournament's ranking and countdown.
+			activity.getInventory().refreshOnResume();
 
 		} catch (JSONException e) {
 			Log.e("DORRINEX", "", e);
