@@ -40,6 +40,7 @@ public class StudioServer {
 	private static int messageCount;
 	private static int failCode;
 	private static boolean failEvents;
+	private static int weeksPassed;
 
 	public static void main(String[] args) throws IOException, JSONException {
 		start();
@@ -58,6 +59,7 @@ public class StudioServer {
 		messageCount = 0;
 		failCode = 0;
 		failEvents = false;
+		weeksPassed = 0;
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
 		server.createContext("/", StudioServer::handle);
 		server.start();
@@ -78,6 +80,11 @@ public class StudioServer {
 	/** Test switch: the next web-service call made with a valid token answers error code. */
 	public static synchronized void failNextCall(int code) {
 		failCode = code;
+	}
+
+	/** Test switch: the week's tournament ends, as on Monday 00:00 UTC. */
+	public static synchronized void endWeek() {
+		weeksPassed++;
 	}
 
 	/** Test switch: the next insights post answers HTTP 503 and is not kept. */
@@ -190,6 +197,7 @@ public class StudioServer {
 			player.put("user", user);
 			player.put("items", new JSONObject());
 			player.put("missions", new JSONArray(data.getJSONArray("missions").toString()));
+			player.put("week", week());
 			players.put(nid, player);
 		}
 		String token = Integer.toHexString((form.get("appid") + "|" + nid + "|" + tokens.size() + "|" + System.nanoTime()).hashCode());
@@ -209,6 +217,7 @@ public class StudioServer {
 			return new JSONObject().put("error", "refused").put("code", code).toString();
 		}
 		JSONObject user = player.getJSONObject("user");
+		newWeek(player);
 		Object results = Boolean.TRUE;
 		switch (method) {
 		case "setUser":
@@ -296,9 +305,15 @@ public class StudioServer {
 		case "getTournament":
 			List<JSONObject> ranking = new ArrayList<JSONObject>();
 			for (JSONObject p : players.values()) {
+				newWeek(p);
 				ranking.add(p.getJSONObject("user"));
 			}
-			ranking.sort((a, b) -> b.optInt("bestScoreWeek") - a.optInt("bestScoreWeek"));
+			// Last week's result shows once to each player who scored in it, ranked by those
+			// scores; otherwise the ranking is this week's.
+			boolean show = user.getInt("bestScoreLastWeek") > 0 && player.optLong("shown", -1) < week();
+			player.put("shown", week());
+			String score = show ? "bestScoreLastWeek" : "bestScoreWeek";
+			ranking.sort((a, b) -> b.optInt(score) - a.optInt(score));
 			JSONArray entries = new JSONArray();
 			for (JSONObject u : ranking) {
 				JSONObject e = new JSONObject();
@@ -307,7 +322,7 @@ public class StudioServer {
 				}
 				entries.put(e);
 			}
-			results = new JSONObject().put("show", true).put("ranking", entries);
+			results = new JSONObject().put("show", show).put("ranking", entries);
 			break;
 		case "getTimeToNextTournament":
 			Calendar next = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -340,6 +355,22 @@ public class StudioServer {
 			return new JSONObject().put("error", "unknown method " + method).put("code", 1).toString();
 		}
 		return new JSONObject().put("method", method).put("results", results).toString();
+	}
+
+	/** Weeks since the epoch, each starting on Monday 00:00 UTC (1 January 1970 was a Thursday). */
+	private static long week() {
+		return (System.currentTimeMillis() / 86400000L + 3) / 7 + weeksPassed;
+	}
+
+	/** In a new week the player's best score becomes last week's, or 0 when the player had none then. */
+	private static void newWeek(JSONObject player) throws JSONException {
+		JSONObject user = player.getJSONObject("user");
+		long week = player.getLong("week");
+		if (week != week()) {
+			user.put("bestScoreLastWeek", week == week() - 1 ? user.getInt("bestScoreWeek") : 0);
+			user.put("bestScoreWeek", 0);
+			player.put("week", week());
+		}
 	}
 
 	private static JSONObject item(JSONObject player, String name) throws JSONException {

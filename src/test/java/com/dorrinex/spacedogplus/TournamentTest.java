@@ -1,23 +1,30 @@
 package com.dorrinex.spacedogplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.provider.Settings;
+import android.view.MotionEvent;
 
-import com.dorrinex.lib.webservice.ApiClient;
 import com.dorrinex.spacedogplus.scene.TournamentResultScene;
-import com.dorrinex.spacedogplus.util.StoreItem;
+import com.dorrinex.spacedogplus.scene.WorldSelectScene;
+import com.dorrinex.spacedogplus.util.BoundarySprite;
+import com.facebook.Session;
 import com.dorrinex.stubserver.StudioServer;
 import com.dorrinex.stubserver.Wait;
 
 import java.util.List;
 
+import org.andengine.input.touch.TouchEvent;
+import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,48 +46,80 @@ public class TournamentTest {
 		StudioServer.stop();
 	}
 
-	// Job 9: the countdown and the friends' ranking come from the server; last week's result shows
-	// the player's place and gives its dynamites.
+	@After
+	public void noFacebookAccount() {
+		Session.setAccount(null, null);
+		Session.setActiveSession(null);
+	}
+
+	// Job 9: connected with Facebook from the main menu, the player gets last week's result once,
+	// with the place and its dynamites, then the countdown and this week's ranking.
 	@Test
 	public void countdownRankingAndResultComeFromTheServer() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
 				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		MainActivity activity = Start.launch();
-		ApiClient server = activity.getGameStats();
 		play(activity, "friend-device", "Alex", "Martin", 900);
 		play(activity, "my-device", "Rex", "Dog", 700);
-		activity.firstName = "Rex";
-		activity.lastName = "Dog";
-		activity.getFriendEntries()[0] = new StoreItem(-1, "Alex", "Martin", "", "", 0);
+		StudioServer.endWeek();
+		play(activity, "friend-device", "Alex", "Martin", 400);
+		asPlayer(activity, "my-device");
+		Session.setAccount(new JSONObject().put("id", "10").put("first_name", "Rex").put("last_name", "Dog").put("gender", "male"), new JSONArray());
+		WorldSelectScene menu = activity.getInventory();
+		tap(menu, find(menu, "ConnectionButtonHandler"));
 
-		JSONObject time = Wait.reply(reply -> server.getTimeToNextTournament(reply));
-		activity.loadRemoteConfig(time);
-		JSONObject tournament = Wait.reply(reply -> server.getTournament(reply));
-		activity.getInventory().requestResults(tournament);
-		activity.setTournamentVisible(true);
-		activity.sendJsonInBackground(tournament);
-
-		int seconds = time.getInt("results");
-		Wait.until(() -> has(Start.visibleTexts(activity.getInventory()), "Alex Martin"));
-		List<String> menu = Start.visibleTexts(activity.getInventory());
-		assertTrue(menu.toString(), has(menu, "\"900m\""));
-		assertTrue(menu.toString(), has(menu, String.format("\"%02d\"", seconds / 86400)));
-		assertTrue(menu.toString(), has(menu, String.format("\"%02d\"", seconds % 86400 / 3600)));
-
-		assertTrue(activity.sceneManager.getHUD() instanceof TournamentResultScene);
+		Wait.until(() -> activity.sceneManager.getHUD() instanceof TournamentResultScene);
+		TournamentResultScene result = (TournamentResultScene) activity.sceneManager.getHUD();
 		String second = activity.getString(R.string.TOURNAMENT_RESULT_SECOND);
-		Wait.until(() -> has(Start.visibleTexts(activity.sceneManager.getHUD()), second));
-		Wait.until(() -> activity.getPrefs().getInt("dynamites", 0) == 2);
+		Wait.until(() -> has(Start.visibleTexts(result), second) && has(Start.visibleTexts(result), "\"900m\""));
+		assertEquals(2, activity.getPrefs().getInt("dynamites", 0));
+
+		tap(result, find(result, "ContinueButton4"));
+		int seconds = Wait.reply(reply -> activity.getGameStats().getTimeToNextTournament(reply)).getInt("results");
+		Wait.until(() -> has(Start.visibleTexts(menu), "\"400m\""));
+		List<String> shown = Start.visibleTexts(menu);
+		assertTrue(shown.toString(), has(shown, "\"Alex Martin\""));
+		assertTrue(shown.toString(), has(shown, String.format("\"%02d\"", seconds / 86400)));
+		assertTrue(shown.toString(), has(shown, String.format("\"%02d\"", seconds % 86400 / 3600)));
+		assertSame(menu, activity.sceneManager.getHUD());
+		assertEquals(2, activity.getPrefs().getInt("dynamites", 0));
+	}
+
+	// The game's requests that follow are made as the player of that device.
+	private static void asPlayer(MainActivity activity, String device) {
+		StudioServer.expireTokens();
+		Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, device);
 	}
 
 	// A player of that device plays this week with that score.
 	private static void play(MainActivity activity, String device, String first, String last, int score) throws Exception {
-		StudioServer.expireTokens();
-		Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, device);
+		asPlayer(activity, device);
 		Wait.reply(reply -> activity.getGameStats().setUser("firstname", first, "string", reply));
 		Wait.reply(reply -> activity.getGameStats().setUser("lastname", last, "string", reply));
 		Wait.reply(reply -> activity.getGameStats().setScore(score, reply));
+	}
+
+	// The sprite of that class.
+	private static BoundarySprite find(org.andengine.c.a_2 entity, String type) {
+		if (entity.getClass().getSimpleName().equals(type)) {
+			return (BoundarySprite) entity;
+		}
+		for (int i = 0; i < entity.getChildCount(); i++) {
+			BoundarySprite found = find(entity.getChildByIndex(i), type);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	// Down and up on the middle of the sprite.
+	private static void tap(org.andengine.b.a.a.a scene, BoundarySprite sprite) {
+		float[] middle = sprite.f(sprite.k() / 2, sprite.l() / 2);
+		scene.onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_DOWN));
+		scene.onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_UP));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static boolean has(List<String> texts, String part) {
