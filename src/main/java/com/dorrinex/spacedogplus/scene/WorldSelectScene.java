@@ -1163,6 +1163,8 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 			// World 3 follows the same rule with a threshold of 10 or isSoundEnabled(). The "10"
 			// written in setWorldLevel(3) must match it.
 			if (activity.getSelectedTab() >= 10 || activity.isSoundEnabled()) {
+				this.layoutElements();
+
 				activity.setMonde(3);
 				activity.getSceneData().refresh();
 			} else {
@@ -1547,6 +1549,10 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 			if (!isSyncing && activity.getGameAnalytics().isSessionOpen() && NetworkUtils.getNetworkType(activity) != NetworkType.TYPE_NOT_CONNECTED) {
 				isSyncing = true;
 				activity.getGameStats().getTournament(activity.getAnalytics());
+				// The countdown is asked once: its ticker then counts on by itself.
+				if (resultCount == 0) {
+					activity.getGameStats().getTimeToNextTournament(activity.getAnalytics());
+				}
 				isSyncing = false;
 			} else if (!isSyncing) {
 				this.showResultView();
