@@ -247,7 +247,7 @@ public class StudioServer {
 			for (int i = 0; i < inbox.length(); i++) {
 				JSONObject m = inbox.getJSONObject(i);
 				if (m.getString("type").equals("life") && isFor(m, user)) {
-					((JSONArray) results).put(new JSONObject().put("fbuid", m.getString("fromFbuid")));
+					((JSONArray) results).put(new JSONObject().put("fbuid", m.getString("fromNid")));
 				}
 			}
 			break;
@@ -348,15 +348,15 @@ public class StudioServer {
 		return items.getJSONObject(name);
 	}
 
-	/** A message from user to the player whose auid or fbuid is to. */
+	/** A message from user to the player whose auid or nid (the id the ranking gives, which the game sends as fbuid) is to. */
 	private static void send(JSONObject user, String type, String to) throws JSONException {
 		inbox.put(new JSONObject().put("type", type).put("to", to).put("id", String.valueOf(++messageCount))
-				.put("from", String.valueOf(user.getInt("auid"))).put("fromFbuid", user.optString("fbuid")));
+				.put("from", String.valueOf(user.getInt("auid"))).put("fromNid", user.getString("nid")));
 	}
 
 	private static boolean isFor(JSONObject message, JSONObject user) throws JSONException {
 		String to = message.getString("to");
-		return to.equals(String.valueOf(user.getInt("auid"))) || to.equals(user.optString("fbuid", "-"));
+		return to.equals(String.valueOf(user.getInt("auid"))) || to.equals(user.getString("nid"));
 	}
 
 	/** Keeps each posted event with the post's uid and aid; answers 200 unless a test asked for a failure. */

@@ -75,6 +75,7 @@ class FacebookInviteTask implements Runnable
 			{
 				activity.adManager.showDialog("apprequests", params, activity.facebookCallback);
 			}
+			activity.setCounterZ(activity.getStageCounter() + k);
 			
 			// Invites are recorded for each counted friend even when adManager is null and no
 			// dialog was shown.

@@ -890,7 +890,6 @@ public class MainActivity extends org.andengine.d.a.b {
 		boolean used = lives < this.lives;
 		this.lives = lives;
 		prefsEditor.putInt("lives", lives).commit();
-		creditsHud.getShopPanel().updateTitle(lives);
 		if (used && !roundOver) {
 			startCountdown();
 		}
@@ -1085,6 +1084,7 @@ public class MainActivity extends org.andengine.d.a.b {
 		livesLeft = prefs.getInt("min", 5);
 		seconds = prefs.getInt("sec", 0);
 		lifeInviteScene = new LifeInviteScene(fonts, this);
+		creditsHud.getShopPanel().updateTitle(lives);
 		if (lives < 5) {
 			startCountdown();
 		}

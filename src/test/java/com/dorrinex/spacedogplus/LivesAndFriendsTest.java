@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -55,16 +56,14 @@ public class LivesAndFriendsTest {
 		Session.setActiveSession(null);
 	}
 
-	// Job 25: with no lives the hub shows the wait for the next one; each wait gives a life back,
+	// Job 25: started with no lives, the hub shows "no lives left" and the wait for the next one; each wait gives a life back,
 	// up to five; asking friends without a network shows the no-connection dialog.
 	@Test
 	public void outOfLivesWaitsAndAsksFriends() throws Exception {
 		wifi(false);
+		prefs().edit().putInt("lives", 0).putInt("min", 1).commit();
 		MainActivity activity = Start.launch();
-		activity.livesLeft = 0;
-		activity.seconds = 3;
-		activity.setLives(0);
-		activity.showEndScreen();
+		tapSprite(activity.getInventory(), activity.getServiceHelper().getPlayButton());
 		String wait = activity.getString(R.string.NO_MORE_GAME_WAIT).replace("%d", "0");
 		Wait.until(() -> has(activity.creditsHud, wait));
 		assertTrue(has(activity.creditsHud, activity.getString(R.string.NO_MORE_GAME_OHNO)));
@@ -73,6 +72,8 @@ public class LivesAndFriendsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(activity.getString(R.string.NO_CONNECTION), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
+		activity.livesLeft = 0;
+		activity.seconds = 1;
 		Wait.until(() -> activity.getRankCount() == 1);
 		activity.setLives(4);
 		activity.seconds = 1;
@@ -82,19 +83,21 @@ public class LivesAndFriendsTest {
 		assertEquals(5, activity.getRankCount());
 	}
 
-	// Job 26: life requests go to the friends selected, none when no one is; invitations open
-	// Facebook's requests dialog.
+	// Job 26: from the out-of-lives panel the player asks the friends selected for lives, which
+	// reach the friend's inbox through the id the ranking lists them under (their nid); none go
+	// when no one is selected. Invitations open Facebook's requests dialog and count for the
+	// friends mission.
 	@Test
 	public void asksSelectedFriendsForLivesAndInvites() throws Exception {
 		wifi(true);
+		prefs().edit().putInt("lives", 0).commit();
 		MainActivity activity = Start.launch();
-		asPlayer(activity, "friend-device");
-		Wait.reply(reply -> activity.getGameStats().setUser("fbuid", "f-alex", "string", reply));
-		asPlayer(activity, "my-device");
-		activity.getFriendEntries()[0] = friend("Alex", "Martin", "f-alex", 0);
+		activity.getFriendEntries()[0] = friend("Alex", "Martin", "friend-device", 0);
 		String send = activity.getString(R.string.INVITATION_BUTTON_SEND);
+		Wait.until(activity::isOnline);
+		tapSprite(activity.getInventory(), activity.getServiceHelper().getPlayButton());
+		tapText(activity.creditsHud, activity.getString(R.string.INBOX_BUTTON_ASK_LIVES));
 
-		activity.showAchievements(activity.getFriendEntries());
 		tapText(activity.lifeInviteScene, send);
 		assertSame(activity.lifeInviteScene, activity.sceneManager.getHUD());
 		tapRowToggle(activity, "Alex Martin");
@@ -115,6 +118,7 @@ public class LivesAndFriendsTest {
 		tapText(activity.lifeInviteScene, send);
 		Wait.until(() -> ShadowDialog.getLatestDialog() instanceof WebDialog && ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(activity.getString(R.string.FB_SHARE_INVITATION).replace("%@", "Rex"), dialogText());
+		assertEquals(1, activity.getStageCounter());
 	}
 
 	// Job 27: a life a friend sent shows in the inbox; accepting it adds a life and deletes the
@@ -206,6 +210,10 @@ public class LivesAndFriendsTest {
 		Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, device);
 	}
 
+	private static SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(MainActivity.PREFS, Context.MODE_PRIVATE);
+	}
+
 	private static StoreItem friend(String first, String last, String fbuid, int auid) {
 		StoreItem friend = new StoreItem(-1, first, last, "", "", auid);
 		friend.setTextureName(fbuid);
@@ -225,6 +233,13 @@ public class LivesAndFriendsTest {
 	private static void tapText(org.andengine.b.a.a.a scene, String text) {
 		org.andengine.c.f.b_2 label = findText(scene, text);
 		float[] middle = label.f(label.k() / 2, label.l() / 2);
+		tap(scene, middle[0], middle[1]);
+	}
+
+	// Down and up on the middle of the shown sprite of that region.
+	private static void tapSprite(org.andengine.b.a.a.a scene, Object region) {
+		BoundarySprite sprite = findSprite(scene, region, -1);
+		float[] middle = sprite.f(sprite.k() / 2, sprite.l() / 2);
 		tap(scene, middle[0], middle[1]);
 	}
 
@@ -258,11 +273,11 @@ public class LivesAndFriendsTest {
 		return null;
 	}
 
-	// A sprite of that region whose height spans the scene's y.
+	// A sprite of that region whose height spans the scene's y (any y when y is -1) and is shown.
 	private static BoundarySprite findSprite(org.andengine.c.a_2 entity, Object region, float y) {
 		if (entity instanceof BoundarySprite && ((BoundarySprite) entity).p() == region) {
 			BoundarySprite sprite = (BoundarySprite) entity;
-			if (sprite.f(0, 0)[1] <= y && sprite.f(0, sprite.l())[1] >= y) {
+			if (y == -1 ? sprite.f(0, 0)[1] < 480 : sprite.f(0, 0)[1] <= y && sprite.f(0, sprite.l())[1] >= y) {
 				return sprite;
 			}
 		}
