@@ -23,6 +23,11 @@ import com.dorrinex.stubserver.Wait;
 import com.facebook.Session;
 import com.facebook.widget.WebDialog;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
 import org.andengine.input.touch.TouchEvent;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -105,8 +110,7 @@ public class LivesAndFriendsTest {
 		tapText(activity.lifeInviteScene, send);
 		assertSame(activity.creditsHud, activity.sceneManager.getHUD());
 		Wait.until(() -> StudioServer.inboxSize() == waiting + 1);
-		asPlayer(activity, "friend-device");
-		JSONArray inbox = Wait.reply(reply -> activity.getGameStats().getInbox(reply)).getJSONArray("results");
+		JSONArray inbox = asFriend("friend-device", "getInbox").getJSONArray("results");
 		assertEquals(1, inbox.length());
 		assertEquals("life", inbox.getJSONObject(0).getString("type"));
 
@@ -121,33 +125,29 @@ public class LivesAndFriendsTest {
 		assertEquals(1, activity.getStageCounter());
 	}
 
-	// Job 27: a life a friend sent shows in the inbox; accepting it adds a life and deletes the
-	// request on the server.
+	// Job 27: a life a friend sent shows in the inbox of the main menu; accepting it adds a life
+	// and deletes the request on the server.
 	@Test
 	public void inboxGiftAcceptedAddsALife() throws Exception {
 		wifi(true);
+		int friendId = asFriend("gift-device", "getAll").getJSONObject("results").getJSONObject("user").getInt("auid");
+		asFriend("gift-device", "setLifeRequest", "fbuid", "my-device");
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "my-device");
+		prefs().edit().putInt("tutorialStep", 17).commit();
 		MainActivity activity = Start.launch();
-		asPlayer(activity, "gift-device");
-		int friendId = Wait.reply(reply -> activity.getGameStats().getAll(reply)).getJSONObject("results").getJSONObject("user").getInt("auid");
-		asPlayer(activity, "my-device");
-		int myId = Wait.reply(reply -> activity.getGameStats().getAll(reply)).getJSONObject("results").getJSONObject("user").getInt("auid");
-		asPlayer(activity, "gift-device");
-		Wait.reply(reply -> activity.getGameStats().setLifeRequest(myId, "", reply));
-		asPlayer(activity, "my-device");
-		activity.getFriendEntries()[0] = friend("Sam", "Gift", "f-sam", friendId);
+		activity.getFriendEntries()[0] = friend("Sam", "Gift", "gift-device", friendId);
+		Wait.until(activity::isOnline);
 
-		activity.getGameStats().getLifeRequests(activity.getAnalytics());
+		// Back on the main menu while connected, the game fetches the requests and the inbox.
+		tapSprite(activity.getInventory(), activity.getServiceHelper().getPlayButton());
+		tapSprite(activity.creditsHud, activity.getServiceHelper().getPauseRegion());
 		Wait.until(() -> has(activity.getInventory(), "Sam Gift"));
 		int lives = activity.getRankCount();
-		tapText(activity.getInventory(), activity.getString(R.string.INBOX_BUTTON_ACCEPT_AND_SEND));
+		int waiting = StudioServer.inboxSize();
+		tapText(activity.getInventory(), activity.getString(R.string.INBOX_BUTTON_ACCEPT));
 
 		assertEquals(lives + 1, activity.getRankCount());
-		JSONArray mine = null;
-		// the deletion goes to the server on the web service's own thread
-		for (int i = 0; i < 40 && (mine == null || mine.length() > 0); i++) {
-			mine = Wait.reply(reply -> activity.getGameStats().getInbox(reply)).getJSONArray("results");
-		}
-		assertEquals(0, mine.length());
+		Wait.until(() -> StudioServer.inboxSize() == waiting - 1);
 	}
 
 	// Job 28: without an account the login ends cancelled and nothing changes; with one the
@@ -204,10 +204,23 @@ public class LivesAndFriendsTest {
 				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
 	}
 
-	// The game's requests that follow are made as the player of that device.
-	private static void asPlayer(MainActivity activity, String device) {
-		StudioServer.expireTokens();
-		Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, device);
+	// A call to the server as the game of another device makes it (name, value pairs after the method).
+	private static JSONObject asFriend(String device, String method, String... params) throws Exception {
+		String token = new JSONObject(post("auth/", "appid=&nid=" + device)).getString("token");
+		StringBuilder form = new StringBuilder("token=" + token + "&method=" + method);
+		for (int i = 0; i < params.length; i += 2) {
+			form.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+		}
+		return new JSONObject(post("call/", form.toString()));
+	}
+
+	private static String post(String path, String form) throws Exception {
+		HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1/framework-studio-v2/mobile/" + path).openConnection();
+		http.setDoOutput(true);
+		http.getOutputStream().write(form.getBytes("UTF-8"));
+		try (InputStream in = http.getInputStream()) {
+			return new String(in.readAllBytes(), "UTF-8");
+		}
 	}
 
 	private static SharedPreferences prefs() {

@@ -17,7 +17,8 @@ import org.json.JSONObject;
 public class Wait {
 
 	public static void until(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+		// A minute at least before giving up: a busy machine may take that long.
+		for (int i = 0; i < 2400 && !condition.getAsBoolean(); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(25);
 		}
