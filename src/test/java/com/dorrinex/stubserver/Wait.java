@@ -18,11 +18,14 @@ public class Wait {
 
 	public static void until(BooleanSupplier condition) throws InterruptedException {
 		// A minute at least before giving up: a busy machine may take that long.
-		for (int i = 0; i < 2400 && !condition.getAsBoolean(); i++) {
+		// Asked once a round: a condition that sends a request may not hold again on a later ask.
+		boolean holds = condition.getAsBoolean();
+		for (int i = 0; i < 2400 && !holds; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(25);
+			holds = condition.getAsBoolean();
 		}
-		assertTrue("timed out", condition.getAsBoolean());
+		assertTrue("timed out", holds);
 	}
 
 	/** Sends one web-service request and waits for its successful reply. */
