@@ -1774,7 +1774,7 @@ public class MainActivity extends org.andengine.d.a.b {
 
 	// Continue: back to the paused run, or after a run on to what it still has to show.
 	public void resumeGame() {
-		if (inGame && sceneManager.getHUD() == mainMenuScene) {
+		if (sceneManager.getHUD() == mainMenuScene && underMenu == boostScene) {
 			busy = pausedBusy;
 		}
 		setDialogVisible(false);
@@ -2053,7 +2053,7 @@ public class MainActivity extends org.andengine.d.a.b {
 	// A level chosen on the main menu, or the pause menu's restart: a new run. The run's menu
 	// button pauses the run under way: the flight stops until the pause menu's resume.
 	public void onGameEvent(int event) {
-		if (inGame && event == 0) {
+		if (sceneManager.getHUD() == boostScene) {
 			pausedBusy = busy;
 			busy = true;
 			setPaused(true);
