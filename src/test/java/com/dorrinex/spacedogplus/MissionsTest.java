@@ -40,8 +40,7 @@ public class MissionsTest {
 		assertTrue(shown.toString(), has(shown, "Beat your best score 1 time"));
 		assertTrue(shown.toString(), has(shown, "Use a body item 1 time(s)"));
 		assertTrue(shown.toString(), has(shown, "\"1/1\""));
-		Wait.until(() -> has(Start.visibleTexts(missions), "Invite 3 friend(s)"));
-		assertTrue(has(Start.visibleTexts(missions), "\"0/3\""));
+		Wait.until(() -> has(Start.visibleTexts(missions), "Invite 3 friend(s)") && has(Start.visibleTexts(missions), "\"0/3\""));
 		assertEquals("MISSION_FRIEND", prefs(activity).getString("type0", ""));
 		assertEquals(1, prefs(activity).getInt("points", 0));
 	}
@@ -76,18 +75,19 @@ public class MissionsTest {
 		tap(menu, find(menu, activity.getServiceHelper().getSettingsButton()));
 		tap(menu, find(menu, activity.getServiceHelper().getPlayButton()));
 		activity.getScene().onSceneTouchEvent(TouchEvent.obtain(400, 240, MotionEvent.ACTION_UP));
-		for (int i = 0; i < 600 && !(activity.sceneManager.getHUD() instanceof EndGameScene); i++) {
+		for (int i = 0; i < 3000 && !(activity.sceneManager.getHUD() instanceof EndGameScene); i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			Thread.sleep(10);
 		}
+		assertTrue(activity.sceneManager.getHUD() instanceof EndGameScene);
 		tap(activity.sceneManager.getHUD(), find(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueTexture()));
 		tap(activity.sceneManager.getHUD(), find(activity.sceneManager.getHUD(), activity.getServiceHelper().getCursorRegion59()));
 		tap(activity.sceneManager.getHUD(), find(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueRegion()));
 		LevelUpScene missions = (LevelUpScene) activity.sceneManager.getHUD();
-		Wait.until(() -> !running("LevelUpTask"));
-		assertEquals(3, activity.getScore2());
+		Wait.until(() -> activity.getScore2() == 3 && !running("LevelUpTask"));
 
 		tap(missions, find(missions, "ShareLinkTouchListener"));
+		Wait.until(() -> !onScreen(find(missions, "ShareLinkTouchListener")));
 		Wait.until(() -> !running("LevelStartTask"));
 		assertEquals(3, activity.getScore2());
 		assertEquals(1, activity.getSelectedTab());
