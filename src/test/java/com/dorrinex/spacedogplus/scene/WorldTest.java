@@ -14,16 +14,17 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
 
-import com.android.vending.billing.IInAppBillingService;
 import com.android.vending.billing.InAppBillingService;
 import com.dorrinex.spacedogplus.MainActivity;
 import com.dorrinex.spacedogplus.R;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
+import com.dorrinex.stubserver.StudioServer;
 import com.dorrinex.stubserver.Wait;
 
 import java.time.Duration;
 
 import org.andengine.input.touch.TouchEvent;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,17 @@ import org.robolectric.shadows.ShadowToast;
 public class WorldTest {
 
 	private Context app;
+
+	// A fresh server for each test: the player's data must not carry over.
+	@Before
+	public void startServer() throws Exception {
+		StudioServer.start();
+	}
+
+	@After
+	public void stopServer() {
+		StudioServer.stop();
+	}
 
 	// Online, with the device's store app, the world packs known from an earlier server reply and
 	// their prices in the store.
@@ -59,23 +71,20 @@ public class WorldTest {
 		}
 		InAppBillingService.setPrice("pack_unlock_world2_play", "2,99 EUR");
 		InAppBillingService.setPrice("pack_unlock_world3_play", "3,99 EUR");
-		app.getSharedPreferences("fichierSavePafLeChien+", Context.MODE_PRIVATE).edit()
-				.putString("packX1Id", "pack_unlock_world2_play").putString("packX2Id", "pack_unlock_world3_play").commit();
 	}
 
 	// Job 6: a world the player's level opens is selected; a locked one shows its dialog with the
 	// level it needs and its price.
 	@Test
-	public void anOpenWorldIsSelectedAndALockedOneShowsItsLevelAndPrice() {
-		app.getSharedPreferences("fichierSavePafLeChien+", Context.MODE_PRIVATE).edit().putInt("level", 5).commit();
-		MainActivity activity = start();
+	public void anOpenWorldIsSelectedAndALockedOneShowsItsLevelAndPrice() throws Exception {
+		MainActivity activity = startAs("level", "5", "int");
 		WorldSelectScene menu = activity.getInventory();
 
-		tap(menu.modeTwoButton);
+		tap(menu, menu.modeTwoButton);
 		assertEquals(2, activity.getWorld());
 		assertFalse(onScreen(menu.dialogCloseButton));
 
-		tap(menu.modeThreeButton);
+		tap(menu, menu.modeThreeButton);
 		assertEquals(2, activity.getWorld());
 		assertTrue(onScreen(menu.dialogCloseButton));
 		String shown = texts(menu, new StringBuilder()).toString();
@@ -87,21 +96,17 @@ public class WorldTest {
 	// dialog and shows Play.
 	@Test
 	public void winterChosenAfterTheLockedBeachClosesItsDialog() throws Exception {
-		InAppBillingService.setPurchased("{\"orderId\":\"order-w3\",\"productId\":\"pack_unlock_world3_play\",\"purchaseToken\":\"w3\"}", "sig");
-		try {
-			MainActivity activity = start();
-			WorldSelectScene menu = activity.getInventory();
-			Wait.until(() -> activity.isSoundEnabled());
-			tap(menu.modeTwoButton);
-			assertTrue(onScreen(menu.dialogCloseButton));
+		// Winter bought earlier: the server's data of this player says so, as the game saves it.
+		MainActivity activity = startAs("data", "{\"creditsOffered\":true,\"world\":{\"3\":true}}", "string");
+		WorldSelectScene menu = activity.getInventory();
+		Wait.until(() -> activity.isSoundEnabled());
+		tap(menu, menu.modeTwoButton);
+		assertTrue(onScreen(menu.dialogCloseButton));
 
-			tap(menu.modeThreeButton);
-			assertEquals(3, activity.getWorld());
-			assertFalse(onScreen(menu.dialogCloseButton));
-			assertTrue(onScreen(menu.playButton));
-		} finally {
-			((IInAppBillingService) Robolectric.setupService(InAppBillingService.class).onBind(null)).consumePurchase(3, "", "w3");
-		}
+		tap(menu, menu.modeThreeButton);
+		assertEquals(3, activity.getWorld());
+		assertFalse(onScreen(menu.dialogCloseButton));
+		assertTrue(onScreen(menu.playButton));
 	}
 
 	// Job 7: the default build's purchase ends unpaid and opens nothing; offline only the
@@ -110,16 +115,16 @@ public class WorldTest {
 	public void buyingAWorldEndsUnpaidAndOfflineShowsTheDialog() {
 		MainActivity activity = start();
 		WorldSelectScene menu = activity.getInventory();
-		tap(menu.modeTwoButton);
+		tap(menu, menu.modeTwoButton);
 		assertTrue(onScreen(menu.dialogCloseButton));
 
-		tap(menu.dialogCloseButton);
+		tap(menu, menu.dialogCloseButton);
 		assertEquals("Unable to purchase item", ShadowToast.getTextOfLatestToast());
 		assertFalse(activity.isFacebookAccepted());
 		assertEquals(1, activity.getWorld());
 
 		setOnline(false);
-		tap(menu.dialogCloseButton);
+		tap(menu, menu.dialogCloseButton);
 		assertEquals(activity.getString(R.string.NO_CONNECTION), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
@@ -130,6 +135,13 @@ public class WorldTest {
 			settle();
 		}
 		return activity;
+	}
+
+	// Started again after the server got this player's value from an earlier start.
+	private MainActivity startAs(String key, String value, String type) throws InterruptedException {
+		MainActivity first = start();
+		Wait.reply(reply -> first.getGameStats().setUser(key, value, type, reply));
+		return start();
 	}
 
 	private void setOnline(boolean online) {
@@ -150,11 +162,11 @@ public class WorldTest {
 		}
 	}
 
-	// Straight to the button's touch handler, as the scene hands it a touch.
-	private static void tap(BoundarySprite button) {
+	// Down and up on the button's middle, handed to the main menu as the engine hands it a touch.
+	private static void tap(WorldSelectScene menu, BoundarySprite button) {
 		float[] centre = button.f(button.k() / 2, button.l() / 2);
-		((org.andengine.c.c.d) button).a(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_DOWN), button.k() / 2, button.l() / 2);
-		((org.andengine.c.c.d) button).a(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_UP), button.k() / 2, button.l() / 2);
+		menu.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_DOWN));
+		menu.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_UP));
 		settle();
 	}
 
