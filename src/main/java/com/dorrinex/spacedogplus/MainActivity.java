@@ -21,6 +21,7 @@ import android.content.Intent;
 import com.dorrinex.lib.config.AppEnvironment;
 import com.dorrinex.lib.config.ObbeliaEnvironment;
 import com.dorrinex.lib.obbelia.ObbeliaHelper;
+import com.tapjoy.TapjoyConnect;
 import com.dorrinex.spacedogplus.scene.CreditsScene;
 import com.dorrinex.spacedogplus.scene.CreditsScene2;
 import com.dorrinex.spacedogplus.util.ProductPriceListener;
@@ -464,6 +465,8 @@ public class MainActivity extends org.andengine.d.a.b {
 		} else {
 			apiClient.getAll(responseHandler);
 			apiClient.request("getPacksOsDC", new ArrayList<NameValuePair>(), false, responseHandler);
+			// Coins earned on the offer wall are credited.
+			TapjoyConnect.getTapjoyConnectInstance().getTapPoints(tapjoyListener);
 		}
 	}
 
@@ -2858,6 +2861,7 @@ public class MainActivity extends org.andengine.d.a.b {
 	private StorePack[] packsY;
 	private StorePack newPack;
 	private ProductPriceListener priceListener;
+	private com.dorrinex.spacedogplus.util.TapjoyCurrencyListener tapjoyListener;
 	private ObbeliaHelper obbelia;
 	private CreditsScene2 storeScene;
 	private CreditsScene noAdsScene;
@@ -2880,6 +2884,8 @@ public class MainActivity extends org.andengine.d.a.b {
 		newPack.setPrice("");
 
 		priceListener = new ProductPriceListener(this);
+		tapjoyListener = new com.dorrinex.spacedogplus.util.TapjoyCurrencyListener(this, prefs);
+		TapjoyConnect.getTapjoyConnectInstance().setEarnedPointsNotifier(tapjoyListener);
 		storeScene = new CreditsScene2(fonts, this);
 		itemsModel = storeScene;
 		noAdsScene = new CreditsScene(fonts, this);

@@ -74,9 +74,10 @@ public class ItemShopTest {
 		}
 	}
 
-	// Down and up on the middle of the sprite, as the scene hands them on.
+	// Down and up on the middle of the sprite, on screen, as the scene hands them on.
 	private static void tap(org.andengine.b.a.a.a scene, BoundarySprite sprite) {
 		float[] centre = sprite.f(sprite.k() / 2, sprite.l() / 2);
+		assertTrue("off screen", centre[0] >= 0 && centre[0] < 800 && centre[1] >= 0 && centre[1] < 480);
 		scene.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_DOWN));
 		scene.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_UP));
 		shadowOf(Looper.getMainLooper()).idle();

@@ -23,6 +23,7 @@ import com.dorrinex.spacedogplus.R;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
 import com.dorrinex.stubserver.StudioServer;
 import com.dorrinex.stubserver.Wait;
+import com.tapjoy.TapjoyConnect;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,9 +114,10 @@ public class StoreTest {
 		return (CreditsScene2) activity.getCamera().getHUD();
 	}
 
-	// Down and up on the middle of the sprite, as the scene hands them on.
+	// Down and up on the middle of the sprite, on screen, as the scene hands them on.
 	private static void tap(org.andengine.b.a.a.a scene, BoundarySprite sprite) {
 		float[] centre = sprite.f(sprite.k() / 2, sprite.l() / 2);
+		assertTrue("off screen", centre[0] >= 0 && centre[0] < 800 && centre[1] >= 0 && centre[1] < 480);
 		scene.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_DOWN));
 		scene.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_UP));
 		shadowOf(Looper.getMainLooper()).idle();
@@ -245,5 +247,22 @@ public class StoreTest {
 		Wait.until(() -> serverCoins(activity) == coins);
 		startOnline();
 		assertEquals(coins, prefs.getInt("credits", 0));
+	}
+
+	// Job 24: coins earned on the offer wall are credited by the store's free-coins row.
+	@Test
+	public void offerWallCoinsComeWithTheFreeCoinsRow() throws Exception {
+		MainActivity activity = startOnline();
+		int coins = prefs.getInt("credits", 0) + 30;
+		CreditsScene2 store = openStore(activity);
+		TapjoyConnect.award(30);
+		// The row lies below the list's view: the player drags the list up first.
+		for (int y = 400, action = MotionEvent.ACTION_DOWN; y >= 160; y -= 40, action = MotionEvent.ACTION_MOVE) {
+			store.onSceneTouchEvent(TouchEvent.obtain(400, y, action));
+		}
+		store.onSceneTouchEvent(TouchEvent.obtain(400, 160, MotionEvent.ACTION_UP));
+		tap(store, store.freeButton);
+		Wait.until(() -> prefs.getInt("credits", 0) == coins);
+		Wait.until(() -> serverCoins(activity) == coins);
 	}
 }
