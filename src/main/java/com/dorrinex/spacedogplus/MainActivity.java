@@ -42,6 +42,14 @@ import com.dorrinex.lib.billing.InAppBilling;
 import com.dorrinex.lib.config.ProviderEnvironment;
 import com.dorrinex.lib.crossselling.CrossSellingClient;
 import com.dorrinex.lib.pixtel.PixtelManager;
+import com.dorrinex.lib.config.AiapEnvironment;
+import com.dorrinex.lib.config.CentiliEnvironment;
+import com.dorrinex.lib.config.PixtelEnvironment;
+import com.dorrinex.lib.config.SamsungIapEnvironment;
+import com.dorrinex.spacedogplus.util.CreditPurchaseListener;
+import com.dorrinex.spacedogplus.util.PixtelPurchaseListener;
+import com.dorrinex.spacedogplus.util.PurchaseHandler;
+import com.dorrinex.spacedogplus.util.SamsungPurchaseListener;
 import com.dorrinex.lib.vungle.VungleAdapter;
 import com.dorrinex.lib.webservice.ApiClient;
 import com.dorrinex.lib.webservice.ResponseListener;
@@ -108,8 +116,6 @@ public class MainActivity extends org.andengine.d.a.b {
 	static final String TAG = "SPACEDOG";
 	static final String PREFS = "fichierSavePafLeChien+";
 
-	// The store build, chosen here: one of the STORE_* values. Google Play is the default.
-	static final int STORE = 0;
 	static final int STORE_GOOGLE_PLAY = 0;
 	static final int STORE_AMAZON = 1;
 	static final int STORE_SAMSUNG = 2;
@@ -117,6 +123,8 @@ public class MainActivity extends org.andengine.d.a.b {
 	static final int STORE_PIXTEL = 4;
 	static final int STORE_CELLFISH = 5;
 	static final int STORE_PARTNER = 6;
+	// The store build, chosen here: one of the STORE_* values above. Google Play is the default.
+	static final int STORE = STORE_GOOGLE_PLAY;
 	// Whether this build offers sharing on Facebook.
 	static final boolean SHARING_DISABLED = false;
 
@@ -309,6 +317,9 @@ public class MainActivity extends org.andengine.d.a.b {
 		if (!connected) {
 			apiClient.getAll(responseHandler);
 			apiClient.request("getPacksOsDC", new ArrayList<NameValuePair>(), false, responseHandler);
+		}
+		if (pixtel != null) {
+			pixtel.resume();
 		}
 	}
 
@@ -2867,7 +2878,7 @@ public class MainActivity extends org.andengine.d.a.b {
 	private CreditsScene noAdsScene;
 	private org.andengine.b.a.a.a sceneBeforeStore;
 
-	/** The packs as the server last described them, the store's helpers (Play billing in the default build) and its scenes. */
+	/** The packs as the server last described them, the store's helpers (the build's store, Play billing and Obbelia by default) and its scenes. */
 	private void createStore() {
 		adsDisabled = prefs.getBoolean("noPub", false);
 		packsY = new StorePack[5];
@@ -2889,7 +2900,18 @@ public class MainActivity extends org.andengine.d.a.b {
 		storeScene = new CreditsScene2(fonts, this);
 		itemsModel = storeScene;
 		noAdsScene = new CreditsScene(fonts, this);
-		if (STORE == STORE_GOOGLE_PLAY) {
+		if (isAmazonVersion()) {
+			amazonStore = new PurchaseManager2(this, AiapEnvironment.PROD);
+			amazonStore.register();
+			amazonStore.addListener(new PurchaseHandler(this));
+		} else if (isSamsungVersion()) {
+			samsungStore = new SamsungPurchaseManager(this, getString(R.string.SAMSUNG_ITEM_GROUP_ID), SamsungIapEnvironment.PROD);
+			samsungStore.addListener(new SamsungPurchaseListener(this));
+		} else if (isAlcatelVersion()) {
+			alcatelStore = new PurchaseHelper(this, new CreditPurchaseListener(this), CentiliEnvironment.PROD);
+		} else if (isGameOver()) {
+			pixtel = new PixtelManager(this, getString(R.string.PIXTEL_KEY), new PixtelPurchaseListener(this), PixtelEnvironment.PROD);
+		} else {
 			obbelia = new ObbeliaHelper(this, ObbeliaEnvironment.PROD);
 			ObbeliaHelper.listener = new com.dorrinex.spacedogplus.util.ObbeliaPurchaseListener(this);
 			billingListener = new com.dorrinex.spacedogplus.util.PurchaseManager2(this);

@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 
 import com.android.vending.billing.InAppBillingService;
 import com.dorrinex.lib.obbelia.DorrinexObbeliaActivity;
+import com.dorrinex.lib.pixtel.PixtelActivity;
 import com.dorrinex.spacedogplus.MainActivity;
 import com.dorrinex.spacedogplus.R;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
@@ -25,7 +26,10 @@ import com.dorrinex.stubserver.StudioServer;
 import com.dorrinex.stubserver.Wait;
 import com.tapjoy.TapjoyConnect;
 
+import fr.pixtel.pxinapp.PXInapp;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.andengine.input.touch.TouchEvent;
@@ -38,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -264,5 +269,64 @@ public class StoreTest {
 		tap(store, store.freeButton);
 		Wait.until(() -> prefs.getInt("credits", 0) == coins);
 		Wait.until(() -> serverCoins(activity) == coins);
+	}
+
+	// The other store builds, as built with MainActivity.STORE set to their flavour.
+	public static class AmazonBuild extends MainActivity {
+		@Override
+		public boolean isAmazonVersion() {
+			return true;
+		}
+	}
+
+	public static class SamsungBuild extends MainActivity {
+		@Override
+		public boolean isSamsungVersion() {
+			return true;
+		}
+	}
+
+	public static class AlcatelBuild extends MainActivity {
+		@Override
+		public boolean isAlcatelVersion() {
+			return true;
+		}
+	}
+
+	public static class PixtelBuild extends MainActivity {
+		@Override
+		public boolean isGameOver() {
+			return true;
+		}
+	}
+
+	// Jobs 37, 38: in each other store build the first pack goes to that store, whose purchase
+	// ends unpaid: Amazon and Samsung refuse it, Centili's request is cancelled, Pixtel's screen
+	// opens.
+	@Test
+	public void otherStoreBuildsSellThePacksUnpaid() throws Exception {
+		for (int id = 101; id <= 106; id++) {
+			PXInapp.addProduct(id, id * 10, "1,00 EUR");
+		}
+		List<Class<? extends MainActivity>> builds = Arrays.asList(AmazonBuild.class, SamsungBuild.class, AlcatelBuild.class, PixtelBuild.class);
+		int[] packs = { R.string.ID_PACK_6, R.string.ID_PACK_6_SAMSUNG, R.string.ID_PACK_6_ALCATEL, R.string.ID_PACK_6_PIXTEL };
+		for (int i = 0; i < builds.size(); i++) {
+			String pack = app.getString(packs[i]);
+			MainActivity activity = Robolectric.buildActivity(builds.get(i)).setup().get();
+			Wait.until(() -> activity.getCamera().getHUD() instanceof WorldSelectScene && activity.getUnlockPricesB()[1] == 6
+					&& pack.equals(activity.getPacksX()[3].getProductId()));
+			int coins = prefs.getInt("credits", 0);
+			CreditsScene2 store = openStore(activity);
+			tap(store, store.sliders[0]);
+			if (builds.get(i) == AlcatelBuild.class) {
+				// Centili's request waits behind its progress dialog, which the player cancels.
+				assertTrue(ShadowDialog.getLatestDialog().isShowing());
+				ShadowDialog.getLatestDialog().cancel();
+			} else if (builds.get(i) == PixtelBuild.class) {
+				assertEquals(PixtelActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(coins, prefs.getInt("credits", 0));
+		}
 	}
 }
