@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** The coin store from the hub: the server's packs, tabs, purchases on the Play billing stand-in, prices, the doubler and no-ads, free coins. */
+/** The coin store from the hub: the server's packs, tabs, purchases on the Play billing stand-in and the other stores, prices, the doubler, free coins. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 
@@ -210,6 +210,16 @@ public class StoreTest {
 		assertEquals(app.getString(R.string.NO_CONNECTION), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		// The store is emptied for the other tests.
 		activity.getAdHelper().consumeAsync("6_coins_pack_spacedogplus", "t6", null);
+	}
+
+	// Job 23: the coin doubler ends unpaid on the stand-in.
+	@Test
+	public void doublerEndsUnpaid() throws Exception {
+		MainActivity activity = startOnline();
+		CreditsScene2 store = openStore(activity);
+		tap(store, store.videoIcon);
+		Wait.until(() -> "Unable to purchase item".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(activity.isPackx2Active());
 	}
 
 	// Job 22: without the store app the billing setup's failure is shown.
