@@ -18,13 +18,18 @@ import android.view.MotionEvent;
 
 import com.android.vending.billing.InAppBillingService;
 import com.dorrinex.lib.obbelia.DorrinexObbeliaActivity;
+import com.dorrinex.lib.pixtel.PixtelActivity;
 import com.dorrinex.spacedogplus.MainActivity;
 import com.dorrinex.spacedogplus.R;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
 import com.dorrinex.stubserver.StudioServer;
 import com.dorrinex.stubserver.Wait;
+import com.tapjoy.TapjoyConnect;
+
+import fr.pixtel.pxinapp.PXInapp;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.andengine.input.touch.TouchEvent;
@@ -37,10 +42,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** The coin store from the hub: the server's packs, tabs, purchases on the Play billing stand-in, prices, the doubler and no-ads, free coins. */
+/** The coin store from the hub: the server's packs, tabs, purchases on the Play billing stand-in and the other stores, prices, the doubler, free coins. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 
@@ -113,9 +119,10 @@ public class StoreTest {
 		return (CreditsScene2) activity.getCamera().getHUD();
 	}
 
-	// Down and up on the middle of the sprite, as the scene hands them on.
+	// Down and up on the middle of the sprite, on screen, as the scene hands them on.
 	private static void tap(org.andengine.b.a.a.a scene, BoundarySprite sprite) {
 		float[] centre = sprite.f(sprite.k() / 2, sprite.l() / 2);
+		assertTrue("off screen", centre[0] >= 0 && centre[0] < 800 && centre[1] >= 0 && centre[1] < 480);
 		scene.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_DOWN));
 		scene.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_UP));
 		shadowOf(Looper.getMainLooper()).idle();
@@ -205,6 +212,16 @@ public class StoreTest {
 		activity.getAdHelper().consumeAsync("6_coins_pack_spacedogplus", "t6", null);
 	}
 
+	// Job 23: the coin doubler ends unpaid on the stand-in.
+	@Test
+	public void doublerEndsUnpaid() throws Exception {
+		MainActivity activity = startOnline();
+		CreditsScene2 store = openStore(activity);
+		tap(store, store.videoIcon);
+		Wait.until(() -> "Unable to purchase item".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(activity.isPackx2Active());
+	}
+
 	// Job 22: without the store app the billing setup's failure is shown.
 	@Test
 	public void withoutTheStoreAppTheSetupFailureIsShown() throws Exception {
@@ -245,5 +262,81 @@ public class StoreTest {
 		Wait.until(() -> serverCoins(activity) == coins);
 		startOnline();
 		assertEquals(coins, prefs.getInt("credits", 0));
+	}
+
+	// Job 24: coins earned on the offer wall are credited by the store's free-coins row.
+	@Test
+	public void offerWallCoinsComeWithTheFreeCoinsRow() throws Exception {
+		MainActivity activity = startOnline();
+		int coins = prefs.getInt("credits", 0) + 30;
+		CreditsScene2 store = openStore(activity);
+		TapjoyConnect.award(30);
+		// The row lies below the list's view: the player drags the list up first.
+		for (int y = 400, action = MotionEvent.ACTION_DOWN; y >= 160; y -= 40, action = MotionEvent.ACTION_MOVE) {
+			store.onSceneTouchEvent(TouchEvent.obtain(400, y, action));
+		}
+		store.onSceneTouchEvent(TouchEvent.obtain(400, 160, MotionEvent.ACTION_UP));
+		tap(store, store.freeButton);
+		Wait.until(() -> prefs.getInt("credits", 0) == coins);
+		Wait.until(() -> serverCoins(activity) == coins);
+	}
+
+	// The other store builds, as built with MainActivity.STORE set to their flavour.
+	public static class AmazonBuild extends MainActivity {
+		@Override
+		public boolean isAmazonVersion() {
+			return true;
+		}
+	}
+
+	public static class SamsungBuild extends MainActivity {
+		@Override
+		public boolean isSamsungVersion() {
+			return true;
+		}
+	}
+
+	public static class AlcatelBuild extends MainActivity {
+		@Override
+		public boolean isAlcatelVersion() {
+			return true;
+		}
+	}
+
+	public static class PixtelBuild extends MainActivity {
+		@Override
+		public boolean isGameOver() {
+			return true;
+		}
+	}
+
+	// Jobs 37, 38: in each other store build the first pack goes to that store, whose purchase
+	// ends unpaid: Amazon and Samsung refuse it, Centili's request is cancelled, Pixtel's screen
+	// opens.
+	@Test
+	public void otherStoreBuildsSellThePacksUnpaid() throws Exception {
+		for (int id = 101; id <= 106; id++) {
+			PXInapp.addProduct(id, id * 10, "1,00 EUR");
+		}
+		List<Class<? extends MainActivity>> builds = Arrays.asList(AmazonBuild.class, SamsungBuild.class, AlcatelBuild.class, PixtelBuild.class);
+		int[] packs = { R.string.ID_PACK_6, R.string.ID_PACK_6_SAMSUNG, R.string.ID_PACK_6_ALCATEL, R.string.ID_PACK_6_PIXTEL };
+		for (int i = 0; i < builds.size(); i++) {
+			String pack = app.getString(packs[i]);
+			MainActivity activity = Robolectric.buildActivity(builds.get(i)).setup().get();
+			Wait.until(() -> activity.getCamera().getHUD() instanceof WorldSelectScene && activity.getUnlockPricesB()[1] == 6
+					&& pack.equals(activity.getPacksX()[3].getProductId()));
+			int coins = prefs.getInt("credits", 0);
+			CreditsScene2 store = openStore(activity);
+			tap(store, store.sliders[0]);
+			if (builds.get(i) == AlcatelBuild.class) {
+				// Centili's request waits behind its progress dialog, which the player cancels.
+				assertTrue(ShadowDialog.getLatestDialog().isShowing());
+				ShadowDialog.getLatestDialog().cancel();
+			} else if (builds.get(i) == PixtelBuild.class) {
+				assertEquals(PixtelActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(coins, prefs.getInt("credits", 0));
+		}
 	}
 }
