@@ -368,6 +368,10 @@ public class MainActivity extends org.andengine.d.a.b {
 		sceneManager.setHUD(creditsHud);
 		creditsHud.resetHud();
 		creditsHud.refresh();
+		// After a run the free-coins banner shows, until taken.
+		if (creditsCounter > 0) {
+			creditsHud.updateCreditsBar();
+		}
 		showTutorialStep(back);
 	}
 
@@ -2065,6 +2069,7 @@ public class MainActivity extends org.andengine.d.a.b {
 		pendingCount++;
 		prefs.edit().putInt("pendingCount", pendingCount).commit();
 		launchReady = true;
+		creditsCounter++;
 		gamesPlayed++;
 		worldsPlayed[world - 1] = true;
 		setInGame(true);

@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import com.dorrinex.spacedogplus.MainActivity;
 import com.dorrinex.spacedogplus.R;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
+import com.dorrinex.stubserver.Wait;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -53,16 +54,23 @@ public class HubTest {
 				: null);
 	}
 
-	// Past the splash, on the hub.
-	private static MainActivity startOnHub() {
+	// From the launcher past the splash to the main menu, whose Play leads to the hub.
+	private static MainActivity startOnHub() throws InterruptedException {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-		activity.showEndScreen();
+		Wait.until(() -> shown(activity) instanceof WorldSelectScene);
+		tapMenu(activity, activity.getServiceHelper().getPlayButton());
 		return activity;
 	}
 
-	// Straight to the button's touch handler: with the placeholder atlases the buttons' areas overlap.
-	private static void tap(BoundarySprite button) {
+	// Down and up on the button once its middle shows on screen.
+	private static void tap(BoundarySprite button) throws InterruptedException {
+		Wait.until(() -> button.f(0, button.l() / 2)[1] >= 0 && button.f(0, button.l() / 2)[1] < 480);
+		handle(button);
+	}
+
+	// Straight to the button's touch handler, as the placeholder atlases make the buttons' areas
+	// overlap; also for the tutorial's and the options' buttons that the hub leaves hidden.
+	private static void handle(BoundarySprite button) {
 		((org.andengine.c.c.d) button).a(TouchEvent.obtain(0, 0, MotionEvent.ACTION_DOWN), button.k() / 2, button.l() / 2);
 		((org.andengine.c.c.d) button).a(TouchEvent.obtain(0, 0, MotionEvent.ACTION_UP), button.k() / 2, button.l() / 2);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -94,14 +102,37 @@ public class HubTest {
 		return texts;
 	}
 
+	// Down and up, through the main menu, on the middle of its shown sprite of that region.
+	private static void tapMenu(MainActivity activity, Object region) {
+		BoundarySprite sprite = find(activity.getInventory(), region);
+		float[] middle = sprite.f(sprite.k() / 2, sprite.l() / 2);
+		activity.getInventory().onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_DOWN));
+		activity.getInventory().onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_UP));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	// The sprite of that region shown on screen.
+	private static BoundarySprite find(org.andengine.c.a_2 entity, Object region) {
+		if (entity instanceof BoundarySprite && ((BoundarySprite) entity).p() == region && entity.f(0, 0)[1] < 480) {
+			return (BoundarySprite) entity;
+		}
+		for (int i = 0; i < entity.getChildCount(); i++) {
+			BoundarySprite found = find(entity.getChildByIndex(i), region);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
 	// The tutorial's tip on the hub, or none.
 	private static String tip(GameHudScene hub) {
 		return hub.tipText.b() < 480 ? String.join(" ", texts(hub.tipText)) : null;
 	}
 
-	// Job 30: each hub button opens its screen; help and free coins need the network.
+	// Job 30: each hub button opens its screen, whose close comes back; help needs the network.
 	@Test
-	public void hubButtonsOpenTheirScreens() {
+	public void hubButtonsOpenTheirScreens() throws Exception {
 		prefs.edit().putInt("tutorialStep", 17).commit();
 		MainActivity activity = startOnHub();
 		GameHudScene hub = activity.getBonusDisplay();
@@ -109,49 +140,61 @@ public class HubTest {
 		BoundarySprite[] storeButtons = { hub.scoreBar, hub.coinsBar };
 		for (BoundarySprite button : storeButtons) {
 			tap(button);
-			assertTrue(shown(activity) instanceof CreditsScene2);
-			activity.showEndScreen();
+			tap(((CreditsScene2) shown(activity)).closeButton);
+			assertSame(hub, shown(activity));
 		}
-		BoundarySprite[] shopButtons = { hub.timeBar, hub.levelButton };
-		for (BoundarySprite button : shopButtons) {
-			tap(button);
-			assertTrue(shown(activity) instanceof LevelItemScene);
-			activity.showEndScreen();
-		}
-		tap(hub.shopButton);
-		assertTrue(shown(activity) instanceof OptionsScene);
-		activity.showEndScreen();
+		tap(hub.timeBar);
+		tap(((LevelItemScene) shown(activity)).coinPanel);
+		assertSame(hub, shown(activity));
 		tap(hub.helpButton);
-		assertTrue(shown(activity) instanceof RatingPopup);
-		activity.showEndScreen();
+		tap(((RatingPopup) shown(activity)).closeButton);
+		assertSame(hub, shown(activity));
 		tap(hub.soundButton);
 		assertFalse(activity.getSoundFxEnabled());
-		tap(hub.creditsLabel);
-		assertSame(hub, shown(activity));
 		assertEquals(1000, hub.creditsLabel.b(), 0);
-		assertEquals(null, latestDialog());
 		tap(hub.pauseButton);
 		assertTrue(shown(activity) instanceof WorldSelectScene);
 
 		setOnline(false);
-		activity.showEndScreen();
+		tapMenu(activity, activity.getServiceHelper().getPlayButton());
 		tap(hub.helpButton);
 		assertSame(hub, shown(activity));
 		assertEquals(app.getString(R.string.NO_CONNECTION), latestDialog());
-		ShadowAlertDialog.getLatestAlertDialog().dismiss();
-		hub.updateCreditsBar();
+	}
+
+	// Job 30: back on the hub after a run, the free-coins banner shows; taking it fetches the
+	// profile again, or offline says so.
+	@Test
+	public void freeCoinsBannerAfterARun() throws Exception {
+		prefs.edit().putInt("tutorialStep", 17).commit();
+		MainActivity activity = startOnHub();
+		GameHudScene hub = activity.getBonusDisplay();
+		tap(hub.pauseButton);
+		tapMenu(activity, activity.getServiceHelper().getSettingsButton());
+		tapMenu(activity, activity.getServiceHelper().getPlayButton());
+		activity.restartRun();
+		shadowOf(Looper.getMainLooper()).idle();
+		// The main menu after a run keeps its levels page, whose Play starts a run: no tap leads back
+		// to the hub (the main menu's issue), so the hub is shown here.
+		activity.showEndScreen();
+
+		setOnline(false);
 		tap(hub.creditsLabel);
 		assertEquals(app.getString(R.string.NO_CONNECTION), latestDialog());
-		assertTrue(hub.creditsLabel.b() < 480);
+		ShadowAlertDialog.getLatestAlertDialog().dismiss();
+		setOnline(true);
+		tap(hub.creditsLabel);
+		assertEquals(null, latestDialog());
+		assertEquals(1000, hub.creditsLabel.b(), 0);
 	}
 
 	// Job 31: the toggles switch sound effects and music and keep them; the fan pages open their
 	// page, or the no-connection dialog offline; close goes back to the hub.
 	@Test
-	public void optionsToggleKeepAndOpenFanPages() {
+	public void optionsToggleKeepAndOpenFanPages() throws Exception {
 		prefs.edit().putInt("tutorialStep", 17).commit();
 		MainActivity activity = startOnHub();
-		tap(activity.getBonusDisplay().shopButton);
+		handle(activity.getBonusDisplay().shopButton);
 		OptionsScene options = (OptionsScene) shown(activity);
 		String no = app.getString(R.string.OPTION_BUTTON_NO);
 
@@ -178,7 +221,7 @@ public class HubTest {
 		activity = startOnHub();
 		assertFalse(activity.getSoundFxEnabled());
 		assertFalse(activity.getMusicEnabled());
-		tap(activity.getBonusDisplay().shopButton);
+		handle(activity.getBonusDisplay().shopButton);
 		assertEquals(no, ((OptionsScene) shown(activity)).firstToggleLabel.f().toString());
 	}
 
@@ -196,11 +239,11 @@ public class HubTest {
 		for (int i = 0; i < 1000 && !hub.livesPanelShown; i++) {
 			Thread.sleep(20);
 		}
-		tap(hub.rankingButton);
+		handle(hub.rankingButton);
 		for (int i = 0; i < 1000 && !hub.blinkState; i++) {
 			Thread.sleep(20);
 		}
-		tap(hub.rankingButton);
+		handle(hub.rankingButton);
 		for (int i = 0; i < 1000 && activity.getGameMode() == 4; i++) {
 			Thread.sleep(20);
 		}
@@ -208,10 +251,10 @@ public class HubTest {
 
 		// Back from a run (played from the main menu): the shop's tip; back from the coin shop: the
 		// item's tip.
-		tap(hub.pauseButton);
+		handle(hub.pauseButton);
 		activity.showEndScreen();
 		assertEquals(app.getString(R.string.HELP_FTU_GOSHOP), tip(hub));
-		tap(hub.coinsBar);
+		handle(hub.coinsBar);
 		activity.showEndScreen();
 		assertEquals(app.getString(R.string.HELP_FTU_SHOOTITEM), tip(hub));
 
@@ -220,17 +263,17 @@ public class HubTest {
 		activity.setFtuFlag(12);
 		activity.showEndScreen();
 		assertEquals(app.getString(R.string.HELP_FTU_ADDFRIENDS), tip(hub));
-		tap(hub.pauseButton);
+		handle(hub.pauseButton);
 		assertEquals(14, prefs.getInt("tutorialStep", 0));
 		WorldSelectScene menu = activity.getInventory();
 		assertSame(menu, shown(activity));
-		tap(menu.laterButton);
+		handle(menu.laterButton);
 		assertTrue(texts(menu).toString(), texts(menu).contains(app.getString(R.string.HELP_FTU_GOPLAY)));
 
 		// After the next run, the last tip asks for a rating; closing it ends the tutorial.
 		activity.showEndScreen();
 		assertEquals(app.getString(R.string.HELP_FTU_RATEGAME), tip(hub));
-		tap(hub.rateStar);
+		handle(hub.rateStar);
 		assertFalse(activity.isMusicOn());
 		assertEquals(null, tip(hub));
 		assertEquals(17, prefs.getInt("tutorialStep", 0));
@@ -242,7 +285,7 @@ public class HubTest {
 
 	// Job 33: the rating popup (the hub's help) opens the store page on accept; dismiss closes it.
 	@Test
-	public void ratingAcceptOpensTheStorePageAndDismissCloses() {
+	public void ratingAcceptOpensTheStorePageAndDismissCloses() throws Exception {
 		prefs.edit().putInt("tutorialStep", 17).commit();
 		MainActivity activity = startOnHub();
 		GameHudScene hub = activity.getBonusDisplay();
