@@ -42,6 +42,12 @@ import com.dorrinex.lib.config.ProviderEnvironment;
 import com.dorrinex.lib.crossselling.CrossSellingClient;
 import com.dorrinex.lib.pixtel.PixtelManager;
 import com.dorrinex.lib.vungle.VungleAdapter;
+import com.dorrinex.lib.ads.AdManager;
+import com.dorrinex.lib.chartboost.ChartBoostHelper;
+import com.dorrinex.lib.config.ChartBoostEnvironment;
+import com.dorrinex.lib.network.NetworkMonitor;
+import com.mopub.mobileads.MoPubView;
+import com.dorrinex.spacedogplus.util.NoOpListener;
 import com.dorrinex.lib.webservice.ApiClient;
 import com.dorrinex.lib.webservice.ResponseListener;
 import com.dorrinex.spacedogplus.scene.BattleScene;
@@ -125,6 +131,10 @@ public class MainActivity extends org.andengine.d.a.b {
 	static final String FACEBOOK_APP_ID = "1";
 	static final String VUNGLE_APP_ID = "spacedogplus";
 	static final int INSIGHTS_APP_ID = 1;
+	static final String MOPUB_BANNER_ID = "spacedogplus-banner";
+	static final String MOPUB_INTERSTITIAL_ID = "spacedogplus-interstitial";
+	static final String CHARTBOOST_APP_ID = "spacedogplus";
+	static final String CHARTBOOST_APP_SIGNATURE = "spacedogplus";
 
 	static final String FONT = "fonts/DejaVuSans-Bold.ttf";
 	static final int FRIEND_SLOTS = 100;
@@ -160,6 +170,7 @@ public class MainActivity extends org.andengine.d.a.b {
 	FacebookHelper adManager;
 	private VideoAdListener videoAdListener;
 	private VungleAdapter vungleAdapter;
+	private ChartBoostHelper chartBoost;
 	// Store helpers: only the one of the store build is made.
 	private InAppBilling inAppBilling;
 	private BillingListener billingListener;
@@ -207,6 +218,13 @@ public class MainActivity extends org.andengine.d.a.b {
 		root.addView(contentView);
 		headerView = overlay(root, Gravity.TOP);
 		bannerView = overlay(root, Gravity.BOTTOM);
+		MoPubView banner = new MoPubView(this);
+		((FrameLayout) bannerView).addView(banner);
+		NetworkMonitor.init(this);
+		AdManager.getInstance().loadBanner(banner, MOPUB_BANNER_ID);
+		AdManager.getInstance().loadInterstitial(this, MOPUB_INTERSTITIAL_ID);
+		chartBoost = new ChartBoostHelper(this, CHARTBOOST_APP_ID, CHARTBOOST_APP_SIGNATURE, ChartBoostEnvironment.PROD);
+		chartBoost.addInterstitialListener(new NoOpListener());
 		crossSellingView = overlay(root, Gravity.CENTER);
 		TextView loading = new TextView(this);
 		loading.setText(getString(R.string.LOADING_GAME));
@@ -320,11 +338,13 @@ public class MainActivity extends org.andengine.d.a.b {
 		super.onPause();
 	}
 
-	// Back asks whether to quit.
+	// Back closes a Chartboost ad that is up, else asks whether to quit.
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			runOnUiThread(new QuitDialogTask(this));
+			if (!chartBoost.handleBackPressed()) {
+				runOnUiThread(new QuitDialogTask(this));
+			}
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

@@ -8,8 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chartboost.sdk.Chartboost;
+import com.dorrinex.lib.ads.InterstitialNotLoadedException;
+import com.mopub.mobileads.MoPubView;
 
 import com.dorrinex.spacedogplus.scene.WorldSelectScene;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
@@ -22,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -59,6 +68,31 @@ public class MainActivityTest {
 		pressBack(activity).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(activity.isFinishing());
+	}
+
+	// Job 41: online, the MoPub banner loads into the banner view and the start's interstitial is
+	// loaded; back with a Chartboost ad up closes the ad, and only the next back asks to quit.
+	@Test
+	public void adsLoadAtStartAndBackClosesAChartboostAd() {
+		Context app = RuntimeEnvironment.getApplication();
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		MainActivity activity = Start.launch();
+		MoPubView banner = (MoPubView) ((ViewGroup) activity.bannerView).getChildAt(0);
+		assertEquals(View.VISIBLE, activity.bannerView.getVisibility());
+		assertEquals(1, banner.getChildCount());
+		for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("SPACEDOG")) {
+			assertFalse(log.throwable instanceof InterstitialNotLoadedException);
+		}
+
+		Chartboost.sharedChartboost().showInterstitial();
+		shadowOf(Looper.getMainLooper()).idle();
+		ShadowAlertDialog.reset();
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+		assertFalse(Chartboost.sharedChartboost().onBackPressed());
+		pressBack(activity);
 	}
 
 	private static AlertDialog pressBack(MainActivity activity) {
