@@ -175,8 +175,8 @@ public class LivesAndFriendsTest {
 		assertEquals(activity.getGameAnalytics().getAccessToken(), user.getString("fbToken"));
 	}
 
-	// Job 29: sharing a result opens the feed dialog with the result; offline the no-connection
-	// dialog shows instead.
+	// Job 29: sharing a result, or the best score, opens the feed dialog with it; offline the
+	// no-connection dialog shows instead.
 	@Test
 	public void shareOpensTheFeedDialogOrSaysOffline() throws Exception {
 		wifi(true);
@@ -190,6 +190,13 @@ public class LivesAndFriendsTest {
 		tapText(result, share);
 		Wait.until(() -> ShadowDialog.getLatestDialog() instanceof WebDialog && ShadowDialog.getLatestDialog().isShowing());
 		assertEquals("420 " + activity.getString(R.string.HUD_HEIGHT), dialogText());
+
+		ShadowDialog.getLatestDialog().cancel();
+		// The run's record: its continue leads to the best score, shared from its label.
+		tapSprite(result, activity.getServiceHelper().getContinueTexture());
+		org.andengine.b.a.a.a best = activity.sceneManager.getHUD();
+		tapText(best, share);
+		Wait.until(() -> dialogText().equals(activity.getString(R.string.GAME_RESULT_BESTSCORE) + " 420 " + activity.getString(R.string.HUD_HEIGHT)));
 
 		ShadowDialog.getLatestDialog().cancel();
 		wifi(false);
