@@ -34,11 +34,13 @@ class RestartTouchListener extends BoundarySprite {
             	scene.onMenuPressed();
             	AnalyticsTracker.getInstance().trackMenuAction( 0 );
             	
-            	// Only step 13 advances, to 14, and is saved. Other steps are left as they are.
+            	// Only step 13 advances, to 14, and is saved; the main menu, already shown, then
+            	// shows that step. Other steps are left as they are.
             	if( scene.activity.getGameMode() == 13 ) {
             		AnalyticsTracker.getInstance().trackTutorialStep( 14 );
         			scene.activity.setFtuFlag( 14 );
             		scene.activity.saveTutorialState();
+            		scene.activity.getInventory().updateViewForStep( 14 );
             	}
             }
 		}

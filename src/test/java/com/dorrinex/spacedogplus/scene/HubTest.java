@@ -263,11 +263,11 @@ public class HubTest {
 		activity.setFtuFlag(12);
 		activity.showEndScreen();
 		assertEquals(app.getString(R.string.HELP_FTU_ADDFRIENDS), tip(hub));
-		handle(hub.pauseButton);
+		tap(hub.pauseButton);
 		assertEquals(14, prefs.getInt("tutorialStep", 0));
 		WorldSelectScene menu = activity.getInventory();
 		assertSame(menu, shown(activity));
-		handle(menu.laterButton);
+		tap(menu.laterButton);
 		assertTrue(texts(menu).toString(), texts(menu).contains(app.getString(R.string.HELP_FTU_GOPLAY)));
 
 		// After the next run, the last tip asks for a rating; closing it ends the tutorial.
