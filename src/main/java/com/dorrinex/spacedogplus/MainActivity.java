@@ -423,6 +423,13 @@ public class MainActivity extends org.andengine.d.a.b {
 
 	/** Opens the coin store on its coins tab; tab says where closing it goes back to (see MenuButton). */
 	public void openCoinShop(int tab) {
+		// The tutorial's shop step leads into the item shop's own steps (9, 10).
+		if (ftuFlag == 8) {
+			ftuFlag = 9;
+			showShop(0);
+			itemShop.showHelp(9);
+			return;
+		}
 		storeScene.setPage(tab);
 		showStore(false);
 	}
@@ -553,9 +560,9 @@ public class MainActivity extends org.andengine.d.a.b {
 	}
 
 	// The tutorial's tip on the hub. It starts at the first visit with the missions (4); back on
-	// the hub after the boosted launch (5) or the coin shop (8) comes the next tip, after the item
-	// used in flight (12) the friends (13), and after the main menu's friends steps (14, 15) the
-	// rating (16).
+	// the hub after the boosted launch (5) comes the shop's tip (8), whose item shop steps (9, 10)
+	// end on the item's tip (11); after the item used in flight (12) the friends (13), and after
+	// the main menu's friends steps (14, 15) the rating (16).
 	private void showTutorialStep(boolean back) {
 		if (ftuFlag >= 17) {
 			return;
@@ -565,7 +572,7 @@ public class MainActivity extends org.andengine.d.a.b {
 			ftuFlag = 4;
 		} else if (ftuFlag == 12 || ftuFlag == 14 || ftuFlag == 15) {
 			ftuFlag = ftuFlag == 12 ? 13 : 16;
-		} else if (back && (ftuFlag == 5 || ftuFlag == 8)) {
+		} else if (back && ftuFlag == 5) {
 			ftuFlag += 3;
 		}
 		creditsHud.onTutorialStep(ftuFlag);

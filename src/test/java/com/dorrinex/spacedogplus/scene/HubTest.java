@@ -249,14 +249,21 @@ public class HubTest {
 		}
 		assertEquals(app.getString(R.string.HELP_FTU_SHOOT_BOOSTED), tip(hub));
 
-		// Back from a run (played from the main menu): the shop's tip; back from the coin shop: the
-		// item's tip.
+		// Back from a run (played from the main menu): the shop's tip; the coins bar opens the item
+		// shop, which gives the coins for the rocket; bought, its exit leads to the item's tip,
+		// where the menu leads on to a run.
 		handle(hub.pauseButton);
 		activity.showEndScreen();
 		assertEquals(app.getString(R.string.HELP_FTU_GOSHOP), tip(hub));
-		handle(hub.coinsBar);
-		activity.showEndScreen();
+		tap(hub.coinsBar);
+		LevelItemScene shop = (LevelItemScene) shown(activity);
+		assertEquals(80, activity.getCurrency());
+		tap(shop.rowBalloonSlots[4]);
+		assertEquals(10, activity.getGameMode());
+		tap(shop.coinPanel);
 		assertEquals(app.getString(R.string.HELP_FTU_SHOOTITEM), tip(hub));
+		tap(hub.pauseButton);
+		assertSame(activity.getInventory(), shown(activity));
 
 		// The item used in flight (the run's step 12), back on the hub: the friends' tip; the menu
 		// button saves the step and shows the main menu's friends step, offline with "later".
