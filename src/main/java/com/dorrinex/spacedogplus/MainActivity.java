@@ -51,6 +51,12 @@ import com.dorrinex.spacedogplus.util.PixtelPurchaseListener;
 import com.dorrinex.spacedogplus.util.PurchaseHandler;
 import com.dorrinex.spacedogplus.util.SamsungPurchaseListener;
 import com.dorrinex.lib.vungle.VungleAdapter;
+import com.dorrinex.lib.ads.AdManager;
+import com.dorrinex.lib.chartboost.ChartBoostHelper;
+import com.dorrinex.lib.config.ChartBoostEnvironment;
+import com.dorrinex.lib.network.NetworkMonitor;
+import com.mopub.mobileads.MoPubView;
+import com.dorrinex.spacedogplus.util.NoOpListener;
 import com.dorrinex.lib.webservice.ApiClient;
 import com.dorrinex.lib.webservice.ResponseListener;
 import com.dorrinex.spacedogplus.scene.BattleScene;
@@ -134,6 +140,10 @@ public class MainActivity extends org.andengine.d.a.b {
 	static final String FACEBOOK_APP_ID = "1";
 	static final String VUNGLE_APP_ID = "spacedogplus";
 	static final int INSIGHTS_APP_ID = 1;
+	static final String MOPUB_BANNER_ID = "spacedogplus-banner";
+	static final String MOPUB_INTERSTITIAL_ID = "spacedogplus-interstitial";
+	static final String CHARTBOOST_APP_ID = "spacedogplus";
+	static final String CHARTBOOST_APP_SIGNATURE = "spacedogplus";
 
 	static final String FONT = "fonts/DejaVuSans-Bold.ttf";
 	static final int FRIEND_SLOTS = 100;
@@ -169,6 +179,7 @@ public class MainActivity extends org.andengine.d.a.b {
 	FacebookHelper adManager;
 	private VideoAdListener videoAdListener;
 	private VungleAdapter vungleAdapter;
+	private ChartBoostHelper chartBoost;
 	// Store helpers: only the one of the store build is made.
 	private InAppBilling inAppBilling;
 	private BillingListener billingListener;
@@ -216,6 +227,13 @@ public class MainActivity extends org.andengine.d.a.b {
 		root.addView(contentView);
 		headerView = overlay(root, Gravity.TOP);
 		bannerView = overlay(root, Gravity.BOTTOM);
+		MoPubView banner = new MoPubView(this);
+		((FrameLayout) bannerView).addView(banner);
+		NetworkMonitor.init(this);
+		AdManager.getInstance().loadBanner(banner, MOPUB_BANNER_ID);
+		AdManager.getInstance().loadInterstitial(this, MOPUB_INTERSTITIAL_ID);
+		chartBoost = new ChartBoostHelper(this, CHARTBOOST_APP_ID, CHARTBOOST_APP_SIGNATURE, ChartBoostEnvironment.PROD);
+		chartBoost.addInterstitialListener(new NoOpListener());
 		crossSellingView = overlay(root, Gravity.CENTER);
 		TextView loading = new TextView(this);
 		loading.setText(getString(R.string.LOADING_GAME));
@@ -333,11 +351,13 @@ public class MainActivity extends org.andengine.d.a.b {
 		super.onPause();
 	}
 
-	// Back asks whether to quit.
+	// Back closes a Chartboost ad that is up, else asks whether to quit.
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			runOnUiThread(new QuitDialogTask(this));
+			if (!chartBoost.handleBackPressed()) {
+				runOnUiThread(new QuitDialogTask(this));
+			}
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
@@ -381,6 +401,10 @@ public class MainActivity extends org.andengine.d.a.b {
 		sceneManager.setHUD(creditsHud);
 		creditsHud.resetHud();
 		creditsHud.refresh();
+		// After a run the free-coins banner shows, until taken.
+		if (creditsCounter > 0) {
+			creditsHud.updateCreditsBar();
+		}
 		showTutorialStep(back);
 	}
 
@@ -412,6 +436,13 @@ public class MainActivity extends org.andengine.d.a.b {
 
 	/** Opens the coin store on its coins tab; tab says where closing it goes back to (see MenuButton). */
 	public void openCoinShop(int tab) {
+		// The tutorial's shop step leads into the item shop's own steps (9, 10).
+		if (ftuFlag == 8) {
+			ftuFlag = 9;
+			showShop(0);
+			itemShop.showHelp(9);
+			return;
+		}
 		storeScene.setPage(tab);
 		showStore(false);
 	}
@@ -546,9 +577,9 @@ public class MainActivity extends org.andengine.d.a.b {
 	}
 
 	// The tutorial's tip on the hub. It starts at the first visit with the missions (4); back on
-	// the hub after the boosted launch (5) or the coin shop (8) comes the next tip, after the item
-	// used in flight (12) the friends (13), and after the main menu's friends steps (14, 15) the
-	// rating (16).
+	// the hub after the boosted launch (5) comes the shop's tip (8), whose item shop steps (9, 10)
+	// end on the item's tip (11); after the item used in flight (12) the friends (13), and after
+	// the main menu's friends steps (14, 15) the rating (16).
 	private void showTutorialStep(boolean back) {
 		if (ftuFlag >= 17) {
 			return;
@@ -558,7 +589,7 @@ public class MainActivity extends org.andengine.d.a.b {
 			ftuFlag = 4;
 		} else if (ftuFlag == 12 || ftuFlag == 14 || ftuFlag == 15) {
 			ftuFlag = ftuFlag == 12 ? 13 : 16;
-		} else if (back && (ftuFlag == 5 || ftuFlag == 8)) {
+		} else if (back && ftuFlag == 5) {
 			ftuFlag += 3;
 		}
 		creditsHud.onTutorialStep(ftuFlag);
@@ -2107,6 +2138,7 @@ public class MainActivity extends org.andengine.d.a.b {
 		pendingCount++;
 		prefs.edit().putInt("pendingCount", pendingCount).commit();
 		launchReady = true;
+		creditsCounter++;
 		gamesPlayed++;
 		worldsPlayed[world - 1] = true;
 		setInGame(true);
