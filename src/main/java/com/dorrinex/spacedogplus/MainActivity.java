@@ -60,6 +60,7 @@ import com.dorrinex.spacedogplus.scene.GameHudScene;
 import com.dorrinex.spacedogplus.scene.GameLevelScene;
 import com.dorrinex.spacedogplus.scene.GameScene;
 import com.dorrinex.spacedogplus.scene.LevelItemScene;
+import com.dorrinex.spacedogplus.scene.LevelScene;
 import com.dorrinex.spacedogplus.scene.LevelUpScene;
 import com.dorrinex.spacedogplus.scene.LifeInviteScene;
 import com.dorrinex.spacedogplus.scene.MainMenuScene;
@@ -2631,6 +2632,7 @@ public class MainActivity extends org.andengine.d.a.b {
 	// ===========================================================
 
 	private LevelItemScene itemShop;
+	private LevelScene itemDetail;
 	// By type - 1, from res/values/items.xml: titles, descriptions, the player level each item
 	// needs (as text, as the shop parses it) and prices; then the bones that open an item before its
 	// level and the price of the next upgrade by upgrade level (1 to 4).
@@ -2666,6 +2668,7 @@ public class MainActivity extends org.andengine.d.a.b {
 			}
 		}
 		itemShop = new LevelItemScene(fonts, this);
+		itemDetail = new LevelScene(fonts, this);
 	}
 
 	private int[] upgradeLevels(int type) {
@@ -2691,8 +2694,16 @@ public class MainActivity extends org.andengine.d.a.b {
 		showShop(0);
 	}
 
-	/** The hub's level button. */
+	/** The hub's level button: the detail of the world's first item new at the player's level, else the shop. */
 	public void openShop() {
+		boolean[] fresh = itemsByLevel(world, false);
+		for (int id = 0; id < fresh.length; id++) {
+			if (fresh[id]) {
+				itemDetail.startLevel(id, world);
+				sceneManager.setHUD(itemDetail);
+				return;
+			}
+		}
 		showShop(0);
 	}
 

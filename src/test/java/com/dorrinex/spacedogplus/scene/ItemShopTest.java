@@ -22,8 +22,8 @@ import com.dorrinex.stubserver.Wait;
 
 import org.andengine.input.touch.TouchEvent;
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,13 +35,14 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 public class ItemShopTest {
 
-	@BeforeClass
-	public static void startServer() throws Exception {
+	// A fresh server for each test: the player's coins and level must not carry over.
+	@Before
+	public void startServer() throws Exception {
 		StudioServer.start();
 	}
 
-	@AfterClass
-	public static void stopServer() {
+	@After
+	public void stopServer() {
 		StudioServer.stop();
 	}
 
@@ -129,5 +130,31 @@ public class ItemShopTest {
 		assertSame(store, activity.getCamera().getHUD());
 		tap(store, store.closeButton);
 		assertSame(shop, activity.getCamera().getHUD());
+	}
+
+	// Job 19: at level 2 the hub's level button shows the detail of the park's new Red Cape; its
+	// buy button buys it for its 300 coins and back goes to the hub.
+	@Test
+	public void levelButtonShowsTheNewItemWhichIsBoughtThere() throws Exception {
+		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("fichierSavePafLeChien+", Context.MODE_PRIVATE);
+		MainActivity first = startOnline();
+		Wait.reply(listener -> first.getGameStats().setCredit(550 - prefs.getInt("credits", 0), 1, listener));
+		Wait.reply(listener -> first.getGameStats().setUser("level", "2", "int", listener));
+		MainActivity activity = startOnline();
+		Wait.until(() -> activity.getSelectedTab() == 2);
+		tap(activity.getCamera().getHUD(), ((WorldSelectScene) activity.getCamera().getHUD()).playButton);
+		GameHudScene hub = (GameHudScene) activity.getCamera().getHUD();
+		Wait.until(() -> hub.menuButton.b() < 480);
+		tap(hub, hub.menuButton);
+		Wait.until(() -> hub.tipPending);
+		tap(hub, hub.levelButton);
+
+		LevelScene detail = (LevelScene) activity.getCamera().getHUD();
+		assertEquals("300", detail.scoreText.f().toString());
+		tap(detail, detail.playButton);
+		assertEquals(250, prefs.getInt("credits", 0));
+		assertTrue(activity.getLevelFlagsA()[2]);
+		tap(detail, detail.backButton);
+		assertSame(hub, activity.getCamera().getHUD());
 	}
 }
