@@ -2990,6 +2990,11 @@ public class MainActivity extends org.andengine.d.a.b {
 		return noAdsScene;
 	}
 
+	/** The no-ads offer, from the store's "No ads" tag; closing it goes to the hub. */
+	public void showNoAdsOffer() {
+		sceneManager.setHUD(noAdsScene);
+	}
+
 	public ProductPriceListener getPriceListener() {
 		return priceListener;
 	}

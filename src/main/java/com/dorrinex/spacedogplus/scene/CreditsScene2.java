@@ -374,8 +374,9 @@ public class CreditsScene2 extends org.andengine.b.a.a.a implements ItemsModel {
 			storeMenu.addItem(discountTexts[i]);
 		}
 
-		this.noAdsBg = new BoundarySprite(0, 0, mainActivity.getServiceHelper().getNoAdsRegion(), mainActivity.getVertexBufferObjectManager());
+		this.noAdsBg = new NoAdsButton(this, 0, 0, mainActivity.getServiceHelper().getNoAdsRegion(), mainActivity.getVertexBufferObjectManager());
 		noAdsBg.a(rowBackgrounds[8].a() + 10, rowBackgrounds[8].b() + rowBackgrounds[8].l()/2 - noAdsBg.l()/2-3);
+		a((org.andengine.c.c.d) noAdsBg);
 		storeMenu.addItem(noAdsBg);
 
 		this.noAdsText = new b_2(0, 1000, fonts[3], activity.getString(R.string.CREDITS_BUTTON_NOPUB), mainActivity.getVertexBufferObjectManager());

@@ -144,6 +144,17 @@ public class StoreTest {
 		}
 	}
 
+	// The store's "No ads" tag, in its list.
+	private static BoundarySprite noAdsTag(org.andengine.c.a_2 entity) {
+		for (int i = 0; i < entity.getChildCount(); i++) {
+			BoundarySprite tag = entity.getChildByIndex(i) instanceof NoAdsButton ? (BoundarySprite) entity.getChildByIndex(i) : noAdsTag(entity.getChildByIndex(i));
+			if (tag != null) {
+				return tag;
+			}
+		}
+		return null;
+	}
+
 	// The texts shown on screen.
 	private static List<String> texts(org.andengine.c.a_2 entity) {
 		List<String> texts = new ArrayList<String>();
@@ -220,6 +231,27 @@ public class StoreTest {
 		tap(store, store.videoIcon);
 		Wait.until(() -> "Unable to purchase item".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(activity.isPackx2Active());
+	}
+
+	// Job 23: the store's "No ads" tag opens the no-ads offer with its price; its purchase ends
+	// unpaid, the ads stay, and close goes to the hub.
+	@Test
+	public void noAdsOfferEndsUnpaidAndClosesToTheHub() throws Exception {
+		MainActivity activity = startOnline();
+		CreditsScene2 store = openStore(activity);
+		// The row lies below the list's view: the player drags the list up first.
+		for (int y = 400, action = MotionEvent.ACTION_DOWN; y >= 80; y -= 40, action = MotionEvent.ACTION_MOVE) {
+			store.onSceneTouchEvent(TouchEvent.obtain(400, y, action));
+		}
+		store.onSceneTouchEvent(TouchEvent.obtain(400, 80, MotionEvent.ACTION_UP));
+		tap(store, noAdsTag(store));
+		CreditsScene offer = (CreditsScene) activity.getCamera().getHUD();
+		assertTrue(texts(offer).toString(), texts(offer).contains("1,99 EUR"));
+		tap(offer, offer.buyButton);
+		Wait.until(() -> "Unable to purchase item".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(prefs.getBoolean("noPub", false));
+		tap(offer, offer.closeButton);
+		assertTrue(activity.getCamera().getHUD() instanceof GameHudScene);
 	}
 
 	// Job 22: without the store app the billing setup's failure is shown.
