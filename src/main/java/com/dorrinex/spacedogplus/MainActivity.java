@@ -2029,8 +2029,7 @@ public class MainActivity extends org.andengine.d.a.b {
 		}
 	};
 	private boolean controllersEnabled, scrolling, scaleFlag, bonusActive, bp;
-	private int boostCount, categoryDCount, timeoutCount, completedCount;
-	private int raceBonusCount, trickBonusCount, scoreBonusCount, itemUseCount;
+	private int boostCount, categoryDCount, itemUseCount;
 
 	// The flight scene lies under every menu; its HUD, the timer that flies the dog, and the tap
 	// on the start line that launches it.
@@ -2187,17 +2186,12 @@ public class MainActivity extends org.andengine.d.a.b {
 		new Thread(new StartGameAnimationTask(this)).start();
 	}
 
-	// Once the boost menu is up: the bonus shot may follow a launch that was not one, and an item
-	// equipped in this world takes the HUD's first slot with one use, as the dog carries it.
+	// Once the boost menu is up: the bonus shot may follow a launch that was not one, and the
+	// items equipped in this world take the HUD's slots, as the dog carries them.
 	public void applyItemBonuses() {
 		canSave = packType != 4;
 		gameScene.getDog().setStage(world);
-		for (int id = 0; id < ITEMS; id++) {
-			if (prefs.getBoolean("equipped_" + world + "_" + id, false)) {
-				boostScene.showItemHint(id);
-				boostScene.setSlot0Uses(1);
-			}
-		}
+		boostScene.fillSlots(equippedItems(world));
 	}
 
 	// The shop's equip button: the item of that world goes with the dog into the next runs.
@@ -2310,45 +2304,39 @@ public class MainActivity extends org.andengine.d.a.b {
 		this.scaleFlag = scaleFlag;
 	}
 
-	// The run's counters for the missions.
-	public int getTimeoutCount() {
-		return timeoutCount;
-	}
-
-	public void setTimeoutCount(int timeoutCount) {
-		this.timeoutCount = timeoutCount;
-	}
-
+	// The run's counters for the missions: each item task counts its item used when it ends, by
+	// the item's kind (the shop's tabs): body (the race, speed and timer items), back (the trick
+	// and autopilot items), head (the score items) and food (the countdown items).
 	public int getCompletedCount() {
-		return completedCount;
+		return foodItemsUsed;
 	}
 
-	public void setCompletedCount(int completedCount) {
-		this.completedCount = completedCount;
+	public void setCompletedCount(int foodItemsUsed) {
+		this.foodItemsUsed = foodItemsUsed;
 	}
 
 	public int getRaceBonusCount() {
-		return raceBonusCount;
+		return bodyItemsUsed;
 	}
 
-	public void setRaceBonusCount(int raceBonusCount) {
-		this.raceBonusCount = raceBonusCount;
+	public void setRaceBonusCount(int bodyItemsUsed) {
+		this.bodyItemsUsed = bodyItemsUsed;
 	}
 
 	public int getTrickBonusCount() {
-		return trickBonusCount;
+		return backItemsUsed;
 	}
 
-	public void setTrickBonusCount(int trickBonusCount) {
-		this.trickBonusCount = trickBonusCount;
+	public void setTrickBonusCount(int backItemsUsed) {
+		this.backItemsUsed = backItemsUsed;
 	}
 
 	public int getScoreBonusCount() {
-		return scoreBonusCount;
+		return headItemsUsed;
 	}
 
-	public void setScoreBonusCount(int scoreBonusCount) {
-		this.scoreBonusCount = scoreBonusCount;
+	public void setScoreBonusCount(int headItemsUsed) {
+		this.headItemsUsed = headItemsUsed;
 	}
 
 	public int getItemUseCount() {

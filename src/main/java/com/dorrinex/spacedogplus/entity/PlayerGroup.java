@@ -1,5 +1,7 @@
 package com.dorrinex.spacedogplus.entity;
 
+import com.dorrinex.spacedogplus.scene.GameLevelScene;
+
 import org.andengine.c.a_2;
 
 /**
@@ -14,9 +16,28 @@ public class PlayerGroup extends a_2 {
 	private boolean boosting, primaryEffect, secondaryEffect, heldItemShown, propellerShown, slot3ItemShown;
 	private boolean slot1ItemActive, slot3ItemActive, beachItem3Active, beachItem13Active, winterItem25Active;
 
-	public PlayerGroup() {
+	// The HUD's gesture mini-games (ItemMiniGameScene) go with the dog's item: they come up where
+	// the slot puts it, and their end starts the item's effect (GameLevelScene.startLevelTasks).
+	private final GameLevelScene hud;
+
+	public PlayerGroup(GameLevelScene hud) {
 		p(true);
 		a(0, 1000);
+		this.hud = hud;
+	}
+
+	@Override
+	public void a(float x, float y) {
+		super.a(x, y);
+		if (hud != null) {
+			hud.getBonusPanel().a(x, y);
+		}
+	}
+
+	// The item's mini-game, open to the player's gestures.
+	private ItemMiniGameScene miniGame() {
+		hud.getBonusPanel().setSceneBlocked(false);
+		return hud.getBonusPanel();
 	}
 
 	public boolean isBoosting() {
@@ -27,8 +48,10 @@ public class PlayerGroup extends a_2 {
 		this.boosting = boosting;
 	}
 
+	// The food items and the chewing gum are dragged to the dog's mouth.
 	public void setActiveItem(int activeItem) {
 		this.activeItem = activeItem;
+		miniGame().showDrinkItem(activeItem);
 	}
 
 	public void setHoldingItem(boolean holdingItem) {
@@ -74,10 +97,13 @@ public class PlayerGroup extends a_2 {
 	// The autopilot slot starts the primary effect, the last slot the secondary one.
 	public void startPrimaryEffect() {
 		primaryEffect = true;
+		miniGame().showBoard();
+		hud.getBonusPanel().setTossEnabled(true);
 	}
 
 	public void startSecondaryEffect() {
 		secondaryEffect = true;
+		miniGame().showSlideItem();
 	}
 
 	public void stopSecondaryEffect() {
@@ -87,46 +113,69 @@ public class PlayerGroup extends a_2 {
 	// What the dog shows: the held item, the propeller, the last slot's item, or one world's item.
 	public void showHeldItem() {
 		heldItemShown = true;
+		miniGame().showFirecracker();
+		hud.getBonusPanel().setBottleEnabled(true);
 	}
 
+	// The propellers are spun round the screen.
 	public void showPropeller() {
 		propellerShown = true;
+		miniGame().setQuadrantEnabled(true);
 	}
 
 	public void showSlot3Item() {
 		slot3ItemShown = true;
+		miniGame().showPump();
+		hud.getBonusPanel().setFlaskEnabled(true);
 	}
 
 	public void showBeachItem3() {
 		shownItem = 3;
+		miniGame().showSupersoaker();
+		hud.getBonusPanel().setBumpEnabled(true);
 	}
 
 	public void showBeachItem13() {
 		shownItem = 13;
+		miniGame().showWaterwings();
+		hud.getBonusPanel().setBoatEnabled(true);
 	}
 
 	public void showWinterItem25() {
 		shownItem = 25;
+		miniGame().showChristmasHood();
+		hud.getBonusPanel().setTargetEnabled(true);
 	}
 
+	// The cans and bottles are shaken.
 	public void showParkOutfit10() {
 		shownItem = 10;
+		miniGame().showCan();
+		hud.getBonusPanel().setSlideEnabled(true);
 	}
 
 	public void showParkOutfit21() {
 		shownItem = 21;
+		miniGame().showSecondCan();
+		hud.getBonusPanel().setSlideEnabled(true);
 	}
 
 	public void showParkOutfit30() {
 		shownItem = 30;
+		miniGame().showThirdCan();
+		hud.getBonusPanel().setSlideEnabled(true);
 	}
 
 	public void showBeachOutfit7() {
 		shownItem = 7;
+		miniGame().showSodaBottle();
+		hud.getBonusPanel().setSlideEnabled(true);
 	}
 
 	public void showWinterOutfit7() {
 		shownItem = 7;
+		miniGame().showChampagne();
+		hud.getBonusPanel().setSlideEnabled(true);
 	}
 
 	// The outfit put on, by its item id.

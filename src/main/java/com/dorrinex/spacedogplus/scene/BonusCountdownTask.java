@@ -21,6 +21,8 @@ class BonusCountdownTask implements Runnable {
 			// The reset fires only on the exact step to 0. A later run drives streakAShown negative
 			// without resetting again.
 			if (tutorialScene.streakAShown == 0) {
+				// The pump, the inflator or the cake is used: a back item for the missions.
+				tutorialScene.activity.setTrickBonusCount(tutorialScene.activity.getTrickBonusCount() + 1);
 				tutorialScene.playerGroup.a(0, 1000);
 				tutorialScene.resetFlagC = true;
 				tutorialScene.flagI = false;

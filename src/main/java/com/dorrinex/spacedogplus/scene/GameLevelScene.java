@@ -420,7 +420,7 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 				.getTextureM(), activity.getVertexBufferObjectManager());
 		this.b((org.andengine.c.c_2) badgeK);
 
-		playerGroup = new PlayerGroup();
+		playerGroup = new PlayerGroup(this);
 		this.b(playerGroup);
 
 		bonusPanel = new ItemMiniGameScene(0, 1000, textureRegions,
@@ -1656,6 +1656,58 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 	public void setSlot0Uses(int uses) {
 		slot0Count = uses;
 		slot0MaxCount = uses;
+	}
+
+	// The slot each item of the park, the beach and winter takes in flight, by id, as the shop's
+	// tabs sort them and the slots' handlers read them: U the body items, V and W the back ones,
+	// X the head, Y the board, Z and A (slot Aa) the food; '-' for the items that take no slot.
+	private static final String[] ITEM_SLOTS = {
+			"------U-V-U-----UV---UUWX-Y-UZUVUUU",
+			"---U---UV--A-UV--U--UW--Y-ZU",
+			"---U---U-AV-UX--ZU---YV--UZ--W" };
+
+	// At the start of a run each slot takes the equipped item of its kind, with one use; the
+	// item tasks run 50 steps (their ItemStates' tier is the world), the bursts once.
+	public void fillSlots(boolean[] equipped) {
+		int world = activity.getWorld();
+		int[] items = { -1, -1, -1, -1, -1, -1, -1 };
+		for (int id = 0; id < ITEM_SLOTS[world - 1].length(); id++) {
+			if (equipped[id] && ITEM_SLOTS[world - 1].charAt(id) != '-') {
+				items["UVXWYZA".indexOf(ITEM_SLOTS[world - 1].charAt(id))] = id;
+			}
+		}
+		hideTitle();
+		hideMidSlots();
+		hideItemSprites();
+		playerGroup.setBoosting(false);
+		if (items[0] != -1) {
+			showItemHint(items[0]);
+		}
+		if (items[1] != -1) {
+			showSlotHint(items[1]);
+		}
+		onSlotFilledC(items[2] != -1);
+		onSlotFilledB(items[3] != -1);
+		onSlotFilledD(items[4] != -1);
+		onSlotFilledA(items[5] != -1, items[5]);
+		setBonusValue(1000);
+		onSlotFilledE(items[6] != -1);
+		for (int i = 0; i < items.length; i++) {
+			setItemIcon(Math.min(i, 5), items[i], world);
+		}
+		setSlot0Uses(1);
+		slot1AltCount = slot2Count = slot3Count = 1;
+		checkPending = false;
+		setStreakA(1);
+		setStreakB(50);
+		setStreakC(50);
+		setStreakD(1);
+		setStreakE(50);
+		setComboValue(1000);
+		activity.getSceneData().getRaceItem().setTier(world);
+		activity.getSceneData().getTrickItem().setTier(world);
+		activity.getSceneData().getScoreItem().setTier(world);
+		activity.getSceneData().getAutoPilotItem().setTier(world);
 	}
 
 	public void setInputEnabled(boolean inputEnabled) {

@@ -33,7 +33,7 @@ TimerTickTask(GameLevelScene scene) {
         if (scene.streakDShown == 0) {
         	      	
         	// TIMED OUT!    	
-			scene.activity.setTimeoutCount(scene.activity.getTimeoutCount() + 1);
+			scene.activity.setRaceBonusCount(scene.activity.getRaceBonusCount() + 1);
         	// MOVE OUT OF SCREEN        	
         	scene.playerGroup.a(0, 1000);
 			scene.resetFlagA = true;

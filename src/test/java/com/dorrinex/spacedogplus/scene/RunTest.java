@@ -120,15 +120,21 @@ public class RunTest {
 		assertEquals(1000, hud.iconAk.b(), 0);
 	}
 
-	// Job 13: an equipped item's slot starts its effect, a push on the dog; with no use left it
-	// only redraws.
+	// Job 13: the equipped items take their slots; the body item's slot starts its effect, a push
+	// on the dog, and with no use left only redraws; the back item's slot (the pump) opens its
+	// mini-game, whose strokes push the dog. Each item used counts for its kind's missions.
 	@Test
-	public void equippedItemStartsItsEffectAndAnEmptySlotOnlyRedraws() throws Exception {
+	public void equippedItemsStartTheirEffectsAndAnEmptySlotOnlyRedraws() throws Exception {
+		RuntimeEnvironment.getApplication().getSharedPreferences("fichierSavePafLeChien+", Context.MODE_PRIVATE).edit().putBoolean("equipped_1_23", true).commit();
 		start(0, 0, 1);
 		GameLevelScene hud = launch();
 		runUntil(() -> hud.iconAk.b() < 1000);
+		// Item 6 of the park sits in the first slot with one use, the pump in the next.
+		assertEquals(105, hud.slotSpriteAc.b(), 0);
+		assertEquals(200, hud.slotSpriteAe.b(), 0);
+		assertEquals(1000, hud.slotSpriteAd.b(), 0);
 		final float speed = activity.getVelocityX();
-		// Item 6 of the park sits in the first slot with one use; using it empties the gauge.
+		// Using item 6 empties its gauge.
 		assertEquals(74, hud.iconL.k(), 0);
 		tap(hud, hud.slotSpriteU);
 		assertEquals(6, hud.getLevelId());
@@ -138,6 +144,7 @@ public class RunTest {
 			Thread.sleep(10);
 		}
 		assertTrue(activity.getVelocityX() >= speed + 30);
+		assertEquals(1, activity.getLevelCount());
 
 		// With no use left the slot is only drawn again, 3 above its backing.
 		hud.levelId = -1;
@@ -146,6 +153,21 @@ public class RunTest {
 		assertEquals(-1, hud.getLevelId());
 		assertEquals(hud.slotSpriteAc.a(), hud.slotSpriteU.a(), 0);
 		assertEquals(hud.slotSpriteAc.b() - 3, hud.slotSpriteU.b(), 0);
+
+		// The pump comes up over the dog with its help; five strokes left and right work it.
+		tap(hud, hud.slotSpriteW);
+		assertEquals(activity.getString(R.string.PARK_ITEM_PLUS_PUMP_HELP), hud.getMessageLabel().f().toString());
+		final float pumped = activity.getVelocityX();
+		hud.onSceneTouchEvent(TouchEvent.obtain(400, 400, MotionEvent.ACTION_DOWN));
+		for (int i = 0; i <= 10; i++) {
+			hud.onSceneTouchEvent(TouchEvent.obtain(i % 2 == 0 ? 400 : 380, 400, MotionEvent.ACTION_MOVE));
+		}
+		hud.onSceneTouchEvent(TouchEvent.obtain(400, 400, MotionEvent.ACTION_UP));
+		for (int i = 0; i < 500 && activity.getBonusA() == 0; i++) {
+			Thread.sleep(10);
+		}
+		assertEquals(1, activity.getBonusA());
+		assertTrue(activity.getVelocityX() >= pumped + 60);
 	}
 
 	private GameLevelScene flyToBonusShot(int dynamites, int credits) throws Exception {
