@@ -1676,6 +1676,8 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 				items["UVXWYZA".indexOf(ITEM_SLOTS[world - 1].charAt(id))] = id;
 			}
 		}
+		// A relaunch (the bonus shot) lays the slots out again from the first place.
+		slotIndex = 0;
 		hideTitle();
 		hideMidSlots();
 		hideItemSprites();
