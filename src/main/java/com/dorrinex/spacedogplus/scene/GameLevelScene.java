@@ -1682,6 +1682,9 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 		hideMidSlots();
 		hideItemSprites();
 		playerGroup.setBoosting(false);
+		for (int i = 0; i < items.length; i++) {
+			setItemIcon(Math.min(i, 5), items[i], world);
+		}
 		if (items[0] != -1) {
 			showItemHint(items[0]);
 		}
@@ -1694,9 +1697,6 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 		onSlotFilledA(items[5] != -1, items[5]);
 		setBonusValue(1000);
 		onSlotFilledE(items[6] != -1);
-		for (int i = 0; i < items.length; i++) {
-			setItemIcon(Math.min(i, 5), items[i], world);
-		}
 		setSlot0Uses(1);
 		slot1AltCount = slot2Count = slot3Count = 1;
 		checkPending = false;
