@@ -209,6 +209,8 @@ public class RunTest {
 		runUntil(() -> activity.getCamera().getHUD() != hud);
 		EndGameScene result = (EndGameScene) activity.getCamera().getHUD();
 		assertTrue(result.buyButton.b() < 480);
+		// The run may have earned coins of its own.
+		int coins = activity.getCurrency();
 
 		tap(result, result.buyButton);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -216,7 +218,7 @@ public class RunTest {
 		assertEquals(activity.getString(R.string.ITEM_ALARMDUCK_TITLE), shadowOf(offer).getTitle().toString());
 		offer.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(12, activity.getCurrency());
+		assertEquals(coins - Integer.parseInt(activity.getString(R.string.VALEUR_SIRENE)), activity.getCurrency());
 	}
 
 	// Job 15: the run's menu button pauses it under the pause menu, which switches sound and music;
