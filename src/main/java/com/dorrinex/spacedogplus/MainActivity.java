@@ -1817,6 +1817,11 @@ public class MainActivity extends org.andengine.d.a.b {
 			if (sceneManager.getHUD() == mainMenuScene) {
 				sceneManager.setHUD(underMenu);
 			}
+			// Back from the "more games" screen, the main menu's Play leads to the hub.
+			if (returning) {
+				returning = false;
+				setMode(0);
+			}
 		}
 	}
 
@@ -2118,6 +2123,10 @@ public class MainActivity extends org.andengine.d.a.b {
 	// it waits for the tap that launches it, five seconds at most.
 	public void handlePublish(boolean publish, boolean fromResult) {
 		stopResultScreens();
+		// After a result the main menu's Play leads to the "more games" screen (tab 3).
+		if (publish) {
+			setMode(3);
+		}
 		if (publish && showMissionResults()) {
 			return;
 		}

@@ -2,19 +2,25 @@ package com.dorrinex.spacedogplus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
+import com.dorrinex.spacedogplus.scene.MainMenuScene;
 import com.dorrinex.spacedogplus.scene.WorldSelectScene;
+import com.dorrinex.spacedogplus.util.BoundarySprite;
 import com.dorrinex.spacedogplus.util.CrossSellingListener;
 import com.dorrinex.stubserver.StudioServer;
 import com.dorrinex.stubserver.Wait;
 
+import org.andengine.input.touch.TouchEvent;
 import org.json.JSONArray;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -88,8 +94,19 @@ public class ServerSyncTest {
 		MainActivity activity = Start.launch();
 		Wait.until(() -> activity.getThumbnailContainer().getChildCount() == 2);
 		assertTrue(activity.getThumbnailImages()[0].getDrawable() != null);
-		activity.showRandomScreen();
+		// After a run the main menu's Play opens "more games"; its close, then Play, lead to the hub.
+		tap(activity.getInventory(), activity.getServiceHelper().getSettingsButton());
+		tap(activity.getInventory(), activity.getServiceHelper().getPlayButton());
+		activity.restartRun();
+		shadowOf(Looper.getMainLooper()).idle();
+		tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueTexture());
+		tap(activity.getInventory(), activity.getServiceHelper().getPlayButton());
 		Wait.until(() -> activity.crossSellingView.getVisibility() == View.VISIBLE);
+		MainMenuScene moreGames = (MainMenuScene) activity.sceneManager.getHUD();
+		tap(moreGames, activity.getServiceHelper().getCloseRegion());
+		Wait.until(() -> activity.crossSellingView.getVisibility() != View.VISIBLE);
+		tap(activity.getInventory(), activity.getServiceHelper().getPlayButton());
+		assertSame(activity.getBonusDisplay(), activity.sceneManager.getHUD());
 
 		MainActivity pixtel = new MainActivity() {
 			@Override
@@ -99,5 +116,27 @@ public class ServerSyncTest {
 		};
 		// With the Pixtel flag the listener does not reach the screen (which this one lacks).
 		new CrossSellingListener(pixtel).onLoaded(new JSONArray("[{\"img\":\"//x\",\"sid\":\"s\",\"cid\":\"c\",\"url\":\"//u\"}]"));
+	}
+
+	// Down and up on the middle of the shown sprite of that region.
+	private static void tap(org.andengine.b.a.a.a scene, Object region) {
+		BoundarySprite sprite = find(scene, region);
+		float[] middle = sprite.f(sprite.k() / 2, sprite.l() / 2);
+		scene.onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_DOWN));
+		scene.onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_UP));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static BoundarySprite find(org.andengine.c.a_2 entity, Object region) {
+		if (entity instanceof BoundarySprite && ((BoundarySprite) entity).p() == region && entity.f(0, 0)[1] < 480) {
+			return (BoundarySprite) entity;
+		}
+		for (int i = 0; i < entity.getChildCount(); i++) {
+			BoundarySprite found = find(entity.getChildByIndex(i), region);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 }

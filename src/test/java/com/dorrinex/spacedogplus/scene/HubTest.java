@@ -174,9 +174,12 @@ public class HubTest {
 		tapMenu(activity, activity.getServiceHelper().getPlayButton());
 		activity.restartRun();
 		shadowOf(Looper.getMainLooper()).idle();
-		// The main menu after a run keeps its levels page, whose Play starts a run: no tap leads back
-		// to the hub (the main menu's issue), so the hub is shown here.
-		activity.showEndScreen();
+		// The result's continue, then the main menu's "more games" and its close: Play leads to the hub.
+		tap(find(activity.getCamera().getHUD(), activity.getServiceHelper().getContinueTexture()));
+		tapMenu(activity, activity.getServiceHelper().getPlayButton());
+		tap(find(activity.getCamera().getHUD(), activity.getServiceHelper().getCloseRegion()));
+		tapMenu(activity, activity.getServiceHelper().getPlayButton());
+		assertSame(hub, shown(activity));
 
 		setOnline(false);
 		tap(hub.creditsLabel);
