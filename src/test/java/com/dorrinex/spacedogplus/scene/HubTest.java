@@ -102,12 +102,14 @@ public class HubTest {
 		return texts;
 	}
 
-	// Down and up, through the main menu, on the middle of its shown sprite of that region.
+	// Down and up, through the screen shown (the main menu, a result), on the middle of its shown
+	// sprite of that region.
 	private static void tapMenu(MainActivity activity, Object region) {
-		BoundarySprite sprite = find(activity.getInventory(), region);
+		org.andengine.b.a.a.a screen = activity.getCamera().getHUD();
+		BoundarySprite sprite = find(screen, region);
 		float[] middle = sprite.f(sprite.k() / 2, sprite.l() / 2);
-		activity.getInventory().onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_DOWN));
-		activity.getInventory().onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_UP));
+		screen.onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_DOWN));
+		screen.onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_UP));
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -174,10 +176,14 @@ public class HubTest {
 		tapMenu(activity, activity.getServiceHelper().getPlayButton());
 		activity.restartRun();
 		shadowOf(Looper.getMainLooper()).idle();
-		// The result's continue, then the main menu's "more games" and its close: Play leads to the hub.
-		tap(find(activity.getCamera().getHUD(), activity.getServiceHelper().getContinueTexture()));
+		// The result and the missions' continue, then the main menu's "more games" and its close:
+		// Play leads to the hub.
+		tapMenu(activity, activity.getServiceHelper().getContinueTexture());
+		LevelUpScene missions = (LevelUpScene) shown(activity);
+		Wait.until(() -> missions.dimOverlay.b() < 480);
+		tap(missions.dialogPanel);
 		tapMenu(activity, activity.getServiceHelper().getPlayButton());
-		tap(find(activity.getCamera().getHUD(), activity.getServiceHelper().getCloseRegion()));
+		tapMenu(activity, activity.getServiceHelper().getCloseRegion());
 		tapMenu(activity, activity.getServiceHelper().getPlayButton());
 		assertSame(hub, shown(activity));
 
