@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -226,6 +227,20 @@ public class MainActivity extends org.andengine.d.a.b {
 		contentView = content;
 		root.addView(contentView);
 		headerView = overlay(root, Gravity.TOP);
+		// The first start's popup: the Facebook connection suggested, or Play.
+		LinearLayout popup = new LinearLayout(this);
+		TextView suggestion = new TextView(this);
+		suggestion.setText(getString(R.string.FB_CONNECT_FIRST_TOURNAMENT_NOT_CONNECTED_BEGIN) + " " + getString(R.string.FB_CONNECT_FIRSTTIME_END));
+		popup.addView(suggestion);
+		Button play = new Button(this);
+		play.setText(getString(R.string.BUTTON_PLAY));
+		play.setOnClickListener(new PlayButtonListener(this));
+		popup.addView(play);
+		Button connect = new Button(this);
+		connect.setText(getString(R.string.BUTTON_FB_CONNECT));
+		connect.setOnClickListener(new ConnectionButtonListener(this));
+		popup.addView(connect);
+		((FrameLayout) headerView).addView(popup);
 		bannerView = overlay(root, Gravity.BOTTOM);
 		MoPubView banner = new MoPubView(this);
 		((FrameLayout) bannerView).addView(banner);
@@ -372,6 +387,11 @@ public class MainActivity extends org.andengine.d.a.b {
 			}
 		});
 		runOnUiThread(new HideMainViewTask(this));
+		// A first start: the first-time flow begins with the popup over the main menu.
+		if (ftuFlag == 0) {
+			ftuActive = true;
+			runOnUiThread(new ShowHeaderViewTask(this));
+		}
 		runOnUiThread(new ShowAfterInitTask(this));
 		runOnUiThread(new ShowBannerViewTask(this));
 		runOnUiThread(new CrossSellingTask(this));
@@ -1223,12 +1243,18 @@ public class MainActivity extends org.andengine.d.a.b {
 		runOnUiThread(new HideHeaderViewTask(this));
 	}
 
+	// The first-time flow ended: the banner it kept hidden shows.
 	public void setFtuActive(boolean ftuActive) {
 		this.ftuActive = ftuActive;
+		runOnUiThread(new ShowBannerViewTask(this));
 	}
 
+	// The popup's Play: the popup goes and the loading view covers the hub being set up in the
+	// same tap, until it shows.
 	public void showLoading() {
 		runOnUiThread(new ShowLoadingViewTask(this));
+		closePopup();
+		contentView.post(new HideLoadingViewTask(this));
 	}
 
 	// After the feed dialog the screen shared from takes its loading overlay down.

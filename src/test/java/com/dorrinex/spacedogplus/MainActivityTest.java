@@ -2,6 +2,7 @@ package com.dorrinex.spacedogplus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.chartboost.sdk.Chartboost;
 import com.dorrinex.lib.ads.InterstitialNotLoadedException;
@@ -20,7 +22,9 @@ import com.mopub.mobileads.MoPubView;
 
 import com.dorrinex.spacedogplus.scene.WorldSelectScene;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
+import com.dorrinex.stubserver.Wait;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -73,12 +77,17 @@ public class MainActivityTest {
 	// Job 41: online, the MoPub banner loads into the banner view and the start's interstitial is
 	// loaded; back with a Chartboost ad up closes the ad, and only the next back asks to quit.
 	@Test
-	public void adsLoadAtStartAndBackClosesAChartboostAd() {
+	public void adsLoadAtStartAndBackClosesAChartboostAd() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
 				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		MainActivity activity = Start.launch();
 		MoPubView banner = (MoPubView) ((ViewGroup) activity.bannerView).getChildAt(0);
+		// A new player's first-time flow keeps it hidden until its popup is answered.
+		Wait.until(() -> activity.headerView.getVisibility() == View.VISIBLE);
+		assertEquals(View.GONE, activity.bannerView.getVisibility());
+		popupButton(activity, R.string.BUTTON_FB_CONNECT).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.VISIBLE, activity.bannerView.getVisibility());
 		assertEquals(1, banner.getChildCount());
 		for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("SPACEDOG")) {
@@ -93,6 +102,41 @@ public class MainActivityTest {
 		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
 		assertFalse(Chartboost.sharedChartboost().onBackPressed());
 		pressBack(activity);
+	}
+
+	// Jobs 8, 28: a first start shows the popup over the main menu; its Connect closes it and,
+	// without an account, the login ends cancelled; its Play starts the tutorial on the hub, the
+	// popup and the loading view gone.
+	@Test
+	public void firstStartPopupConnectsOrStartsTheTutorial() throws Exception {
+		MainActivity activity = Start.launch();
+		Wait.until(() -> activity.headerView.getVisibility() == View.VISIBLE);
+		popupButton(activity, R.string.BUTTON_FB_CONNECT).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.GONE, activity.headerView.getVisibility());
+		assertFalse(activity.getGameAnalytics().isSessionOpen());
+		assertEquals("", activity.getPlayerFirstName());
+
+		MainActivity next = Start.launch();
+		Wait.until(() -> next.headerView.getVisibility() == View.VISIBLE);
+		popupButton(next, R.string.BUTTON_PLAY).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertSame(next.getBonusDisplay(), next.sceneManager.getHUD());
+		assertEquals(1, next.getGameMode());
+		assertEquals(View.GONE, next.headerView.getVisibility());
+		assertEquals(View.GONE, next.loadingView.getVisibility());
+	}
+
+	// The popup's button with that text.
+	private static View popupButton(MainActivity activity, int text) {
+		ArrayList<View> found = new ArrayList<View>();
+		activity.headerView.findViewsWithText(found, activity.getString(text), View.FIND_VIEWS_WITH_TEXT);
+		for (View view : found) {
+			if (view instanceof Button) {
+				return view;
+			}
+		}
+		return null;
 	}
 
 	private static AlertDialog pressBack(MainActivity activity) {
