@@ -69,7 +69,7 @@ public class HubTest {
 	}
 
 	// Straight to the button's touch handler, as the placeholder atlases make the buttons' areas
-	// overlap; also for the tutorial's and the options' buttons that the hub leaves hidden.
+	// overlap; also for the tutorial's buttons that the hub leaves hidden.
 	private static void handle(BoundarySprite button) {
 		((org.andengine.c.c.d) button).a(TouchEvent.obtain(0, 0, MotionEvent.ACTION_DOWN), button.k() / 2, button.l() / 2);
 		((org.andengine.c.c.d) button).a(TouchEvent.obtain(0, 0, MotionEvent.ACTION_UP), button.k() / 2, button.l() / 2);
@@ -203,7 +203,9 @@ public class HubTest {
 	public void optionsToggleKeepAndOpenFanPages() throws Exception {
 		prefs.edit().putInt("tutorialStep", 17).commit();
 		MainActivity activity = startOnHub();
-		handle(activity.getBonusDisplay().shopButton);
+		// The hub's menu slides out its settings button.
+		tap(activity.getBonusDisplay().menuButton);
+		tap(activity.getBonusDisplay().shopButton);
 		OptionsScene options = (OptionsScene) shown(activity);
 		String no = app.getString(R.string.OPTION_BUTTON_NO);
 
@@ -230,7 +232,8 @@ public class HubTest {
 		activity = startOnHub();
 		assertFalse(activity.getSoundFxEnabled());
 		assertFalse(activity.getMusicEnabled());
-		handle(activity.getBonusDisplay().shopButton);
+		tap(activity.getBonusDisplay().menuButton);
+		tap(activity.getBonusDisplay().shopButton);
 		assertEquals(no, ((OptionsScene) shown(activity)).firstToggleLabel.f().toString());
 	}
 
