@@ -69,7 +69,7 @@ public class HubTest {
 	}
 
 	// Straight to the button's touch handler, as the placeholder atlases make the buttons' areas
-	// overlap; also for the tutorial's and the options' buttons that the hub leaves hidden.
+	// overlap; also for the tutorial's buttons that the hub leaves hidden.
 	private static void handle(BoundarySprite button) {
 		((org.andengine.c.c.d) button).a(TouchEvent.obtain(0, 0, MotionEvent.ACTION_DOWN), button.k() / 2, button.l() / 2);
 		((org.andengine.c.c.d) button).a(TouchEvent.obtain(0, 0, MotionEvent.ACTION_UP), button.k() / 2, button.l() / 2);
@@ -102,12 +102,14 @@ public class HubTest {
 		return texts;
 	}
 
-	// Down and up, through the main menu, on the middle of its shown sprite of that region.
+	// Down and up, through the screen shown (the main menu, a result), on the middle of its shown
+	// sprite of that region.
 	private static void tapMenu(MainActivity activity, Object region) {
-		BoundarySprite sprite = find(activity.getInventory(), region);
+		org.andengine.b.a.a.a screen = activity.getCamera().getHUD();
+		BoundarySprite sprite = find(screen, region);
 		float[] middle = sprite.f(sprite.k() / 2, sprite.l() / 2);
-		activity.getInventory().onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_DOWN));
-		activity.getInventory().onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_UP));
+		screen.onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_DOWN));
+		screen.onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_UP));
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -174,9 +176,16 @@ public class HubTest {
 		tapMenu(activity, activity.getServiceHelper().getPlayButton());
 		activity.restartRun();
 		shadowOf(Looper.getMainLooper()).idle();
-		// The main menu after a run keeps its levels page, whose Play starts a run: no tap leads back
-		// to the hub (the main menu's issue), so the hub is shown here.
-		activity.showEndScreen();
+		// The result and the missions' continue, then the main menu's "more games" and its close:
+		// Play leads to the hub.
+		tapMenu(activity, activity.getServiceHelper().getContinueTexture());
+		LevelUpScene missions = (LevelUpScene) shown(activity);
+		Wait.until(() -> missions.dimOverlay.b() < 480);
+		tap(missions.dialogPanel);
+		tapMenu(activity, activity.getServiceHelper().getPlayButton());
+		tapMenu(activity, activity.getServiceHelper().getCloseRegion());
+		tapMenu(activity, activity.getServiceHelper().getPlayButton());
+		assertSame(hub, shown(activity));
 
 		setOnline(false);
 		tap(hub.creditsLabel);
@@ -194,7 +203,9 @@ public class HubTest {
 	public void optionsToggleKeepAndOpenFanPages() throws Exception {
 		prefs.edit().putInt("tutorialStep", 17).commit();
 		MainActivity activity = startOnHub();
-		handle(activity.getBonusDisplay().shopButton);
+		// The hub's menu slides out its settings button.
+		tap(activity.getBonusDisplay().menuButton);
+		tap(activity.getBonusDisplay().shopButton);
 		OptionsScene options = (OptionsScene) shown(activity);
 		String no = app.getString(R.string.OPTION_BUTTON_NO);
 
@@ -221,7 +232,8 @@ public class HubTest {
 		activity = startOnHub();
 		assertFalse(activity.getSoundFxEnabled());
 		assertFalse(activity.getMusicEnabled());
-		handle(activity.getBonusDisplay().shopButton);
+		tap(activity.getBonusDisplay().menuButton);
+		tap(activity.getBonusDisplay().shopButton);
 		assertEquals(no, ((OptionsScene) shown(activity)).firstToggleLabel.f().toString());
 	}
 
