@@ -12,11 +12,14 @@ import android.view.MotionEvent;
 
 import com.dorrinex.spacedogplus.scene.EndGameScene;
 import com.dorrinex.spacedogplus.scene.LevelUpScene;
+import com.dorrinex.spacedogplus.scene.ResultScene;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
 import com.dorrinex.stubserver.Wait;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.andengine.input.touch.TouchEvent;
 import org.junit.Test;
@@ -27,30 +30,29 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MissionsTest {
 
-	// Job 10: after a run the three missions show with their progress; the game played completes
-	// the first, its star is counted and the next mission takes its row.
+	// Job 10: a run played from the main menu is a game played and, offline, a record: the missions
+	// screen counts the stars of both missions (1 + 2), the next missions take their rows and the
+	// body item's mission, no item used, stays at 0/1.
 	@Test
-	public void aRunCompletesAMissionAndItsStarsCount() throws Exception {
+	public void aRunCompletesMissionsAndTheirStarsCount() throws Exception {
 		MainActivity activity = Start.launch();
-		LevelUpScene missions = endARun(activity);
+		LevelUpScene missions = playARun(activity);
 
-		Wait.until(() -> activity.getScore2() == 1);
+		Wait.until(() -> activity.getScore2() == 3 && onScreen(find(missions, "GameButtonTouchListener")));
 		List<String> shown = Start.visibleTexts(missions);
-		assertTrue(shown.toString(), has(shown, "Play 1 game(s)"));
-		assertTrue(shown.toString(), has(shown, "Beat your best score 1 time"));
-		assertTrue(shown.toString(), has(shown, "Use a body item 1 time(s)"));
-		assertTrue(shown.toString(), has(shown, "\"1/1\""));
-		Wait.until(() -> has(Start.visibleTexts(missions), "Invite 3 friend(s)") && has(Start.visibleTexts(missions), "\"0/3\""));
+		assertTrue(shown.toString(), has(shown, "\"Invite 3 friend(s)\"") && has(shown, "\"0/3\"") && has(shown, "\"Break 1 wall\""));
+		assertTrue(shown.toString(), has(shown, "\"Use a body item 1 time(s)\"") && has(shown, "\"0/1\""));
 		assertEquals("MISSION_FRIEND", prefs(activity).getString("type0", ""));
-		assertEquals(1, prefs(activity).getInt("points", 0));
+		assertEquals(3, prefs(activity).getInt("points", 0));
 	}
 
-	// Job 18: the star that fills the bar shows the new level and its reward; continue closes it.
+	// Job 18: a player one star short of level 2 plays; the game played fills the bar and shows the
+	// new level and its reward; continue closes it and counts the record's mission after it.
 	@Test
 	public void fillingTheStarBarShowsTheNewLevel() throws Exception {
 		prefs(RuntimeEnvironment.getApplication()).edit().putInt("points", 4).commit();
 		MainActivity activity = Start.launch();
-		LevelUpScene missions = endARun(activity);
+		LevelUpScene missions = playARun(activity);
 
 		String levelUp = activity.getString(R.string.GAME_RESULT_LEVELUP_DESCRIPTION).replace("%d", "2");
 		Wait.until(() -> has(Start.visibleTexts(missions), levelUp.substring(0, levelUp.length() - 3)));
@@ -63,28 +65,18 @@ public class MissionsTest {
 		Wait.until(() -> onScreen(find(missions, "ShareLinkTouchListener")));
 		tap(missions, find(missions, "ShareLinkTouchListener"));
 		Wait.until(() -> !onScreen(find(missions, "ShareLinkTouchListener")) && onScreen(find(missions, "GameButtonTouchListener")));
-		assertTrue(Start.visibleTexts(missions).toString(), has(Start.visibleTexts(missions), "Invite 3 friend(s)"));
+		assertEquals(2, activity.getScore2());
+		List<String> shown = Start.visibleTexts(missions);
+		assertTrue(shown.toString(), has(shown, "\"Invite 3 friend(s)\"") && has(shown, "\"Break 1 wall\""));
 	}
 
-	// Jobs 10, 18: a record run completes two missions (1 + 2 stars); each is counted once, also
-	// when the level-up's continue is tapped where it lies unseen.
+	// Jobs 10, 18: the run's two completed missions (1 + 2 stars) are counted once, also when the
+	// level-up's continue, lying under the missions' button, is tapped.
 	@Test
 	public void eachCompletedMissionIsCountedOnce() throws Exception {
 		MainActivity activity = Start.launch();
-		org.andengine.b.a.a.a menu = activity.sceneManager.getHUD();
-		tap(menu, find(menu, activity.getServiceHelper().getSettingsButton()));
-		tap(menu, find(menu, activity.getServiceHelper().getPlayButton()));
-		activity.getScene().onSceneTouchEvent(TouchEvent.obtain(400, 240, MotionEvent.ACTION_UP));
-		for (int i = 0; i < 3000 && !(activity.sceneManager.getHUD() instanceof EndGameScene); i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			Thread.sleep(10);
-		}
-		assertTrue(activity.sceneManager.getHUD() instanceof EndGameScene);
-		tap(activity.sceneManager.getHUD(), find(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueTexture()));
-		tap(activity.sceneManager.getHUD(), find(activity.sceneManager.getHUD(), activity.getServiceHelper().getCursorRegion59()));
-		tap(activity.sceneManager.getHUD(), find(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueRegion()));
-		LevelUpScene missions = (LevelUpScene) activity.sceneManager.getHUD();
-		Wait.until(() -> activity.getScore2() == 3 && !running("LevelUpTask"));
+		LevelUpScene missions = playARun(activity);
+		Wait.until(() -> activity.getScore2() == 3 && onScreen(find(missions, "GameButtonTouchListener")));
 
 		tap(missions, find(missions, "ShareLinkTouchListener"));
 		Wait.until(() -> !onScreen(find(missions, "ShareLinkTouchListener")));
@@ -106,16 +98,29 @@ public class MissionsTest {
 		return false;
 	}
 
-	// Play on the levels page starts a run (a game played), which ends at once without a record;
-	// its result's continue leads to the missions.
-	private static LevelUpScene endARun(MainActivity activity) {
+	// Play on the main menu's levels page, the tap on the start line that launches the dog and its
+	// flight up to the result; offline the week's best score is the run's own, so continue shows
+	// the record with the height the result showed, and its continue opens the menu whose continue
+	// leads to the missions.
+	private static LevelUpScene playARun(MainActivity activity) throws Exception {
 		org.andengine.b.a.a.a menu = activity.sceneManager.getHUD();
 		tap(menu, find(menu, activity.getServiceHelper().getSettingsButton()));
 		tap(menu, find(menu, activity.getServiceHelper().getPlayButton()));
-		activity.restartRun();
-		shadowOf(Looper.getMainLooper()).idle();
+		activity.getScene().onSceneTouchEvent(TouchEvent.obtain(400, 240, MotionEvent.ACTION_UP));
+		for (int i = 0; i < 3000 && !(activity.sceneManager.getHUD() instanceof EndGameScene); i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			Thread.sleep(10);
+		}
 		org.andengine.b.a.a.a result = activity.sceneManager.getHUD();
+		assertTrue(result instanceof EndGameScene);
+		Matcher height = Pattern.compile("\"([1-9][0-9]*) m\"").matcher(Start.visibleTexts(result).toString());
+		assertTrue(Start.visibleTexts(result).toString(), height.find());
 		tap(result, find(result, activity.getServiceHelper().getContinueTexture()));
+		org.andengine.b.a.a.a record = activity.sceneManager.getHUD();
+		assertTrue(record instanceof ResultScene);
+		assertTrue(has(Start.visibleTexts(record), "\"" + height.group(1) + "m\""));
+		tap(record, find(record, activity.getServiceHelper().getCursorRegion59()));
+		tap(activity.sceneManager.getHUD(), find(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueRegion()));
 		assertTrue(activity.sceneManager.getHUD() instanceof LevelUpScene);
 		return (LevelUpScene) activity.sceneManager.getHUD();
 	}
