@@ -62,7 +62,8 @@ public class MissionsTest {
 		BoundarySprite reward = find(missions, activity.getItemDefsA()[2].getFrameX(), activity.getItemDefsA()[2].getFrameY());
 		assertNotNull("the reward is not shown", reward);
 
-		Wait.until(() -> onScreen(find(missions, "ShareLinkTouchListener")));
+		// Continue, once the level-up has faded it in (a tap while it fades in races the screen's task).
+		Wait.until(() -> !running("LevelUpTask"));
 		tap(missions, find(missions, "ShareLinkTouchListener"));
 		Wait.until(() -> !onScreen(find(missions, "ShareLinkTouchListener")) && onScreen(find(missions, "GameButtonTouchListener")));
 		assertEquals(2, activity.getScore2());
