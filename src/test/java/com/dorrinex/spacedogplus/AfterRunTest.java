@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,24 +46,6 @@ public class AfterRunTest {
 	@AfterClass
 	public static void stopServer() {
 		StudioServer.stop();
-	}
-
-	// Job 15: the cross-selling entries show as thumbnails on "more games"; a tap opens the link.
-	@Test
-	public void moreGamesShowsTheThumbnailsAndOpensTheirLink() throws Exception {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		activity.getDb().loadThumbnails(new JSONArray(
-				"[{img:'//adserver.studio.example/img/64x64.png',sid:'app21',cid:'21',url:'//store.example/app/21'},"
-				+ "{img:'//adserver.studio.example/img/64x64.png',sid:'app22',cid:'22',url:'//store.example/app/22'}]"));
-		Wait.until(() -> activity.getThumbnailContainer().getChildCount() == 2);
-		activity.showRandomScreen();
-		assertTrue(activity.getThumbnailContainer().isShown());
-		assertNotNull(activity.getThumbnailImages()[1].getDrawable());
-
-		activity.getThumbnailImages()[0].performClick();
-		Intent opened = shadowOf(activity).getNextStartedActivity();
-		assertEquals("http://store.example/app/21", opened.getDataString());
-		Wait.until(() -> StudioServer.clicks().contains("cs " + activity.getString(R.string.CROSS_SELLING_ID) + " 21"));
 	}
 
 	// Job 15: an entry without all its keys ends the list there.
@@ -129,11 +109,7 @@ public class AfterRunTest {
 		org.andengine.b.a.a.a menu = activity.sceneManager.getHUD();
 		tap(menu, activity.getServiceHelper().getSettingsButton());
 		tap(menu, activity.getServiceHelper().getPlayButton());
-		activity.getScene().onSceneTouchEvent(TouchEvent.obtain(400, 240, MotionEvent.ACTION_UP));
-		for (int i = 0; i < 600 && !(activity.sceneManager.getHUD() instanceof EndGameScene); i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			Thread.sleep(10);
-		}
+		Start.flyARun(activity);
 		assertTrue(activity.sceneManager.getHUD() instanceof EndGameScene);
 		return activity.sceneManager.getHUD();
 	}

@@ -86,8 +86,8 @@ public class ServerSyncTest {
 		assertEquals(5, activity.getUnlockPricesA()[0]);
 	}
 
-	// Job 35: the cross-selling entries from the server are kept by the "more games" screen and
-	// shown on it; the Pixtel build (isGameOver) keeps none.
+	// Jobs 15 and 35: the cross-selling entries from the server are kept by the "more games" screen
+	// and shown on it, where a tap opens the link; the Pixtel build (isGameOver) keeps none.
 	@Test
 	public void crossSellingEntriesAreKeptAndShown() throws Exception {
 		setOnline(true);
@@ -95,13 +95,20 @@ public class ServerSyncTest {
 		Wait.until(() -> activity.getThumbnailContainer().getChildCount() == 2);
 		assertTrue(activity.getThumbnailImages()[0].getDrawable() != null);
 		// After a run the main menu's Play opens "more games"; its close, then Play, lead to the hub.
+		// The run starts from the levels page's Play.
 		tap(activity.getInventory(), activity.getServiceHelper().getSettingsButton());
 		tap(activity.getInventory(), activity.getServiceHelper().getPlayButton());
-		activity.restartRun();
-		shadowOf(Looper.getMainLooper()).idle();
+		Start.flyARun(activity);
+		// The result's continue, the best score's menu and its continue lead back to the main menu.
 		tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueTexture());
+		tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getCursorRegion59());
+		tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueRegion());
 		tap(activity.getInventory(), activity.getServiceHelper().getPlayButton());
 		Wait.until(() -> activity.crossSellingView.getVisibility() == View.VISIBLE);
+		// A thumbnail's tap opens its link and tells the server.
+		activity.getThumbnailImages()[0].performClick();
+		assertEquals("http://store.example/app/31", shadowOf(activity).getNextStartedActivity().getDataString());
+		Wait.until(() -> StudioServer.clicks().contains("cs " + activity.getString(R.string.CROSS_SELLING_ID) + " 31"));
 		MainMenuScene moreGames = (MainMenuScene) activity.sceneManager.getHUD();
 		tap(moreGames, activity.getServiceHelper().getCloseRegion());
 		Wait.until(() -> activity.crossSellingView.getVisibility() != View.VISIBLE);

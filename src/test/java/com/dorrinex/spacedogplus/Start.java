@@ -3,12 +3,15 @@ package com.dorrinex.spacedogplus;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import com.dorrinex.scroller.VerticalScroller;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.andengine.input.touch.TouchEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +47,18 @@ public class Start {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		return activity;
+	}
+
+	// Play has put the dog on the start line: the tap there launches it, and the run goes on by
+	// itself until it ends and its HUD gives way (the run's tasks sleep on their own threads).
+	public static void flyARun(MainActivity activity) throws InterruptedException {
+		activity.getScene().onSceneTouchEvent(TouchEvent.obtain(400, 240, MotionEvent.ACTION_UP));
+		long end = System.currentTimeMillis() + 120000;
+		while (activity.sceneManager.getHUD() == activity.getHud() && System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			Thread.sleep(10);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	// The texts of a scene that are visible and inside the 800x480 camera (and inside the view of

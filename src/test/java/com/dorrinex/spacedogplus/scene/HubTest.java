@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 
 import com.dorrinex.spacedogplus.MainActivity;
 import com.dorrinex.spacedogplus.R;
+import com.dorrinex.spacedogplus.Start;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
 import com.dorrinex.stubserver.Wait;
 
@@ -174,11 +175,12 @@ public class HubTest {
 		tap(hub.pauseButton);
 		tapMenu(activity, activity.getServiceHelper().getSettingsButton());
 		tapMenu(activity, activity.getServiceHelper().getPlayButton());
-		activity.restartRun();
-		shadowOf(Looper.getMainLooper()).idle();
-		// The result and the missions' continue, then the main menu's "more games" and its close:
-		// Play leads to the hub.
+		Start.flyARun(activity);
+		// The result's continue, the best score's menu and its continue, the missions' continue,
+		// then the main menu's "more games" and its close: Play leads to the hub.
 		tapMenu(activity, activity.getServiceHelper().getContinueTexture());
+		tapMenu(activity, activity.getServiceHelper().getCursorRegion59());
+		tapMenu(activity, activity.getServiceHelper().getContinueRegion());
 		LevelUpScene missions = (LevelUpScene) shown(activity);
 		Wait.until(() -> missions.dimOverlay.b() < 480);
 		tap(missions.dialogPanel);
