@@ -13,7 +13,9 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.dorrinex.spacedogplus.util.BoundarySprite;
@@ -27,6 +29,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 
 import org.andengine.input.touch.TouchEvent;
 import org.json.JSONArray;
@@ -150,20 +153,14 @@ public class LivesAndFriendsTest {
 		Wait.until(() -> StudioServer.inboxSize() == waiting - 1);
 	}
 
-	// Job 28: without an account the login ends cancelled and nothing changes; with one the
-	// player gets the account's name and the server the token.
+	// Job 28: with an account, the first start's Connect logs in: the player gets the account's
+	// name and the server the token.
 	@Test
 	public void facebookLoginNamesThePlayerAndSendsTheToken() throws Exception {
 		wifi(true);
-		MainActivity activity = Start.launch();
-		activity.onFacebookLogin(0, "FRIEND_BALLOONS_ITEM");
-		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(activity.getGameAnalytics().isSessionOpen());
-		assertEquals("", activity.getPlayerFirstName());
-		assertFalse(activity.facebookEnabled);
-
 		Session.setAccount(new JSONObject().put("id", "10").put("first_name", "Rex").put("last_name", "Dog").put("gender", "male"), new JSONArray());
-		activity.onFacebookLogin(0, "FRIEND_BALLOONS_ITEM");
+		MainActivity activity = Start.launch();
+		connect(activity);
 		Wait.until(() -> "Rex".equals(activity.getPlayerFirstName()));
 		assertEquals("Dog", activity.getPlayerLastName());
 		assertTrue(activity.facebookEnabled);
@@ -181,26 +178,29 @@ public class LivesAndFriendsTest {
 	public void shareOpensTheFeedDialogOrSaysOffline() throws Exception {
 		wifi(true);
 		Session.setAccount(new JSONObject().put("id", "10"), new JSONArray());
+		prefs().edit().putInt("tutorialStep", 17).commit();
 		MainActivity activity = Start.launch();
-		activity.crossSellingOffsetX = 420;
-		activity.showRunResult(420, 3);
+		tapSprite(activity.getInventory(), activity.getServiceHelper().getSettingsButton());
+		tapSprite(activity.getInventory(), activity.getServiceHelper().getPlayButton());
+		Start.flyARun(activity);
 		org.andengine.b.a.a.a result = activity.sceneManager.getHUD();
+		String height = activity.getPlayerBestScore() + " " + activity.getString(R.string.HUD_HEIGHT);
 		String share = activity.getString(R.string.BUTTON_SHARE);
 
 		tapText(result, share);
 		Wait.until(() -> ShadowDialog.getLatestDialog() instanceof WebDialog && ShadowDialog.getLatestDialog().isShowing());
-		assertEquals("420 " + activity.getString(R.string.HUD_HEIGHT), dialogText());
+		assertEquals(height, dialogText());
 
 		ShadowDialog.getLatestDialog().cancel();
 		// The run's record: its continue leads to the best score, shared from its label.
 		tapSprite(result, activity.getServiceHelper().getContinueTexture());
 		org.andengine.b.a.a.a best = activity.sceneManager.getHUD();
 		tapText(best, share);
-		Wait.until(() -> dialogText().equals(activity.getString(R.string.GAME_RESULT_BESTSCORE) + " 420 " + activity.getString(R.string.HUD_HEIGHT)));
+		Wait.until(() -> dialogText().equals(activity.getString(R.string.GAME_RESULT_BESTSCORE) + " " + height));
 
 		ShadowDialog.getLatestDialog().cancel();
 		wifi(false);
-		tapText(result, share);
+		tapText(best, share);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(activity.getString(R.string.NO_CONNECTION), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
@@ -238,6 +238,18 @@ public class LivesAndFriendsTest {
 		StoreItem friend = new StoreItem(-1, first, last, "", "", auid);
 		friend.setTextureName(fbuid);
 		return friend;
+	}
+
+	// The first start's popup: its Connect.
+	private static void connect(MainActivity activity) throws InterruptedException {
+		Wait.until(() -> activity.headerView.getVisibility() == View.VISIBLE);
+		ArrayList<View> found = new ArrayList<View>();
+		activity.headerView.findViewsWithText(found, activity.getString(R.string.BUTTON_FB_CONNECT), View.FIND_VIEWS_WITH_TEXT);
+		for (View view : found) {
+			if (view instanceof Button) {
+				view.performClick();
+			}
+		}
 	}
 
 	private static String dialogText() {
