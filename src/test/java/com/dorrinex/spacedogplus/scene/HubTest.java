@@ -267,7 +267,10 @@ public class HubTest {
 		// shop, which gives the coins for the rocket; bought, its exit leads to the item's tip,
 		// where the menu leads on to a run.
 		handle(hub.pauseButton);
-		activity.showEndScreen();
+		tapMenu(activity, activity.getServiceHelper().getSettingsButton());
+		tapMenu(activity, activity.getServiceHelper().getPlayButton());
+		Start.flyARun(activity);
+		backToHub(activity);
 		assertEquals(app.getString(R.string.HELP_FTU_GOSHOP), tip(hub));
 		tap(hub.coinsBar);
 		LevelItemScene shop = (LevelItemScene) shown(activity);
@@ -291,8 +294,10 @@ public class HubTest {
 		tap(menu.laterButton);
 		assertTrue(texts(menu).toString(), texts(menu).contains(app.getString(R.string.HELP_FTU_GOPLAY)));
 
-		// After the next run, the last tip asks for a rating; closing it ends the tutorial.
-		activity.showEndScreen();
+		// Its Play leads back to the hub, whose last tip asks for a rating; closing it ends the
+		// tutorial.
+		tapMenu(activity, activity.getServiceHelper().getPlayButton());
+		assertSame(hub, shown(activity));
 		assertEquals(app.getString(R.string.HELP_FTU_RATEGAME), tip(hub));
 		handle(hub.rateStar);
 		assertFalse(activity.isMusicOn());
@@ -302,6 +307,25 @@ public class HubTest {
 		activity = startOnHub();
 		assertFalse(activity.isMusicOn());
 		assertEquals(null, tip(activity.getBonusDisplay()));
+	}
+
+	// After a run, the result's continue (and the best score's menu and its continue after a
+	// record, the missions' continue when they moved), then the main menu's "more games", its
+	// close and Play lead back to the hub.
+	private static void backToHub(MainActivity activity) throws InterruptedException {
+		tapMenu(activity, activity.getServiceHelper().getContinueTexture());
+		if (shown(activity) instanceof ResultScene) {
+			tapMenu(activity, activity.getServiceHelper().getCursorRegion59());
+			tapMenu(activity, activity.getServiceHelper().getContinueRegion());
+		}
+		if (shown(activity) instanceof LevelUpScene) {
+			LevelUpScene missions = (LevelUpScene) shown(activity);
+			Wait.until(() -> missions.dimOverlay.b() < 480);
+			tap(missions.dialogPanel);
+		}
+		tapMenu(activity, activity.getServiceHelper().getPlayButton());
+		tapMenu(activity, activity.getServiceHelper().getCloseRegion());
+		tapMenu(activity, activity.getServiceHelper().getPlayButton());
 	}
 
 	// Job 33: the rating popup (the hub's help) opens the store page on accept; dismiss closes it.
