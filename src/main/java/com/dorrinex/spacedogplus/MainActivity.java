@@ -2789,6 +2789,9 @@ public class MainActivity extends org.andengine.d.a.b {
 		apiClient.setItem(itemKeys[itemType - 1][itemId], 1);
 		apiClient.setItemUpgrade(itemKeys[itemType - 1][itemId], 1);
 		itemsBought++;
+		// A bought item goes with the dog at once: the tutorial's rocket is bought where its equip
+		// button is ignored, and used in the next run.
+		equipItem(itemId, itemType, true);
 		if (!fromGame) {
 			itemShop.setupRow(row, itemId, itemType);
 		}

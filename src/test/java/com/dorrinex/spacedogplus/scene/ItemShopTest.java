@@ -84,7 +84,7 @@ public class ItemShopTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	// Jobs 19, 34: online, the helmet is bought, equipped and removed; the coins spent and the
+	// Jobs 19, 34: online, the helmet is bought and worn at once, removed and worn again; the coins spent and the
 	// item reach the server and come back after a restart.
 	@Test
 	public void itemBoughtOnlineIsKeptByTheServer() throws Exception {
@@ -99,11 +99,11 @@ public class ItemShopTest {
 		assertEquals("500", shop.rowCountTexts[0].f());
 		tap(shop, shop.rowBalloonSlots[0]);
 		assertEquals(50, prefs.getInt("credits", 0));
-		assertEquals(activity.getString(R.string.BUTTON_EQUIP), shop.rowButtonTexts[0].f());
-		tap(shop, shop.rowPricePanels[0]);
 		assertEquals(activity.getString(R.string.BUTTON_REMOVE), shop.rowButtonTexts[0].f());
 		tap(shop, shop.rowPricePanels[0]);
 		assertEquals(activity.getString(R.string.BUTTON_EQUIP), shop.rowButtonTexts[0].f());
+		tap(shop, shop.rowPricePanels[0]);
+		assertEquals(activity.getString(R.string.BUTTON_REMOVE), shop.rowButtonTexts[0].f());
 
 		MainActivity played = activity;
 		Wait.until(() -> serverHasTheHelmetAnd50Coins(played));
