@@ -24,6 +24,7 @@ import com.dorrinex.stubserver.Wait;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.andengine.input.touch.TouchEvent;
 import org.junit.Before;
@@ -282,10 +283,21 @@ public class HubTest {
 		tap(hub.pauseButton);
 		assertSame(activity.getInventory(), shown(activity));
 
-		// The item used in flight (the run's step 12), back on the hub: the friends' tip; the menu
-		// button saves the step and shows the main menu's friends step, offline with "later".
-		activity.setFtuFlag(12);
-		activity.showEndScreen();
+		// Its Play leads to a run, where the rocket's slot uses the item (the run's step 12); back on
+		// the hub: the friends' tip; the menu button saves the step and shows the main menu's
+		// friends step, offline with "later".
+		tapMenu(activity, activity.getServiceHelper().getSettingsButton());
+		tapMenu(activity, activity.getServiceHelper().getPlayButton());
+		GameLevelScene run = activity.getHud();
+		org.andengine.b.a.b camera = activity.getCamera();
+		activity.getScene().onSceneTouchEvent(TouchEvent.obtain(400, 240, MotionEvent.ACTION_UP));
+		fly(() -> run.slotSpriteU.b() < 480);
+		float[] slot = run.slotSpriteU.f(run.slotSpriteU.k() / 2, run.slotSpriteU.l() / 2);
+		run.onSceneTouchEvent(TouchEvent.obtain(slot[0], slot[1], MotionEvent.ACTION_DOWN));
+		run.onSceneTouchEvent(TouchEvent.obtain(slot[0], slot[1], MotionEvent.ACTION_UP));
+		assertEquals(12, activity.getGameMode());
+		fly(() -> camera.getHUD() != run);
+		backToHub(activity);
 		assertEquals(app.getString(R.string.HELP_FTU_ADDFRIENDS), tip(hub));
 		tap(hub.pauseButton);
 		assertEquals(14, prefs.getInt("tutorialStep", 0));
@@ -309,19 +321,30 @@ public class HubTest {
 		assertEquals(null, tip(activity.getBonusDisplay()));
 	}
 
+	// The engine ticks on the main Looper while the run's tasks sleep on their own threads.
+	private static void fly(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			Thread.sleep(10);
+		}
+		assertTrue(done.getAsBoolean());
+	}
+
 	// After a run, the result's continue (and the best score's menu and its continue after a
-	// record, the missions' continue when they moved), then the main menu's "more games", its
-	// close and Play lead back to the hub.
+	// record, the missions' continue when they moved, the level-up's when one was done), then the
+	// main menu's "more games", its close and Play lead back to the hub.
 	private static void backToHub(MainActivity activity) throws InterruptedException {
 		tapMenu(activity, activity.getServiceHelper().getContinueTexture());
 		if (shown(activity) instanceof ResultScene) {
 			tapMenu(activity, activity.getServiceHelper().getCursorRegion59());
 			tapMenu(activity, activity.getServiceHelper().getContinueRegion());
 		}
-		if (shown(activity) instanceof LevelUpScene) {
+		while (shown(activity) instanceof LevelUpScene) {
 			LevelUpScene missions = (LevelUpScene) shown(activity);
-			Wait.until(() -> missions.dimOverlay.b() < 480);
-			tap(missions.dialogPanel);
+			Wait.until(() -> missions.dimOverlay.b() < 480 || missions.dialogShadow.b() < 480);
+			BoundarySprite button = missions.dialogShadow.b() < 480 ? missions.continueButton : missions.dialogPanel;
+			tap(button);
+			Wait.until(() -> shown(activity) != missions || button.b() >= 480);
 		}
 		tapMenu(activity, activity.getServiceHelper().getPlayButton());
 		tapMenu(activity, activity.getServiceHelper().getCloseRegion());
