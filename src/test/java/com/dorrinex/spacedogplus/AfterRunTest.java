@@ -73,19 +73,19 @@ public class AfterRunTest {
 		activity.getFriendEntries()[0] = new StoreItem(1, "Alex", "Martin", "", "", 7);
 		org.andengine.b.a.a.a result = flyARun(activity);
 		int height = activity.getPlayerBestScore();
-		tap(result, activity.getServiceHelper().getContinueTexture());
+		Start.tap(result, activity.getServiceHelper().getContinueTexture());
 		org.andengine.b.a.a.a best = activity.sceneManager.getHUD();
 		assertTrue(best instanceof ResultScene);
 		assertTrue(contains(best, height + activity.getString(R.string.HUD_HEIGHT)));
 		Wait.until(() -> bestScoreWeek(activity) == height);
 
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-		tap(best, activity.getServiceHelper().getCursorRegion60());
+		Start.tap(best, activity.getServiceHelper().getCursorRegion60());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(activity.getString(R.string.NO_CONNECTION), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
-		tap(best, activity.getServiceHelper().getCursorRegion59());
-		tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueRegion());
+		Start.tap(best, activity.getServiceHelper().getCursorRegion59());
+		Start.tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueRegion());
 		org.andengine.b.a.a.a battle = activity.sceneManager.getHUD();
 		assertTrue(battle instanceof BattleScene);
 		assertTrue(texts(battle).toString(), contains(battle, activity.getString(R.string.GAME_TEXT_BEATEN_FRIENDS).replace("%@", "Alex")));
@@ -107,35 +107,13 @@ public class AfterRunTest {
 	// and its flight up to the result.
 	private static org.andengine.b.a.a.a flyARun(MainActivity activity) throws Exception {
 		org.andengine.b.a.a.a menu = activity.sceneManager.getHUD();
-		tap(menu, activity.getServiceHelper().getSettingsButton());
-		tap(menu, activity.getServiceHelper().getPlayButton());
+		Start.tap(menu, activity.getServiceHelper().getSettingsButton());
+		Start.tap(menu, activity.getServiceHelper().getPlayButton());
 		Start.flyARun(activity);
 		assertTrue(activity.sceneManager.getHUD() instanceof EndGameScene);
 		return activity.sceneManager.getHUD();
 	}
 
-	// Presses and releases the first sprite of that region.
-	private static void tap(org.andengine.b.a.a.a scene, Object region) {
-		BoundarySprite sprite = find(scene, region);
-		assertNotNull("no sprite of that region", sprite);
-		float[] centre = sprite.f(sprite.k() / 2, sprite.l() / 2);
-		scene.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_DOWN));
-		scene.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_UP));
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static BoundarySprite find(org.andengine.c.a_2 entity, Object region) {
-		if (entity instanceof BoundarySprite && ((BoundarySprite) entity).p() == region) {
-			return (BoundarySprite) entity;
-		}
-		for (int i = 0; i < entity.getChildCount(); i++) {
-			BoundarySprite found = find(entity.getChildByIndex(i), region);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
 
 	private static boolean contains(org.andengine.c.a_2 scene, String part) {
 		return texts(scene).toString().contains(part);

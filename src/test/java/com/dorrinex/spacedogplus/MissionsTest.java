@@ -63,7 +63,7 @@ public class MissionsTest {
 		assertNotNull("the reward is not shown", reward);
 
 		// Continue, once the level-up has faded it in (a tap while it fades in races the screen's task).
-		Wait.until(() -> !running("LevelUpTask"));
+		Wait.until(() -> !Start.running("LevelUpTask"));
 		tap(missions, find(missions, "ShareLinkTouchListener"));
 		Wait.until(() -> !onScreen(find(missions, "ShareLinkTouchListener")) && onScreen(find(missions, "GameButtonTouchListener")));
 		assertEquals(2, activity.getScore2());
@@ -81,22 +81,10 @@ public class MissionsTest {
 
 		tap(missions, find(missions, "ShareLinkTouchListener"));
 		Wait.until(() -> !onScreen(find(missions, "ShareLinkTouchListener")));
-		Wait.until(() -> !running("LevelStartTask"));
+		Wait.until(() -> !Start.running("LevelStartTask"));
 		assertEquals(3, activity.getScore2());
 		assertEquals(1, activity.getSelectedTab());
 		assertTrue(Start.visibleTexts(missions).toString(), has(Start.visibleTexts(missions), "Break 1 wall"));
-	}
-
-	// A task of the missions' screen is still at work on its thread.
-	private static boolean running(String task) {
-		for (StackTraceElement[] trace : Thread.getAllStackTraces().values()) {
-			for (StackTraceElement frame : trace) {
-				if (frame.getClassName().endsWith("." + task)) {
-					return true;
-				}
-			}
-		}
-		return false;
 	}
 
 	// Play on the main menu's levels page, the tap on the start line that launches the dog and its

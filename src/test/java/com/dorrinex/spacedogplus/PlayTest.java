@@ -28,8 +28,8 @@ public class PlayTest {
 		WorldSelectScene menu = (WorldSelectScene) activity.sceneManager.getHUD();
 		int lives = activity.getRankCount();
 
-		tap(menu, activity.getServiceHelper().getSettingsButton());
-		tap(menu, activity.getServiceHelper().getPlayButton());
+		Start.tap(menu, activity.getServiceHelper().getSettingsButton());
+		Start.tap(menu, activity.getServiceHelper().getPlayButton());
 
 		assertSame(activity.getHud(), activity.sceneManager.getHUD());
 		assertTrue(activity.launchReady);
@@ -44,33 +44,12 @@ public class PlayTest {
 		MainActivity activity = Start.launch();
 		WorldSelectScene menu = (WorldSelectScene) activity.sceneManager.getHUD();
 
-		tap(menu, activity.getServiceHelper().getSettingsButton());
-		tap(menu, activity.getServiceHelper().getPlayButton());
+		Start.tap(menu, activity.getServiceHelper().getSettingsButton());
+		Start.tap(menu, activity.getServiceHelper().getPlayButton());
 
 		assertSame(activity.getBonusDisplay(), activity.sceneManager.getHUD());
 		assertTrue(Start.visibleTexts(activity.getBonusDisplay()).toString().contains("Next life in"));
 		assertEquals(0, activity.getRankCount());
 		assertFalse(activity.launchReady);
-	}
-
-	// Down and up on the middle of the shown sprite of that region.
-	private static void tap(org.andengine.b.a.a.a scene, Object region) {
-		BoundarySprite sprite = find(scene, region);
-		float[] middle = sprite.f(sprite.k() / 2, sprite.l() / 2);
-		scene.onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_DOWN));
-		scene.onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_UP));
-	}
-
-	private static BoundarySprite find(org.andengine.c.a_2 entity, Object region) {
-		if (entity instanceof BoundarySprite && ((BoundarySprite) entity).p() == region && entity.b() < 480) {
-			return (BoundarySprite) entity;
-		}
-		for (int i = 0; i < entity.getChildCount(); i++) {
-			BoundarySprite found = find(entity.getChildByIndex(i), region);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
 	}
 }

@@ -96,23 +96,23 @@ public class ServerSyncTest {
 		assertTrue(activity.getThumbnailImages()[0].getDrawable() != null);
 		// After a run the main menu's Play opens "more games"; its close, then Play, lead to the hub.
 		// The run starts from the levels page's Play.
-		tap(activity.getInventory(), activity.getServiceHelper().getSettingsButton());
-		tap(activity.getInventory(), activity.getServiceHelper().getPlayButton());
+		Start.tap(activity.getInventory(), activity.getServiceHelper().getSettingsButton());
+		Start.tap(activity.getInventory(), activity.getServiceHelper().getPlayButton());
 		Start.flyARun(activity);
 		// The result's continue, the best score's menu and its continue lead back to the main menu.
-		tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueTexture());
-		tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getCursorRegion59());
-		tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueRegion());
-		tap(activity.getInventory(), activity.getServiceHelper().getPlayButton());
+		Start.tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueTexture());
+		Start.tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getCursorRegion59());
+		Start.tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueRegion());
+		Start.tap(activity.getInventory(), activity.getServiceHelper().getPlayButton());
 		Wait.until(() -> activity.crossSellingView.getVisibility() == View.VISIBLE);
 		// A thumbnail's tap opens its link and tells the server.
 		activity.getThumbnailImages()[0].performClick();
 		assertEquals("http://store.example/app/31", shadowOf(activity).getNextStartedActivity().getDataString());
 		Wait.until(() -> StudioServer.clicks().contains("cs " + activity.getString(R.string.CROSS_SELLING_ID) + " 31"));
 		MainMenuScene moreGames = (MainMenuScene) activity.sceneManager.getHUD();
-		tap(moreGames, activity.getServiceHelper().getCloseRegion());
+		Start.tap(moreGames, activity.getServiceHelper().getCloseRegion());
 		Wait.until(() -> activity.crossSellingView.getVisibility() != View.VISIBLE);
-		tap(activity.getInventory(), activity.getServiceHelper().getPlayButton());
+		Start.tap(activity.getInventory(), activity.getServiceHelper().getPlayButton());
 		assertSame(activity.getBonusDisplay(), activity.sceneManager.getHUD());
 
 		MainActivity pixtel = new MainActivity() {
@@ -123,27 +123,5 @@ public class ServerSyncTest {
 		};
 		// With the Pixtel flag the listener does not reach the screen (which this one lacks).
 		new CrossSellingListener(pixtel).onLoaded(new JSONArray("[{\"img\":\"//x\",\"sid\":\"s\",\"cid\":\"c\",\"url\":\"//u\"}]"));
-	}
-
-	// Down and up on the middle of the shown sprite of that region.
-	private static void tap(org.andengine.b.a.a.a scene, Object region) {
-		BoundarySprite sprite = find(scene, region);
-		float[] middle = sprite.f(sprite.k() / 2, sprite.l() / 2);
-		scene.onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_DOWN));
-		scene.onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_UP));
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static BoundarySprite find(org.andengine.c.a_2 entity, Object region) {
-		if (entity instanceof BoundarySprite && ((BoundarySprite) entity).p() == region && entity.f(0, 0)[1] < 480) {
-			return (BoundarySprite) entity;
-		}
-		for (int i = 0; i < entity.getChildCount(); i++) {
-			BoundarySprite found = find(entity.getChildByIndex(i), region);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
 	}
 }

@@ -1,11 +1,13 @@
 package com.dorrinex.spacedogplus;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.MotionEvent;
 
 import com.dorrinex.scroller.VerticalScroller;
+import com.dorrinex.spacedogplus.util.BoundarySprite;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -59,6 +61,42 @@ public class Start {
 			Thread.sleep(10);
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	// Down and up on the middle of the sprite of that region shown on the scene.
+	public static void tap(org.andengine.b.a.a.a scene, Object region) {
+		BoundarySprite sprite = find(scene, region);
+		assertNotNull("no sprite of that region on screen", sprite);
+		float[] middle = sprite.f(sprite.k() / 2, sprite.l() / 2);
+		scene.onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_DOWN));
+		scene.onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_UP));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	// The sprite of that region shown on screen.
+	public static BoundarySprite find(org.andengine.c.a_2 entity, Object region) {
+		if (entity instanceof BoundarySprite && ((BoundarySprite) entity).p() == region && entity.f(0, 0)[1] < 480) {
+			return (BoundarySprite) entity;
+		}
+		for (int i = 0; i < entity.getChildCount(); i++) {
+			BoundarySprite found = find(entity.getChildByIndex(i), region);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	// A task of that name is still at work on its own thread.
+	public static boolean running(String task) {
+		for (StackTraceElement[] trace : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement frame : trace) {
+				if (frame.getClassName().endsWith("." + task)) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	// The texts of a scene that are visible and inside the 800x480 camera (and inside the view of

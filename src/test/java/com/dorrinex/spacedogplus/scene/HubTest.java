@@ -108,26 +108,13 @@ public class HubTest {
 	// sprite of that region.
 	private static void tapMenu(MainActivity activity, Object region) {
 		org.andengine.b.a.a.a screen = activity.getCamera().getHUD();
-		BoundarySprite sprite = find(screen, region);
+		BoundarySprite sprite = Start.find(screen, region);
 		float[] middle = sprite.f(sprite.k() / 2, sprite.l() / 2);
 		screen.onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_DOWN));
 		screen.onSceneTouchEvent(TouchEvent.obtain(middle[0], middle[1], MotionEvent.ACTION_UP));
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	// The sprite of that region shown on screen.
-	private static BoundarySprite find(org.andengine.c.a_2 entity, Object region) {
-		if (entity instanceof BoundarySprite && ((BoundarySprite) entity).p() == region && entity.f(0, 0)[1] < 480) {
-			return (BoundarySprite) entity;
-		}
-		for (int i = 0; i < entity.getChildCount(); i++) {
-			BoundarySprite found = find(entity.getChildByIndex(i), region);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
 
 	// The tutorial's tip on the hub, or none.
 	private static String tip(GameHudScene hub) {
@@ -341,14 +328,21 @@ public class HubTest {
 		}
 		while (shown(activity) instanceof LevelUpScene) {
 			LevelUpScene missions = (LevelUpScene) shown(activity);
-			Wait.until(() -> missions.dimOverlay.b() < 480 || missions.dialogShadow.b() < 480);
-			BoundarySprite button = missions.dialogShadow.b() < 480 ? missions.continueButton : missions.dialogPanel;
+			// Its tasks fade the buttons in on their own threads: the one to tap is the one shown once they are done.
+			Wait.until(() -> !Start.running("LevelUpTask") && !Start.running("LevelStartTask")
+					&& (shows(missions.continueButton) || shows(missions.dialogPanel)));
+			BoundarySprite button = shows(missions.continueButton) ? missions.continueButton : missions.dialogPanel;
 			tap(button);
 			Wait.until(() -> shown(activity) != missions || button.b() >= 480);
 		}
 		tapMenu(activity, activity.getServiceHelper().getPlayButton());
 		tapMenu(activity, activity.getServiceHelper().getCloseRegion());
 		tapMenu(activity, activity.getServiceHelper().getPlayButton());
+	}
+
+	private static boolean shows(BoundarySprite button) {
+		float y = button.f(0, button.l() / 2)[1];
+		return y >= 0 && y < 480;
 	}
 
 	// Job 33: the rating popup (the hub's help) opens the store page on accept; dismiss closes it.
