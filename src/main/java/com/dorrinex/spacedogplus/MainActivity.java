@@ -1960,9 +1960,10 @@ public class MainActivity extends org.andengine.d.a.b {
 
 	// The alarm duck: it costs VALEUR_SIRENE coins and the run goes on when the result is left.
 	public void buyBoost() {
-		credits -= Integer.parseInt(getString(R.string.VALEUR_SIRENE));
+		int price = Integer.parseInt(getString(R.string.VALEUR_SIRENE));
+		credits -= price;
 		prefs.edit().putInt("credits", credits).commit();
-		apiClient.setCredit(-Integer.parseInt(getString(R.string.VALEUR_SIRENE)), 1);
+		apiClient.setCredit(-price, 1);
 		nameSet = true;
 	}
 
@@ -2256,6 +2257,7 @@ public class MainActivity extends org.andengine.d.a.b {
 					return;
 				}
 				addCredits(credits - price);
+				apiClient.setCredit(-price, 1);
 				dynamites++;
 			}
 			dynamites--;
