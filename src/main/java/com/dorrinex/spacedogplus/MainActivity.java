@@ -419,6 +419,8 @@ public class MainActivity extends org.andengine.d.a.b {
 	// The hub over the game scene: coins, lives, level and the menu buttons.
 	public void showEndScreen() {
 		boolean back = sceneManager.getHUD() != creditsHud;
+		// The first-start popup doesn't outlive the main menu.
+		closePopup();
 		sceneManager.setHUD(creditsHud);
 		creditsHud.resetHud();
 		creditsHud.refresh();
@@ -526,10 +528,23 @@ public class MainActivity extends org.andengine.d.a.b {
 		if (NetworkUtils.getNetworkType(this) == NetworkType.TYPE_NOT_CONNECTED) {
 			showNoConnectionDialog();
 		} else {
-			apiClient.getAll(responseHandler);
+			// Coins earned on the offer wall are credited once the profile has come, so that its
+			// coins don't overwrite them.
+			apiClient.getAll(new ResponseListener() {
+				public void onSuccess(JSONObject response) {
+					responseHandler.onSuccess(response);
+					TapjoyConnect.getTapjoyConnectInstance().getTapPoints(tapjoyListener);
+				}
+
+				public void onFailure() {
+					responseHandler.onFailure();
+				}
+
+				public void onNoConnection() {
+					responseHandler.onNoConnection();
+				}
+			});
 			apiClient.request("getPacksOsDC", new ArrayList<NameValuePair>(), false, responseHandler);
-			// Coins earned on the offer wall are credited.
-			TapjoyConnect.getTapjoyConnectInstance().getTapPoints(tapjoyListener);
 		}
 	}
 
@@ -968,6 +983,8 @@ public class MainActivity extends org.andengine.d.a.b {
 	public void addCredits(int credits) {
 		this.credits = credits;
 		prefs.edit().putInt("credits", credits).commit();
+		// The coin store's counter follows, should it be open.
+		storeScene.setBonesCount(credits);
 	}
 
 	public void setCreditsCounter(int creditsCounter) {
@@ -1026,6 +1043,10 @@ public class MainActivity extends org.andengine.d.a.b {
 
 	public void setTutorialActive(boolean tutorialActive) {
 		this.tutorialActive = tutorialActive;
+		// The tutorial's end ends the first-time flow.
+		if (!tutorialActive && ftuActive) {
+			setFtuActive(false);
+		}
 	}
 
 	public void saveTutorialState() {
@@ -1939,6 +1960,9 @@ public class MainActivity extends org.andengine.d.a.b {
 		// The run's coins, doubled with the doubler; the missions count them as earned playing.
 		int earned = packx2Active ? coins * 2 : coins;
 		addCredits(credits + earned);
+		if (earned > 0) {
+			apiClient.setCredit(earned, 1);
+		}
 		creditsEarned += earned;
 		// The missions count the run's best score and the friend it beat.
 		if (beatenFriend != null) {
@@ -2284,6 +2308,15 @@ public class MainActivity extends org.andengine.d.a.b {
 		prefs.edit().putBoolean("equipped_" + itemType + "_" + itemId, equipped).commit();
 		if (equipped) {
 			itemsEquipped++;
+			// The item worn in the same flight slot is taken off, and its shop row offers it again.
+			String slots = GameLevelScene.ITEM_SLOTS[itemType - 1];
+			char slot = itemId < slots.length() ? slots.charAt(itemId) : '-';
+			for (int id = 0; id < slots.length() && slot != '-'; id++) {
+				if (id != itemId && equippedItems(itemType)[id] && slots.charAt(id) == slot) {
+					equipItem(id, itemType, false);
+					itemShop.markEquipped(id, itemType);
+				}
+			}
 		}
 	}
 
@@ -3100,9 +3133,11 @@ public class MainActivity extends org.andengine.d.a.b {
 		}
 	}
 
-	/** Back from the coin store opened on the item shop's counters: the item shop on that tab. */
+	/** Back from the coin store opened on the item shop's counters: the item shop as it was left. */
 	public void openMenu(int tab) {
-		showShop(tab);
+		itemShop.setLevelCount(credits);
+		itemShop.setNextCount(prefs.getInt("os", 0));
+		sceneManager.setHUD(itemShop);
 	}
 
 	private void showStore(boolean bones) {

@@ -125,6 +125,13 @@ public class MainActivityTest {
 		assertEquals(1, next.getGameMode());
 		assertEquals(View.GONE, next.headerView.getVisibility());
 		assertEquals(View.GONE, next.loadingView.getVisibility());
+
+		// Left by the main menu's own Play, the popup goes too.
+		MainActivity third = Start.launch();
+		Wait.until(() -> third.headerView.getVisibility() == View.VISIBLE);
+		Start.tap(third.getInventory(), third.getServiceHelper().getPlayButton());
+		assertSame(third.getBonusDisplay(), third.sceneManager.getHUD());
+		assertEquals(View.GONE, third.headerView.getVisibility());
 	}
 
 	// The popup's button with that text.

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.dorrinex.scroller.VerticalScroller;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
@@ -85,6 +86,11 @@ public class Start {
 			}
 		}
 		return null;
+	}
+
+	// The ad banner's overlay shows.
+	public static boolean bannerShown(MainActivity activity) {
+		return activity.bannerView.getVisibility() == View.VISIBLE;
 	}
 
 	// A task of that name is still at work on its own thread.

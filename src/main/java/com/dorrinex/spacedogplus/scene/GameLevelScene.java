@@ -1661,7 +1661,7 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 	// The slot each item of the park, the beach and winter takes in flight, by id, as the shop's
 	// tabs sort them and the slots' handlers read them: U the body items, V and W the back ones,
 	// X the head, Y the board, Z and A (slot Aa) the food; '-' for the items that take no slot.
-	private static final String[] ITEM_SLOTS = {
+	public static final String[] ITEM_SLOTS = {
 			"------U-V-U-----UV---UUWX-Y-UZUVUUU",
 			"---U---UV--A-UV--U--UW--Y-ZU",
 			"---U---U-AV-UX--ZU---YV--UZ--W" };

@@ -633,6 +633,7 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 		if (helpIndex == 9)
 		{
 			// Every call with index 9 grants 80 credits, including repeated ones.
+			this.activity.getGameStats().setCredit(80 - this.activity.getCurrency(), 1);
 			this.activity.addCredits(80);
 			
 			this.helpPanelA.a(0.0F, 0.0F);

@@ -19,6 +19,7 @@ import com.dorrinex.spacedogplus.MainActivity;
 import com.dorrinex.spacedogplus.R;
 import com.dorrinex.spacedogplus.Start;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
+import com.dorrinex.stubserver.StudioServer;
 import com.dorrinex.stubserver.Wait;
 
 import java.time.Duration;
@@ -263,6 +264,7 @@ public class HubTest {
 		tap(hub.coinsBar);
 		LevelItemScene shop = (LevelItemScene) shown(activity);
 		assertEquals(80, activity.getCurrency());
+		assertEquals(app.getString(R.string.PARK_ITEM_ROCKETYELLOW_TITLE), shop.rowTitles[4].f());
 		tap(shop.rowBalloonSlots[4]);
 		assertEquals(10, activity.getGameMode());
 		tap(shop.coinPanel);
@@ -302,10 +304,23 @@ public class HubTest {
 		assertFalse(activity.isMusicOn());
 		assertEquals(null, tip(hub));
 		assertEquals(17, prefs.getInt("tutorialStep", 0));
+		// The first-time flow is over: the banner it kept hidden shows.
+		assertTrue(Start.bannerShown(activity));
 
-		activity = startOnHub();
-		assertFalse(activity.isMusicOn());
-		assertEquals(null, tip(activity.getBonusDisplay()));
+		// The next start has no tutorial; online, the coins the tutorial gave, spent and earned
+		// have reached the server, whose profile keeps them.
+		int coins = activity.getCurrency();
+		StudioServer.start();
+		try {
+			setOnline(true);
+			MainActivity online = startOnHub();
+			assertFalse(online.isMusicOn());
+			assertEquals(null, tip(online.getBonusDisplay()));
+			Wait.until(() -> online.getUnlockPricesB()[1] == 6);
+			assertEquals(coins, online.getCurrency());
+		} finally {
+			StudioServer.stop();
+		}
 	}
 
 	// The engine ticks on the main Looper while the run's tasks sleep on their own threads.

@@ -119,17 +119,40 @@ public class ItemShopTest {
 		MainActivity activity = startOnline();
 		LevelItemScene shop = openShop(activity);
 		tap(shop, shop.worldButtons[2]);
-		assertEquals("Fuse", shop.rowTitles[4].f());
+		assertEquals("Yellow Rocket", shop.rowTitles[4].f());
 		tap(shop, shop.rowBalloonSlots[4]);
 		assertFalse(activity.getLevelFlagsA()[6]);
 		CreditsScene2 store = (CreditsScene2) activity.getCamera().getHUD();
 		tap(store, store.closeButton);
 		assertSame(shop, activity.getCamera().getHUD());
 
+		// The shop comes back on the tab the player left it on.
+		tap(shop, shop.worldButtons[0]);
 		tap(shop, shop.levelCounterPanel);
 		assertSame(store, activity.getCamera().getHUD());
 		tap(store, store.closeButton);
 		assertSame(shop, activity.getCamera().getHUD());
+		assertEquals("Helmet", shop.rowTitles[0].f());
+	}
+
+	// Job 19: a rocket put on takes off the rocket worn, whose row offers it again.
+	@Test
+	public void oneItemOfAKindIsWorn() throws Exception {
+		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("fichierSavePafLeChien+", Context.MODE_PRIVATE);
+		MainActivity first = startOnline();
+		Wait.reply(listener -> first.getGameStats().setCredit(8 - prefs.getInt("os", 0), 2, listener));
+		MainActivity activity = startOnline();
+		LevelItemScene shop = openShop(activity);
+		tap(shop, shop.worldButtons[2]);
+		assertEquals("Rocket 1", shop.rowTitles[1].f());
+		tap(shop, shop.rowBalloonSlots[1]);
+		tap(shop, shop.rowBalloonSlots[2]);
+		assertEquals(activity.getString(R.string.BUTTON_EQUIP), shop.rowButtonTexts[1].f());
+		assertEquals(activity.getString(R.string.BUTTON_REMOVE), shop.rowButtonTexts[2].f());
+		tap(shop, shop.rowPricePanels[1]);
+		assertEquals(activity.getString(R.string.BUTTON_EQUIP), shop.rowButtonTexts[2].f());
+		assertTrue(prefs.getBoolean("equipped_1_32", false));
+		assertFalse(prefs.getBoolean("equipped_1_33", true));
 	}
 
 	// Job 19: at level 2 the hub's level button shows the detail of the park's new Red Cape; its

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
 
@@ -15,17 +17,21 @@ import com.dorrinex.spacedogplus.MainActivity;
 import com.dorrinex.spacedogplus.R;
 import com.dorrinex.spacedogplus.entity.HudLayer;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
+import com.dorrinex.stubserver.StudioServer;
+import com.dorrinex.stubserver.Wait;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.andengine.input.touch.TouchEvent;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class RunTest {
@@ -78,12 +84,21 @@ public class RunTest {
 		return texts.toString();
 	}
 
+	@After
+	public void stopServer() {
+		StudioServer.stop();
+	}
+
 	// Job 11: launched, the dog flies with its height and speed on the HUD (counted from the start
 	// line), hits the chicken in its way, which pushes it on and gives its coin, lands, slides,
-	// stops, and the result shows the height reached.
+	// stops, and the result shows the height reached. Online, the coin reaches the server.
 	@Test
 	public void runFliesHitsWhatIsInItsWayAndStops() throws Exception {
+		StudioServer.start();
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+				ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		start(0, 0, 0);
+		Wait.until(() -> activity.getUnlockPricesB()[1] == 6);
 		final GameLevelScene hud = launch();
 		final HudLayer dog = activity.getSceneData().getDog();
 		runUntil(() -> dog.a() > 400);
@@ -93,6 +108,13 @@ public class RunTest {
 		assertTrue(activity.getCamera().getHUD() instanceof EndGameScene);
 		assertTrue(activity.getPlayerBestScore() > 0);
 		assertEquals(1, activity.getCurrency());
+		Wait.until(() -> {
+			try {
+				return Wait.reply(listener -> activity.getGameStats().getAll(listener)).getJSONObject("results").getJSONObject("user").getInt("credit_1") == 1;
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
 		assertTrue(activity.getScoreBonus() < 200);
 		// Job 10: the missions count the chicken hit, the coin earned and the height reached.
 		assertEquals(1, activity.getBonusF());

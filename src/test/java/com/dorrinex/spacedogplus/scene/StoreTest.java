@@ -269,6 +269,7 @@ public class StoreTest {
 		CreditsScene2 store = openStore(activity);
 		tap(store, store.watchButton);
 		Wait.until(() -> prefs.getInt("credits", 0) == coins);
+		assertEquals("" + coins, store.creditsCountText.f().toString());
 
 		float[] centre = store.watchButton.f(store.watchButton.k() / 2, store.watchButton.l() / 2);
 		store.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_UP));
@@ -311,6 +312,7 @@ public class StoreTest {
 		tap(store, store.freeButton);
 		Wait.until(() -> prefs.getInt("credits", 0) == coins);
 		Wait.until(() -> serverCoins(activity) == coins);
+		assertEquals(coins, prefs.getInt("credits", 0));
 	}
 
 	// The other store builds, as built with MainActivity.STORE set to their flavour.
