@@ -244,7 +244,9 @@ public class MainActivity extends org.andengine.d.a.b {
 		((FrameLayout) headerView).addView(popup);
 		bannerView = overlay(root, Gravity.BOTTOM);
 		MoPubView banner = new MoPubView(this);
-		((FrameLayout) bannerView).addView(banner);
+		// A banner's size (320x50 dp) at the bottom left, clear of the main menu's Play on the right.
+		float dp = getResources().getDisplayMetrics().density;
+		((FrameLayout) bannerView).addView(banner, new FrameLayout.LayoutParams((int) (320 * dp), (int) (50 * dp)));
 		NetworkMonitor.init(this);
 		AdManager.getInstance().loadBanner(banner, MOPUB_BANNER_ID);
 		AdManager.getInstance().loadInterstitial(this, MOPUB_INTERSTITIAL_ID);

@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -102,6 +104,39 @@ public class MainActivityTest {
 		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
 		assertFalse(Chartboost.sharedChartboost().onBackPressed());
 		pressBack(activity);
+	}
+
+	// Job 41: in the game's landscape, the banner is a banner's size at the bottom: a finger on the
+	// main menu's Settings, then Play, reaches them through the window and a run starts.
+	@Test
+	@Config(qualifiers = "land")
+	public void theBannerLeavesTheMenuToTheFinger() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		MainActivity activity = Start.launch();
+		Wait.until(() -> activity.headerView.getVisibility() == View.VISIBLE);
+		popupButton(activity, R.string.BUTTON_FB_CONNECT).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.VISIBLE, activity.bannerView.getVisibility());
+
+		finger(activity, activity.getServiceHelper().getSettingsButton());
+		finger(activity, activity.getServiceHelper().getPlayButton());
+		assertSame(activity.getHud(), activity.sceneManager.getHUD());
+	}
+
+	// Down and up through the window on the middle of that region's sprite on the shown scene.
+	private static void finger(MainActivity activity, Object region) {
+		View window = activity.getWindow().getDecorView();
+		View surface = ((ViewGroup) activity.contentView).getChildAt(0);
+		int[] at = new int[2];
+		surface.getLocationInWindow(at);
+		BoundarySprite sprite = Start.find(activity.sceneManager.getHUD(), region);
+		float[] middle = sprite.f(sprite.k() / 2, sprite.l() / 2);
+		float x = at[0] + middle[0] / 800 * surface.getWidth(), y = at[1] + middle[1] / 480 * surface.getHeight();
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	// Jobs 8, 28: a first start shows the popup over the main menu; its Connect closes it and,
