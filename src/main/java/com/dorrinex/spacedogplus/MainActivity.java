@@ -3084,6 +3084,7 @@ public class MainActivity extends org.andengine.d.a.b {
 	public void setNoAds(boolean adsDisabled) {
 		this.adsDisabled = adsDisabled;
 		prefs.edit().putBoolean("noPub", adsDisabled).commit();
+		runOnUiThread(new HideBannerViewTask(this));
 	}
 
 	/** The beach world bought; sync: bought here (not read from the server), so the server learns it. */

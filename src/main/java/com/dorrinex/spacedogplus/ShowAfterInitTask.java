@@ -20,7 +20,9 @@ class ShowAfterInitTask implements Runnable
 		// An interstitial failure is only logged, and the content view is still shown.
 		try
 		{
-			AdManager.getInstance().showInterstitial();
+			// None once the no-ads pack is owned.
+			if (!activity.adsDisabled)
+				AdManager.getInstance().showInterstitial();
 		}
 		catch (Exception e)
 		{

@@ -15,7 +15,9 @@ class ShowBannerViewTask implements Runnable
 	public void run()
 	{
 		// The banner stays hidden while ftuActive is set.
+		// It stays hidden for good once the no-ads pack is owned.
 		if (!activity.ftuActive)
-			activity.bannerView.setVisibility(View.VISIBLE);
+			if (!activity.adsDisabled)
+				activity.bannerView.setVisibility(View.VISIBLE);
 	}
 }

@@ -139,6 +139,23 @@ public class MainActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	// Jobs 23, 41: with the no-ads pack owned, neither the start nor a run asks MoPub for its
+	// interstitial, and the banner stays hidden.
+	@Test
+	public void noAdsPackOwnedShowsNoMoPubAd() throws Exception {
+		RuntimeEnvironment.getApplication().getSharedPreferences(MainActivity.PREFS, Context.MODE_PRIVATE).edit()
+				.putBoolean("noPub", true).putInt("tutorialStep", 17).commit();
+		MainActivity activity = Start.launch();
+		assertEquals(View.GONE, activity.bannerView.getVisibility());
+		Start.tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getSettingsButton());
+		Start.tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getPlayButton());
+		Start.flyARun(activity);
+		assertEquals(View.GONE, activity.bannerView.getVisibility());
+		for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("AcmeMoPub")) {
+			assertFalse(log.msg.startsWith("try to show"));
+		}
+	}
+
 	// Jobs 8, 28: a first start shows the popup over the main menu; its Connect closes it and,
 	// without an account, the login ends cancelled; its Play starts the tutorial on the hub, the
 	// popup and the loading view gone.
