@@ -369,6 +369,25 @@ public class MainActivity extends org.andengine.d.a.b {
 		super.onPause();
 	}
 
+	// Chartboost's session follows the activity's start, stop and end.
+	@Override
+	protected void onStart() {
+		super.onStart();
+		chartBoost.start();
+	}
+
+	@Override
+	protected void onStop() {
+		chartBoost.stop();
+		super.onStop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		chartBoost.destroy();
+		super.onDestroy();
+	}
+
 	// Back closes a Chartboost ad that is up, else asks whether to quit.
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -154,6 +155,18 @@ public class MainActivityTest {
 		for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("AcmeMoPub")) {
 			assertFalse(log.msg.startsWith("try to show"));
 		}
+	}
+
+	// Job 41: Chartboost follows the game's activity: an ad still up when the game ends goes with it.
+	@Test
+	public void aChartboostAdEndsWithTheGame() {
+		ActivityController<MainActivity> game = Robolectric.buildActivity(MainActivity.class).setup();
+		ViewGroup content = game.get().findViewById(android.R.id.content);
+		Chartboost.sharedChartboost().showInterstitial();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, content.getChildCount());
+		game.pause().stop().destroy();
+		assertEquals(1, content.getChildCount());
 	}
 
 	// Jobs 8, 28: a first start shows the popup over the main menu; its Connect closes it and,
