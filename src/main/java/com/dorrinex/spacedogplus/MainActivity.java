@@ -188,6 +188,7 @@ public class MainActivity extends org.andengine.d.a.b {
 	private PurchaseManager2 amazonStore;
 	private SamsungPurchaseManager samsungStore;
 	private PurchaseHelper alcatelStore;
+	private CreditPurchaseListener alcatelListener;
 	private PixtelManager pixtel;
 	// Analytics services the game logs named events to; none is part of this build.
 	private EventLogger eventLogger, settingsUtil, afUtil;
@@ -3022,7 +3023,9 @@ public class MainActivity extends org.andengine.d.a.b {
 			samsungStore = new SamsungPurchaseManager(this, getString(R.string.SAMSUNG_ITEM_GROUP_ID), SamsungIapEnvironment.PROD);
 			samsungStore.addListener(new SamsungPurchaseListener(this));
 		} else if (isAlcatelVersion()) {
-			alcatelStore = new PurchaseHelper(this, new CreditPurchaseListener(this), CentiliEnvironment.PROD);
+			// The SDK holds its listener weakly: the game keeps it.
+			alcatelListener = new CreditPurchaseListener(this);
+			alcatelStore = new PurchaseHelper(this, alcatelListener, CentiliEnvironment.PROD);
 		} else if (isGameOver()) {
 			pixtel = new PixtelManager(this, getString(R.string.PIXTEL_KEY), new PixtelPurchaseListener(this), PixtelEnvironment.PROD);
 		} else {

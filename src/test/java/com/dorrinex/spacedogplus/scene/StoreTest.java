@@ -28,6 +28,7 @@ import com.tapjoy.TapjoyConnect;
 
 import fr.pixtel.pxinapp.PXInapp;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -311,6 +313,20 @@ public class StoreTest {
 		tap(store, store.freeButton);
 		Wait.until(() -> prefs.getInt("credits", 0) == coins);
 		Wait.until(() -> serverCoins(activity) == coins);
+	}
+
+	// Job 37: in the Centili build, a purchase the provider never answers fails after 30 s and the
+	// game's listener hears it, though memory was collected since the start.
+	@Test
+	public void unansweredCentiliPurchaseReachesTheGameAsFailed() throws Exception {
+		String pack = app.getString(R.string.ID_PACK_6_ALCATEL);
+		MainActivity activity = Robolectric.buildActivity(AlcatelBuild.class).setup().get();
+		Wait.until(() -> activity.getCamera().getHUD() instanceof WorldSelectScene && pack.equals(activity.getPacksX()[3].getProductId()));
+		CreditsScene2 store = openStore(activity);
+		System.gc();
+		tap(store, store.sliders[0]);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+		assertTrue(ShadowLog.getLogsForTag("testPaf").toString(), ShadowLog.getLogsForTag("testPaf").get(0).msg.startsWith("onPurchaseFailed"));
 	}
 
 	// The other store builds, as built with MainActivity.STORE set to their flavour.
