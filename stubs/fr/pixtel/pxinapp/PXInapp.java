@@ -3,7 +3,15 @@ package fr.pixtel.pxinapp;
 
 import android.app.Activity;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class PXInapp {
 
@@ -11,14 +19,20 @@ public class PXInapp {
 		void onPayment(PXInappProduct product, int ret);
 	}
 
-	// The products on offer; none unless a run or test gives them.
+	// The operator's products on offer (the game's Pixtel ids, amounts and prices), read from
+	// stubs/pixtel-products.json when the SDK is created.
 	private static final HashMap<Integer, PXInappProduct> products = new HashMap<Integer, PXInappProduct>();
 
-	public static void addProduct(int id, int amount, String priceString) {
-		products.put(id, new PXInappProduct(id, amount, priceString));
-	}
-
 	public static void create(Activity activity, String key, boolean debug) {
+		try {
+			JSONArray list = new JSONArray(new String(Files.readAllBytes(Paths.get("stubs/pixtel-products.json")), StandardCharsets.UTF_8));
+			for (int i = 0; i < list.length(); i++) {
+				JSONObject product = list.getJSONObject(i);
+				products.put(product.getInt("id"), new PXInappProduct(product.getInt("id"), product.getInt("amount"), product.getString("price")));
+			}
+		} catch (IOException | JSONException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	// No payment ever completes, so nothing is reported.

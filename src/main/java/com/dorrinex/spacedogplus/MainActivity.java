@@ -3028,6 +3028,8 @@ public class MainActivity extends org.andengine.d.a.b {
 			alcatelStore = new PurchaseHelper(this, alcatelListener, CentiliEnvironment.PROD);
 		} else if (isGameOver()) {
 			pixtel = new PixtelManager(this, getString(R.string.PIXTEL_KEY), new PixtelPurchaseListener(this), PixtelEnvironment.PROD);
+			// The coin store's Pixtel row shows pack 8's price: the operator's, as Play's prices come from its store.
+			packsX[8].setPrice(pixtel.getPriceString(getString(R.string.ID_PACK_1_PIXTEL)));
 		} else {
 			obbelia = new ObbeliaHelper(this, ObbeliaEnvironment.PROD);
 			ObbeliaHelper.listener = new com.dorrinex.spacedogplus.util.ObbeliaPurchaseListener(this);

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import com.dorrinex.lib.ViewIds;
 import com.dorrinex.lib.config.PixtelEnvironment;
 
-import fr.pixtel.pxinapp.PXInapp;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,19 +30,18 @@ public class PixtelActivityTest {
 
 	@Before
 	public void openBuyScreen() {
-		PXInapp.addProduct(12, 50, "0,99 €");
 		Activity game = Robolectric.setupActivity(Activity.class);
 		PixtelManager manager = new PixtelManager(game, "key", new PurchaseCallback() {
 			public void onPurchased(String sku) { purchased.add(sku); }
 		}, PixtelEnvironment.PROD);
 		manager.resume();
-		manager.startPurchase("12");
+		manager.startPurchase("106");
 		screen = Robolectric.buildActivity(PixtelActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
 	}
 
 	@Test
 	public void buyScreenShowsTitleAndPriceAndThePurchaseEndsUnpaid() {
-		assertEquals("50 crédits for 0,99 €", ((TextView) screen.findViewById(ViewIds.buy_titleText)).getText().toString());
+		assertEquals("500 crédits for 0,99 EUR", ((TextView) screen.findViewById(ViewIds.buy_titleText)).getText().toString());
 
 		screen.findViewById(ViewIds.buy_buyBtn).performClick();
 

@@ -2,6 +2,7 @@ package com.dorrinex.spacedogplus.scene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +16,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.widget.TextView;
 
 import com.android.vending.billing.InAppBillingService;
+import com.dorrinex.lib.ViewIds;
 import com.dorrinex.lib.obbelia.DorrinexObbeliaActivity;
 import com.dorrinex.lib.pixtel.PixtelActivity;
 import com.dorrinex.spacedogplus.MainActivity;
@@ -25,8 +28,6 @@ import com.dorrinex.spacedogplus.util.BoundarySprite;
 import com.dorrinex.stubserver.StudioServer;
 import com.dorrinex.stubserver.Wait;
 import com.tapjoy.TapjoyConnect;
-
-import fr.pixtel.pxinapp.PXInapp;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -329,6 +330,22 @@ public class StoreTest {
 		assertTrue(ShadowLog.getLogsForTag("testPaf").toString(), ShadowLog.getLogsForTag("testPaf").get(0).msg.startsWith("onPurchaseFailed"));
 	}
 
+	// Job 38: the Pixtel build sells its operator's products: the coin store's Pixtel row shows
+	// its price, and a tap on it opens Pixtel's screen for that pack, whose payment can't be sent.
+	@Test
+	public void pixtelBuildShowsAndSellsTheOperatorsPacks() throws Exception {
+		String pack = app.getString(R.string.ID_PACK_1_PIXTEL);
+		MainActivity activity = Robolectric.buildActivity(PixtelBuild.class).setup().get();
+		Wait.until(() -> activity.getCamera().getHUD() instanceof WorldSelectScene && pack.equals(activity.getPacksX()[8].getProductId()));
+		CreditsScene2 store = openStore(activity);
+		assertTrue(texts(store).toString(), texts(store).contains("40000") && texts(store).contains("49,99 EUR"));
+		tap(store, store.sliders[5]);
+		PixtelActivity screen = Robolectric.buildActivity(PixtelActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+		assertEquals("40000 crédits for 49,99 EUR", ((TextView) screen.findViewById(ViewIds.buy_titleText)).getText().toString());
+		screen.findViewById(ViewIds.buy_buyBtn).performClick();
+		assertNotNull(screen.findViewById(ViewIds.send_impossible_retryBtn));
+	}
+
 	// The other store builds, as built with MainActivity.STORE set to their flavour.
 	public static class AmazonBuild extends MainActivity {
 		@Override
@@ -363,9 +380,6 @@ public class StoreTest {
 	// opens.
 	@Test
 	public void otherStoreBuildsSellThePacksUnpaid() throws Exception {
-		for (int id = 101; id <= 106; id++) {
-			PXInapp.addProduct(id, id * 10, "1,00 EUR");
-		}
 		List<Class<? extends MainActivity>> builds = Arrays.asList(AmazonBuild.class, SamsungBuild.class, AlcatelBuild.class, PixtelBuild.class);
 		int[] packs = { R.string.ID_PACK_6, R.string.ID_PACK_6_SAMSUNG, R.string.ID_PACK_6_ALCATEL, R.string.ID_PACK_6_PIXTEL };
 		for (int i = 0; i < builds.size(); i++) {
