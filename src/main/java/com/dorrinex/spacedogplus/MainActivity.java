@@ -188,6 +188,7 @@ public class MainActivity extends org.andengine.d.a.b {
 	private PurchaseManager2 amazonStore;
 	private SamsungPurchaseManager samsungStore;
 	private PurchaseHelper alcatelStore;
+	private CreditPurchaseListener alcatelListener;
 	private PixtelManager pixtel;
 	// Analytics services the game logs named events to; none is part of this build.
 	private EventLogger eventLogger, settingsUtil, afUtil;
@@ -244,7 +245,9 @@ public class MainActivity extends org.andengine.d.a.b {
 		((FrameLayout) headerView).addView(popup);
 		bannerView = overlay(root, Gravity.BOTTOM);
 		MoPubView banner = new MoPubView(this);
-		((FrameLayout) bannerView).addView(banner);
+		// A banner's size (320x50 dp) at the bottom left, clear of the main menu's Play on the right.
+		float dp = getResources().getDisplayMetrics().density;
+		((FrameLayout) bannerView).addView(banner, new FrameLayout.LayoutParams((int) (320 * dp), (int) (50 * dp)));
 		NetworkMonitor.init(this);
 		AdManager.getInstance().loadBanner(banner, MOPUB_BANNER_ID);
 		AdManager.getInstance().loadInterstitial(this, MOPUB_INTERSTITIAL_ID);
@@ -365,6 +368,25 @@ public class MainActivity extends org.andengine.d.a.b {
 			startService(new Intent(this, NotifVies.class).putExtra("time", (livesLeft * 60 + seconds) * 1000L + (4 - lives) * LIFE_MILLIS));
 		}
 		super.onPause();
+	}
+
+	// Chartboost's session follows the activity's start, stop and end.
+	@Override
+	protected void onStart() {
+		super.onStart();
+		chartBoost.start();
+	}
+
+	@Override
+	protected void onStop() {
+		chartBoost.stop();
+		super.onStop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		chartBoost.destroy();
+		super.onDestroy();
 	}
 
 	// Back closes a Chartboost ad that is up, else asks whether to quit.
@@ -3034,9 +3056,13 @@ public class MainActivity extends org.andengine.d.a.b {
 			samsungStore = new SamsungPurchaseManager(this, getString(R.string.SAMSUNG_ITEM_GROUP_ID), SamsungIapEnvironment.PROD);
 			samsungStore.addListener(new SamsungPurchaseListener(this));
 		} else if (isAlcatelVersion()) {
-			alcatelStore = new PurchaseHelper(this, new CreditPurchaseListener(this), CentiliEnvironment.PROD);
+			// The SDK holds its listener weakly: the game keeps it.
+			alcatelListener = new CreditPurchaseListener(this);
+			alcatelStore = new PurchaseHelper(this, alcatelListener, CentiliEnvironment.PROD);
 		} else if (isGameOver()) {
 			pixtel = new PixtelManager(this, getString(R.string.PIXTEL_KEY), new PixtelPurchaseListener(this), PixtelEnvironment.PROD);
+			// The coin store's Pixtel row shows pack 8's price: the operator's, as Play's prices come from its store.
+			packsX[8].setPrice(pixtel.getPriceString(getString(R.string.ID_PACK_1_PIXTEL)));
 		} else {
 			obbelia = new ObbeliaHelper(this, ObbeliaEnvironment.PROD);
 			ObbeliaHelper.listener = new com.dorrinex.spacedogplus.util.ObbeliaPurchaseListener(this);
@@ -3115,6 +3141,7 @@ public class MainActivity extends org.andengine.d.a.b {
 	public void setNoAds(boolean adsDisabled) {
 		this.adsDisabled = adsDisabled;
 		prefs.edit().putBoolean("noPub", adsDisabled).commit();
+		runOnUiThread(new HideBannerViewTask(this));
 	}
 
 	/** The beach world bought; sync: bought here (not read from the server), so the server learns it. */

@@ -2,6 +2,7 @@ package com.dorrinex.spacedogplus.scene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +16,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.widget.TextView;
 
 import com.android.vending.billing.InAppBillingService;
+import com.dorrinex.lib.ViewIds;
 import com.dorrinex.lib.obbelia.DorrinexObbeliaActivity;
 import com.dorrinex.lib.pixtel.PixtelActivity;
 import com.dorrinex.spacedogplus.MainActivity;
@@ -26,8 +29,7 @@ import com.dorrinex.stubserver.StudioServer;
 import com.dorrinex.stubserver.Wait;
 import com.tapjoy.TapjoyConnect;
 
-import fr.pixtel.pxinapp.PXInapp;
-
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -315,6 +318,36 @@ public class StoreTest {
 		assertEquals(coins, prefs.getInt("credits", 0));
 	}
 
+	// Job 37: in the Centili build, a purchase the provider never answers fails after 30 s and the
+	// game's listener hears it, though memory was collected since the start.
+	@Test
+	public void unansweredCentiliPurchaseReachesTheGameAsFailed() throws Exception {
+		String pack = app.getString(R.string.ID_PACK_6_ALCATEL);
+		MainActivity activity = Robolectric.buildActivity(AlcatelBuild.class).setup().get();
+		Wait.until(() -> activity.getCamera().getHUD() instanceof WorldSelectScene && pack.equals(activity.getPacksX()[3].getProductId()));
+		CreditsScene2 store = openStore(activity);
+		System.gc();
+		tap(store, store.sliders[0]);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+		assertTrue(ShadowLog.getLogsForTag("testPaf").toString(), ShadowLog.getLogsForTag("testPaf").get(0).msg.startsWith("onPurchaseFailed"));
+	}
+
+	// Job 38: the Pixtel build sells its operator's products: the coin store's Pixtel row shows
+	// its price, and a tap on it opens Pixtel's screen for that pack, whose payment can't be sent.
+	@Test
+	public void pixtelBuildShowsAndSellsTheOperatorsPacks() throws Exception {
+		String pack = app.getString(R.string.ID_PACK_1_PIXTEL);
+		MainActivity activity = Robolectric.buildActivity(PixtelBuild.class).setup().get();
+		Wait.until(() -> activity.getCamera().getHUD() instanceof WorldSelectScene && pack.equals(activity.getPacksX()[8].getProductId()));
+		CreditsScene2 store = openStore(activity);
+		assertTrue(texts(store).toString(), texts(store).contains("40000") && texts(store).contains("49,99 EUR"));
+		tap(store, store.sliders[5]);
+		PixtelActivity screen = Robolectric.buildActivity(PixtelActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+		assertEquals("40000 crédits for 49,99 EUR", ((TextView) screen.findViewById(ViewIds.buy_titleText)).getText().toString());
+		screen.findViewById(ViewIds.buy_buyBtn).performClick();
+		assertNotNull(screen.findViewById(ViewIds.send_impossible_retryBtn));
+	}
+
 	// The other store builds, as built with MainActivity.STORE set to their flavour.
 	public static class AmazonBuild extends MainActivity {
 		@Override
@@ -349,9 +382,6 @@ public class StoreTest {
 	// opens.
 	@Test
 	public void otherStoreBuildsSellThePacksUnpaid() throws Exception {
-		for (int id = 101; id <= 106; id++) {
-			PXInapp.addProduct(id, id * 10, "1,00 EUR");
-		}
 		List<Class<? extends MainActivity>> builds = Arrays.asList(AmazonBuild.class, SamsungBuild.class, AlcatelBuild.class, PixtelBuild.class);
 		int[] packs = { R.string.ID_PACK_6, R.string.ID_PACK_6_SAMSUNG, R.string.ID_PACK_6_ALCATEL, R.string.ID_PACK_6_PIXTEL };
 		for (int i = 0; i < builds.size(); i++) {
