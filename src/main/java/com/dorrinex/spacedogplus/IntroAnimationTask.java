@@ -33,6 +33,9 @@ class IntroAnimationTask implements Runnable
 		// early and also skips restartRun.
 		while (i != 250 && activity.launchReady == true)
 		{
+			// The launch tap's moment picks the launch: packType 1 in the first two seconds, 2 in
+			// the next two, 3 (the boosted launch) in the last one.
+			activity.packType = 1 + i / 100;
 			activity.getSceneData().getDog().moveToward(prevX, 240 + activity.bonusOffset);
 			activity.getSceneData().getShadow().setPosition(25.0f + prevX, 364.0f);
 			// The shadow scale follows the dog's height: y=195 gives 1.0 and y=95 gives 0.5.
@@ -46,6 +49,10 @@ class IntroAnimationTask implements Runnable
 			{
 				Log.e("SPACEDOG", "", e);
 			}
+			
+			// The wait stops while the pause menu covers the start line.
+			if (activity.getCamera().getHUD() != activity.boostScene)
+				continue;
 			
 			++i;
 		}

@@ -1867,8 +1867,10 @@ public class MainActivity extends org.andengine.d.a.b {
 		}
 	}
 
-	// Quit: the run is given up and the game goes back as after a result.
+	// Quit: the run is given up (a dog still on the start line with it) and the game goes back as
+	// after a result.
 	public void openStore() {
+		launchReady = false;
 		setDialogVisible(false);
 		setPaused(false);
 		inGame = false;
@@ -2086,7 +2088,8 @@ public class MainActivity extends org.andengine.d.a.b {
 	float tiltY, tiltZ, bonusOffset;
 	// The slide's boost bonus of each world's items, by item id.
 	float[] bonusesWorld1 = new float[ITEMS], bonusesWorld2 = new float[ITEMS], bonusesWorld3 = new float[ITEMS];
-	// packType 1 to 4 picks the launch speeds; 4 is the dynamite of the bonus shot.
+	// packType 1 to 4 picks the launch speeds: 1 to 3 by the launch tap's moment, 4 the dynamite
+	// of the bonus shot.
 	int packType = 1;
 	// Runs since the bonus shot was last offered; it is offered from the tenth on.
 	int pendingCount;
@@ -2121,7 +2124,8 @@ public class MainActivity extends org.andengine.d.a.b {
 		scene.a(new org.andengine.c.c.c_2() {
 			@Override
 			public boolean a(org.andengine.c.c.e touched, org.andengine.input.a.a_2 event) {
-				if (event.g() && launchReady) {
+				// Under the pause menu the dog stays on the start line.
+				if (event.g() && launchReady && sceneManager.getHUD() == boostScene) {
 					launchReady = false;
 					new Thread(new StartGameAnimationTask(MainActivity.this)).start();
 					return true;

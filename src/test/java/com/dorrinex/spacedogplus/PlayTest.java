@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.MotionEvent;
 
+import com.dorrinex.spacedogplus.scene.MainMenuScene;
 import com.dorrinex.spacedogplus.scene.WorldSelectScene;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
+import com.dorrinex.stubserver.Wait;
 
 import org.andengine.input.touch.TouchEvent;
 import org.junit.Test;
@@ -51,5 +55,44 @@ public class PlayTest {
 		assertTrue(Start.visibleTexts(activity.getBonusDisplay()).toString().contains("Next life in"));
 		assertEquals(0, activity.getRankCount());
 		assertFalse(activity.launchReady);
+	}
+
+	// Jobs 11 and 32: the later the tap on the start line, the stronger the launch; in the last
+	// second before the run is lost it is the boosted launch.
+	@Test
+	public void aTapInTheLastSecondLaunchesBoosted() throws Exception {
+		MainActivity activity = Start.launch();
+		WorldSelectScene menu = (WorldSelectScene) activity.sceneManager.getHUD();
+		Start.tap(menu, activity.getServiceHelper().getSettingsButton());
+		Start.tap(menu, activity.getServiceHelper().getPlayButton());
+
+		Wait.until(() -> activity.packType == 3);
+		activity.getScene().onSceneTouchEvent(TouchEvent.obtain(400, 240, MotionEvent.ACTION_UP));
+		Wait.until(() -> activity.getVelocityX() > 0);
+		assertEquals(97, activity.getVelocityX(), 0);
+	}
+
+	// Job 15: paused on the start line, the run waits under the pause menu, where a tap launches
+	// nothing; Continue brings back the dog waiting for the tap that launches it.
+	@Test
+	public void pauseOnTheStartLineHoldsTheWait() throws Exception {
+		MainActivity activity = Start.launch();
+		WorldSelectScene menu = (WorldSelectScene) activity.sceneManager.getHUD();
+		Start.tap(menu, activity.getServiceHelper().getSettingsButton());
+		Start.tap(menu, activity.getServiceHelper().getPlayButton());
+		Start.tap(activity.getHud(), activity.getServiceHelper().getTextureE());
+		MainMenuScene pause = (MainMenuScene) activity.sceneManager.getHUD();
+
+		// Longer than the five seconds the dog waits on the start line.
+		Thread.sleep(6000);
+		activity.getScene().onSceneTouchEvent(TouchEvent.obtain(400, 240, MotionEvent.ACTION_UP));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertSame(pause, activity.sceneManager.getHUD());
+		assertTrue(activity.launchReady);
+
+		Start.tap(pause, activity.getServiceHelper().getContinueRegion());
+		assertSame(activity.getHud(), activity.sceneManager.getHUD());
+		activity.getScene().onSceneTouchEvent(TouchEvent.obtain(400, 240, MotionEvent.ACTION_UP));
+		Wait.until(() -> activity.getVelocityX() > 0);
 	}
 }
