@@ -608,6 +608,9 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 				this.tipCloseButton.a(this.tipBox.a() + 5, this.tipBox.b() + this.tipBox.l() - 8);
 				this.tipText.setText( activity.getString(R.string.HELP_FTU_SHOOT_BOOSTED));			
 				this.tipText.a(this.tipBox.a() + this.tipBox.k()/2 - this.tipText.getFirstLineWidth()/2, this.tipBox.b() + this.tipBox.l()/2 - this.tipText.getTotalHeight()/2);
+				// The menu leads on to the run where the boosted launch is tried.
+				this.pausePanel.a(menuButton.a() - 9 - pausePanel.k(), 408);
+				this.pauseButton.a(pausePanel.a(), pausePanel.b() - 3f);
 				
 				helpText.a(0,1000);
 									

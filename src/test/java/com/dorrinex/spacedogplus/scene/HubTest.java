@@ -251,10 +251,10 @@ public class HubTest {
 		}
 		assertEquals(app.getString(R.string.HELP_FTU_SHOOT_BOOSTED), tip(hub));
 
-		// Back from a run (played from the main menu): the shop's tip; the coins bar opens the item
-		// shop, which gives the coins for the rocket; bought, its exit leads to the item's tip,
-		// where the menu leads on to a run.
-		handle(hub.pauseButton);
+		// Its menu leads on to a run (played from the main menu); back from it: the shop's tip; the
+		// coins bar opens the item shop, which gives the coins for the rocket; bought, its exit
+		// leads to the item's tip, where the menu leads on to a run.
+		tap(hub.pauseButton);
 		tapMenu(activity, activity.getServiceHelper().getSettingsButton());
 		tapMenu(activity, activity.getServiceHelper().getPlayButton());
 		Start.flyARun(activity);
