@@ -42,11 +42,11 @@ class BuyButton extends BoundarySprite
 							- owner.sirenIcon.l() / 2);
 			
     		// With 8 or more currency, the alarm dialog opens and its OK button calls buyBoost.
-    		// Below 8, the coin store opens, set to return to page 2 when closed.
+    		// Below 8, the coin store opens; closing it returns to this result.
     		if (owner.activity.getCurrency() >= 8) {
     			owner.showAlarmDialog();
     		} else {
-    			owner.activity.getItemsModel().setPage(2);
+    			owner.activity.getItemsModel().setPage(0);
     			owner.activity.showCredits();
     		}
         }

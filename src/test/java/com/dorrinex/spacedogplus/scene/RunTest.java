@@ -221,6 +221,20 @@ public class RunTest {
 		assertEquals(coins - Integer.parseInt(activity.getString(R.string.VALEUR_SIRENE)), activity.getCurrency());
 	}
 
+	// Job 16: short of coins, the alarm duck opens the coin store, whose close comes back to the
+	// result.
+	@Test
+	public void alarmDuckWithoutCoinsOpensTheStoreThatClosesBackToTheResult() throws Exception {
+		start(0, 0, 0);
+		final GameLevelScene hud = launch();
+		runUntil(() -> activity.getCamera().getHUD() != hud);
+		EndGameScene result = (EndGameScene) activity.getCamera().getHUD();
+		tap(result, result.buyButton);
+		CreditsScene2 store = (CreditsScene2) activity.getCamera().getHUD();
+		tap(store, store.closeButton);
+		assertSame(result, activity.getCamera().getHUD());
+	}
+
 	// Job 15: the run's menu button pauses it under the pause menu, which switches sound and music;
 	// resume goes on with the run.
 	@Test
