@@ -65,11 +65,11 @@ public class LivesAndFriendsTest {
 	}
 
 	// Job 25: started with no lives, the hub shows "no lives left" and the wait for the next one; each wait gives a life back,
-	// up to five; asking friends without a network shows the no-connection dialog.
+	// up to five, and the panel shown again says so; asking friends without a network shows the no-connection dialog.
 	@Test
 	public void outOfLivesWaitsAndAsksFriends() throws Exception {
 		wifi(false);
-		prefs().edit().putInt("lives", 0).putInt("min", 1).commit();
+		prefs().edit().putInt("lives", 0).putInt("min", 1).putInt("level", 5).putInt("tutorialStep", 17).commit();
 		MainActivity activity = Start.launch();
 		tapSprite(activity.getInventory(), activity.getServiceHelper().getPlayButton());
 		String wait = activity.getString(R.string.NO_MORE_GAME_WAIT).replace("%d", "0");
@@ -89,6 +89,13 @@ public class LivesAndFriendsTest {
 		Wait.until(() -> activity.getRankCount() == 5 && !activity.roundOver);
 		Thread.sleep(1500);
 		assertEquals(5, activity.getRankCount());
+
+		// Back on the hub from the main menu, the panel opened from the lives strip (shown from level 5) no longer
+		// says none are left.
+		tapSprite(activity.creditsHud, activity.getServiceHelper().getPauseRegion());
+		tapSprite(activity.getInventory(), activity.getServiceHelper().getPlayButton());
+		tapSprite(activity.creditsHud, activity.getServiceHelper().getWeaponPanelRegion());
+		assertTrue(has(activity.creditsHud, activity.getString(R.string.NO_MORE_GAME_TITLE)));
 	}
 
 	// Job 26: from the out-of-lives panel the player asks the friends selected for lives, which

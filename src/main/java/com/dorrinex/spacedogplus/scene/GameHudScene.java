@@ -1070,6 +1070,8 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 		// setRunning(false).
 		activity.setPaused(false);
 		this.b((org.andengine.c.c.d) coinsBar);
+		// The title says whether any life is left, each time the panel shows.
+		noMoreGameScene.updateTitle(activity.getRankCount());
 		noMoreGameScene.startAnimation();
 		noMoreGameScene.a(0,0);
 	}
