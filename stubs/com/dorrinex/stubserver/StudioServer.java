@@ -203,6 +203,7 @@ public class StudioServer {
 			player.put("items", new JSONObject());
 			player.put("missions", new JSONArray(data.getJSONArray("missions").toString()));
 			player.put("week", week());
+			player.put("sent", new JSONArray());
 			players.put(nid, player);
 		}
 		String token = Integer.toHexString((form.get("appid") + "|" + nid + "|" + tokens.size() + "|" + System.nanoTime()).hashCode());
@@ -251,19 +252,16 @@ public class StudioServer {
 			item(player, form.get("iid")).put("active", 1);
 			break;
 		case "setLifeRequest":
+			// Asked by the friend's fbuid, the friend is also marked as sent to (getLifeRequests).
+			if (!form.containsKey("auid")) player.getJSONArray("sent").put(new JSONObject().put("fbuid", form.get("fbuid")));
 			send(user, "life", form.containsKey("auid") ? form.get("auid") : form.get("fbuid"));
 			break;
 		case "setChallenge":
 			send(user, "challenge", form.get("auid"));
 			break;
 		case "getLifeRequests":
-			results = new JSONArray();
-			for (int i = 0; i < inbox.length(); i++) {
-				JSONObject m = inbox.getJSONObject(i);
-				if (m.getString("type").equals("life") && isFor(m, user)) {
-					((JSONArray) results).put(new JSONObject().put("fbuid", m.getString("fromNid")));
-				}
-			}
+			// The friends this player has sent a life or a request to, by the id the game sent.
+			results = player.getJSONArray("sent");
 			break;
 		case "getInbox":
 			results = new JSONArray();
@@ -347,6 +345,8 @@ public class StudioServer {
 		case "setFBToken":
 			boolean linked = user.has("fbToken");
 			user.put("fbToken", form.get("accessToken"));
+			// Linked: getAll says so with the id friends know the player by.
+			user.put("fbuid", user.getString("nid"));
 			results = new JSONObject().put("refreshAll", !linked);
 			break;
 		case "getFBCreditsRecovery":
@@ -384,15 +384,31 @@ public class StudioServer {
 		return items.getJSONObject(name);
 	}
 
-	/** A message from user to the player whose auid or nid (the id the ranking gives, which the game sends as fbuid) is to. */
+	/**
+	 * A message from user to the player whose auid or nid (the id the ranking gives, which the game sends as fbuid) is to;
+	 * one life at most waits from one player for another.
+	 */
 	private static void send(JSONObject user, String type, String to) throws JSONException {
+		for (int i = 0; i < inbox.length(); i++) {
+			JSONObject m = inbox.getJSONObject(i);
+			if (type.equals("life") && m.getString("type").equals(type) && m.getString("fromNid").equals(user.getString("nid"))
+					&& (m.getString("to").equals(to) || isFor(m, recipient(to)))) return;
+		}
 		inbox.put(new JSONObject().put("type", type).put("to", to).put("id", String.valueOf(++messageCount))
 				.put("from", String.valueOf(user.getInt("auid"))).put("fromNid", user.getString("nid")));
 	}
 
 	private static boolean isFor(JSONObject message, JSONObject user) throws JSONException {
 		String to = message.getString("to");
-		return to.equals(String.valueOf(user.getInt("auid"))) || to.equals(user.getString("nid"));
+		return user != null && (to.equals(String.valueOf(user.getInt("auid"))) || to.equals(user.getString("nid")));
+	}
+
+	/** The user whose auid or nid is to, or null. */
+	private static JSONObject recipient(String to) throws JSONException {
+		for (JSONObject p : players.values()) {
+			if (isFor(new JSONObject().put("to", to), p.getJSONObject("user"))) return p.getJSONObject("user");
+		}
+		return null;
 	}
 
 	/** Keeps each posted event with the post's uid and aid; answers 200 unless a test asked for a failure. */

@@ -1196,9 +1196,15 @@ public class MainActivity extends org.andengine.d.a.b {
 		return userInfoListener;
 	}
 
+	// Linked on the server (getAll) while Facebook's session isn't open, as at a new start: the
+	// library opens it from its cached token, and the profile, token and friends follow as after
+	// Connect.
 	public void setFacebookConnected(boolean connected) {
 		facebookEnabled = connected;
 		connectedBefore |= connected;
+		if (connected && !adManager.isSessionOpen()) {
+			adManager.request("GET", "me", new Bundle(), userInfoListener);
+		}
 	}
 
 	public void setPlayerName(String firstName) {
@@ -1293,6 +1299,10 @@ public class MainActivity extends org.andengine.d.a.b {
 			return;
 		}
 		prefs.edit().putString("friends", list.toString()).commit();
+		// An inbox shown before this list came names its senders again from it.
+		if (rewards != null && rewards.length > 0) {
+			apiClient.getLifeRequests(responseHandler);
+		}
 	}
 
 	private void loadFriendEntries() {

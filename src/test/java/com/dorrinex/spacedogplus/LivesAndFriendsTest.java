@@ -30,6 +30,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.andengine.input.touch.TouchEvent;
 import org.json.JSONArray;
@@ -135,29 +137,49 @@ public class LivesAndFriendsTest {
 		assertEquals(1, activity.getStageCounter());
 	}
 
-	// Job 27: a life a friend sent shows in the inbox of the main menu; accepting it adds a life
-	// and deletes the request on the server.
+	// Jobs 26 to 28 with two players, each on his own device: Alex connects; Rex, out of lives, connects and asks
+	// Alex for a life from the list (none goes while no one is selected). At his next start Alex is still connected,
+	// his friends now include Rex, and Rex's request shows with "Accept and send": Alex gets a life, and at Rex's
+	// next start Alex's shows with a plain "Accept" and gives Rex his.
 	@Test
-	public void inboxGiftAcceptedAddsALife() throws Exception {
+	public void aLifeAskedOfAFriendComesBackWhenTheFriendAcceptsAndSends() throws Exception {
+		StudioServer.stop();
+		StudioServer.start();
 		wifi(true);
-		int friendId = asFriend("gift-device", "getAll").getJSONObject("results").getJSONObject("user").getInt("auid");
-		asFriend("gift-device", "setLifeRequest", "fbuid", "my-device");
-		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "my-device");
-		prefs().edit().putInt("tutorialStep", 17).commit();
-		MainActivity activity = Start.launch();
-		activity.getFriendEntries()[0] = friend("Sam", "Gift", "gift-device", friendId);
-		Wait.until(activity::isOnline);
+		onDevice("alex-device", "20", "Alex", "Martin");
+		MainActivity alex = Start.launch();
+		connect(alex);
+		Wait.until(() -> has(alex.getInventory(), "Alex Martin"));
 
-		// Back on the main menu while connected, the game fetches the requests and the inbox.
-		tapSprite(activity.getInventory(), activity.getServiceHelper().getPlayButton());
-		tapSprite(activity.creditsHud, activity.getServiceHelper().getPauseRegion());
-		Wait.until(() -> has(activity.getInventory(), "Sam Gift"));
-		int lives = activity.getRankCount();
-		int waiting = StudioServer.inboxSize();
-		tapText(activity.getInventory(), activity.getString(R.string.INBOX_BUTTON_ACCEPT));
+		onDevice("rex-device", "10", "Rex", "Dog");
+		prefs().edit().putInt("lives", 0).commit();
+		MainActivity rex = Start.launch();
+		connect(rex);
+		Wait.until(() -> has(rex.getInventory(), "Alex Martin"));
+		tapSprite(rex.getInventory(), rex.getServiceHelper().getPlayButton());
+		tapText(rex.creditsHud, rex.getString(R.string.INBOX_BUTTON_ASK_LIVES));
+		String send = rex.getString(R.string.INVITATION_BUTTON_SEND);
+		tapText(rex.lifeInviteScene, send);
+		assertSame(rex.lifeInviteScene, rex.sceneManager.getHUD());
+		tapRowToggle(rex, "Alex Martin");
+		tapText(rex.lifeInviteScene, send);
+		assertSame(rex.creditsHud, rex.sceneManager.getHUD());
 
-		assertEquals(lives + 1, activity.getRankCount());
-		Wait.until(() -> StudioServer.inboxSize() == waiting - 1);
+		onDevice("alex-device", "20", "Alex", "Martin");
+		MainActivity alexAgain = Start.launch();
+		String acceptAndSend = alex.getString(R.string.INBOX_BUTTON_ACCEPT_AND_SEND);
+		Wait.until(() -> has(alexAgain.getInventory(), "Rex Dog") && has(alexAgain.getInventory(), acceptAndSend));
+		assertFalse(has(alexAgain.getInventory(), alex.getString(R.string.FB_CONNECT_FIRST_TOURNAMENT_NOT_CONNECTED_BEGIN)));
+		tapText(alexAgain.getInventory(), acceptAndSend);
+		assertEquals(6, alexAgain.getRankCount());
+
+		onDevice("rex-device", "10", "Rex", "Dog");
+		MainActivity rexAgain = Start.launch();
+		String accept = rex.getString(R.string.INBOX_BUTTON_ACCEPT);
+		Wait.until(() -> has(rexAgain.getInventory(), "Alex Martin") && has(rexAgain.getInventory(), accept));
+		tapText(rexAgain.getInventory(), accept);
+		assertEquals(1, rexAgain.getRankCount());
+		Wait.until(() -> StudioServer.inboxSize() == 0);
 	}
 
 	// Job 28: with an account, the first start's Connect logs in: the player gets the account's
@@ -216,6 +238,34 @@ public class LivesAndFriendsTest {
 		Context app = RuntimeEnvironment.getApplication();
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(
 				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+	}
+
+	// The phone becomes that device: its id, its saved game (the game's and Facebook's preferences, kept for it
+	// when it comes back) and its Facebook account.
+	private final Map<String, Map<String, Map<String, ?>>> devices = new HashMap<String, Map<String, Map<String, ?>>>();
+	private String device;
+
+	private void onDevice(String next, String id, String first, String last) throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		Map<String, Map<String, ?>> saved = new HashMap<String, Map<String, ?>>();
+		for (String file : new String[] { MainActivity.PREFS, "com.facebook.session" }) {
+			SharedPreferences prefs = app.getSharedPreferences(file, Context.MODE_PRIVATE);
+			saved.put(file, new HashMap<String, Object>(prefs.getAll()));
+			SharedPreferences.Editor editor = prefs.edit().clear();
+			for (Map.Entry<String, ?> entry : devices.getOrDefault(next, new HashMap<String, Map<String, ?>>()).getOrDefault(file, new HashMap<String, Object>()).entrySet()) {
+				Object value = entry.getValue();
+				if (value instanceof Integer) editor.putInt(entry.getKey(), (Integer) value);
+				else if (value instanceof Boolean) editor.putBoolean(entry.getKey(), (Boolean) value);
+				else if (value instanceof Float) editor.putFloat(entry.getKey(), (Float) value);
+				else editor.putString(entry.getKey(), (String) value);
+			}
+			editor.commit();
+		}
+		if (device != null) devices.put(device, saved);
+		device = next;
+		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, next);
+		Session.setActiveSession(null);
+		Session.setAccount(new JSONObject().put("id", id).put("first_name", first).put("last_name", last).put("gender", "male"), new JSONArray());
 	}
 
 	// A call to the server as the game of another device makes it (name, value pairs after the method).
