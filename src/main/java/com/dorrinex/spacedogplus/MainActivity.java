@@ -1931,7 +1931,9 @@ public class MainActivity extends org.andengine.d.a.b {
 		inGame = false;
 		beatenFriend = null;
 		for (StoreItem friend : friendEntries) {
+			// The ranking lists the player too, under his name: he doesn't beat himself.
 			if (friend.getQuantity() >= 0 && friend.getQuantity() >= bestScore && friend.getQuantity() < height
+					&& !(friend.getTitle().equals(firstName) && friend.getSubtitle().equals(lastName))
 					&& (beatenFriend == null || friend.getQuantity() > beatenFriend.getQuantity())) {
 				beatenFriend = friend;
 			}

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.dorrinex.spacedogplus.scene.ResultScene;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
 import com.dorrinex.spacedogplus.util.StoreItem;
 import com.dorrinex.stubserver.StudioServer;
@@ -38,7 +39,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,8 +50,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 public class LivesAndFriendsTest {
 
-	@BeforeClass
-	public static void startServer() throws Exception {
+	// Each test starts with the stand-in's fresh state: the players are the ones it makes.
+	@Before
+	public void startServer() throws Exception {
+		StudioServer.stop();
 		StudioServer.start();
 	}
 
@@ -143,8 +145,6 @@ public class LivesAndFriendsTest {
 	// next start Alex's shows with a plain "Accept" and gives Rex his.
 	@Test
 	public void aLifeAskedOfAFriendComesBackWhenTheFriendAcceptsAndSends() throws Exception {
-		StudioServer.stop();
-		StudioServer.start();
 		wifi(true);
 		onDevice("alex-device", "20", "Alex", "Martin");
 		MainActivity alex = Start.launch();
@@ -180,6 +180,26 @@ public class LivesAndFriendsTest {
 		tapText(rexAgain.getInventory(), accept);
 		assertEquals(1, rexAgain.getRankCount());
 		Wait.until(() -> StudioServer.inboxSize() == 0);
+	}
+
+	// Job 17: connected, the player's own ranking entry holds his best score (1 m this week); a record run beats
+	// no one there, so the best score's continue leads on to the main menu, with no "You beat" screen.
+	@Test
+	public void aRecordRunDoesNotBeatThePlayerHimself() throws Exception {
+		wifi(true);
+		asFriend("rex-device", "setScore", "score", "1");
+		onDevice("rex-device", "10", "Rex", "Dog");
+		MainActivity activity = Start.launch();
+		connect(activity);
+		Wait.until(() -> has(activity.getInventory(), "Rex Dog"));
+		tapSprite(activity.getInventory(), activity.getServiceHelper().getSettingsButton());
+		tapSprite(activity.getInventory(), activity.getServiceHelper().getPlayButton());
+		Start.flyARun(activity);
+		Start.tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueTexture());
+		assertTrue(activity.sceneManager.getHUD() instanceof ResultScene);
+		Start.tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getCursorRegion59());
+		Start.tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueRegion());
+		assertSame(activity.getInventory(), activity.sceneManager.getHUD());
 	}
 
 	// Job 28: with an account, the first start's Connect logs in: the player gets the account's
