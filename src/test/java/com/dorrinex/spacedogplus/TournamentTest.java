@@ -53,7 +53,8 @@ public class TournamentTest {
 	}
 
 	// Job 9: connected with Facebook from the main menu, the player gets last week's result once,
-	// with the place and its dynamites, then the countdown and this week's ranking.
+	// with the place and its dynamites, then the countdown and this week's ranking. His name reaches
+	// the server with the connection alone: the ranking and the place follow it every time.
 	@Test
 	public void countdownRankingAndResultComeFromTheServer() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
@@ -61,7 +62,7 @@ public class TournamentTest {
 				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		MainActivity activity = Start.launch();
 		play(activity, "friend-device", "Alex", "Martin", 900);
-		play(activity, "my-device", "Rex", "Dog", 700);
+		play(activity, "my-device", null, null, 700);
 		StudioServer.endWeek();
 		play(activity, "friend-device", "Alex", "Martin", 400);
 		asPlayer(activity, "my-device");
@@ -72,7 +73,8 @@ public class TournamentTest {
 		Wait.until(() -> activity.sceneManager.getHUD() instanceof TournamentResultScene);
 		TournamentResultScene result = (TournamentResultScene) activity.sceneManager.getHUD();
 		String second = activity.getString(R.string.TOURNAMENT_RESULT_SECOND);
-		Wait.until(() -> has(Start.visibleTexts(result), second) && has(Start.visibleTexts(result), "\"900m\""));
+		Wait.until(() -> has(Start.visibleTexts(result), "\"900m\"") && has(Start.visibleTexts(menu), "\"Rex Dog\""));
+		assertTrue(Start.visibleTexts(result).toString(), has(Start.visibleTexts(result), second));
 		assertEquals(2, activity.getPrefs().getInt("dynamites", 0));
 
 		tap(result, find(result, "ContinueButton4"));
@@ -92,11 +94,13 @@ public class TournamentTest {
 		Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, device);
 	}
 
-	// A player of that device plays this week with that score.
+	// A player of that device, named when a name is given, plays this week with that score.
 	private static void play(MainActivity activity, String device, String first, String last, int score) throws Exception {
 		asPlayer(activity, device);
-		Wait.reply(reply -> activity.getGameStats().setUser("firstname", first, "string", reply));
-		Wait.reply(reply -> activity.getGameStats().setUser("lastname", last, "string", reply));
+		if (first != null) {
+			Wait.reply(reply -> activity.getGameStats().setUser("firstname", first, "string", reply));
+			Wait.reply(reply -> activity.getGameStats().setUser("lastname", last, "string", reply));
+		}
 		Wait.reply(reply -> activity.getGameStats().setScore(score, reply));
 	}
 

@@ -9,6 +9,8 @@ import com.dorrinex.lib.config.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
@@ -57,6 +59,11 @@ public class WebServiceConnection {
     private ClientConnectionManager connManager;
     private ErrorListener     listener;
     private RequestTask       currentRequest;
+    /**
+     * Requests run one after the other, in the order they were made, so that each reaches the
+     * server after the ones before it and its answer comes after theirs.
+     */
+    private static final ExecutorService requests = Executors.newSingleThreadExecutor();
 
     /**
      * Initialise le service de connexion et ses différentes params et
@@ -311,7 +318,7 @@ public class WebServiceConnection {
 				if (GameConfig.isNonProduction()) {
 					Log.d("DorrinexWS", "Dorrinex Webservice Request RUN - id: " + req.getPoolIndex() + ", function: " + function);
                 }
-                new Thread(req).start();
+                requests.execute(req);
             }
         } else {
             onNoNetwork(req);
