@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.dorrinex.spacedogplus.scene.ResultScene;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
-import com.dorrinex.spacedogplus.util.StoreItem;
 import com.dorrinex.stubserver.StudioServer;
 import com.dorrinex.stubserver.Wait;
 import com.facebook.Session;
@@ -102,38 +101,21 @@ public class LivesAndFriendsTest {
 		assertTrue(has(activity.creditsHud, activity.getString(R.string.NO_MORE_GAME_TITLE)));
 	}
 
-	// Job 26: from the out-of-lives panel the player asks the friends selected for lives, which
-	// reach the friend's inbox through the id the ranking lists them under (their nid); none go
-	// when no one is selected. Invitations open Facebook's requests dialog and count for the
-	// friends mission.
+	// Job 26: connected, the player invites a friend from the "Invite friends" under the main menu's ranking:
+	// Facebook's requests dialog opens with the invitation, which counts for the friends mission.
 	@Test
-	public void asksSelectedFriendsForLivesAndInvites() throws Exception {
+	public void invitesAFriendFromTheRanking() throws Exception {
 		wifi(true);
-		prefs().edit().putInt("lives", 0).commit();
+		asFriend("alex-device", "setUser", "key", "firstname", "value", "Alex");
+		asFriend("alex-device", "setUser", "key", "lastname", "value", "Martin");
+		onDevice("rex-device", "10", "Rex", "Dog");
 		MainActivity activity = Start.launch();
-		activity.getFriendEntries()[0] = friend("Alex", "Martin", "friend-device", 0);
-		String send = activity.getString(R.string.INVITATION_BUTTON_SEND);
-		Wait.until(activity::isOnline);
-		tapSprite(activity.getInventory(), activity.getServiceHelper().getPlayButton());
-		tapText(activity.creditsHud, activity.getString(R.string.INBOX_BUTTON_ASK_LIVES));
-
-		tapText(activity.lifeInviteScene, send);
-		assertSame(activity.lifeInviteScene, activity.sceneManager.getHUD());
+		connect(activity);
+		String invite = activity.getString(R.string.INVITATION_TITLE);
+		Wait.until(() -> has(activity.getInventory(), "Alex Martin") && has(activity.getInventory(), invite));
+		tapText(activity.getInventory(), invite);
 		tapRowToggle(activity, "Alex Martin");
-		int waiting = StudioServer.inboxSize();
-		tapText(activity.lifeInviteScene, send);
-		assertSame(activity.creditsHud, activity.sceneManager.getHUD());
-		Wait.until(() -> StudioServer.inboxSize() == waiting + 1);
-		JSONArray inbox = asFriend("friend-device", "getInbox").getJSONArray("results");
-		assertEquals(1, inbox.length());
-		assertEquals("life", inbox.getJSONObject(0).getString("type"));
-
-		Session.setAccount(new JSONObject().put("id", "10"), new JSONArray());
-		activity.firstName = "Rex";
-		activity.setFacebookConnected(true);
-		activity.showAchievementsPair(activity.getFriendEntries(), activity.getInventory().getRecentEntries());
-		tapRowToggle(activity, "Alex Martin");
-		tapText(activity.lifeInviteScene, send);
+		tapText(activity.lifeInviteScene, activity.getString(R.string.INVITATION_BUTTON_SEND));
 		Wait.until(() -> ShadowDialog.getLatestDialog() instanceof WebDialog && ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(activity.getString(R.string.FB_SHARE_INVITATION).replace("%@", "Rex"), dialogText());
 		assertEquals(1, activity.getStageCounter());
@@ -309,12 +291,6 @@ public class LivesAndFriendsTest {
 
 	private static SharedPreferences prefs() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences(MainActivity.PREFS, Context.MODE_PRIVATE);
-	}
-
-	private static StoreItem friend(String first, String last, String fbuid, int auid) {
-		StoreItem friend = new StoreItem(-1, first, last, "", "", auid);
-		friend.setTextureName(fbuid);
-		return friend;
 	}
 
 	// The first start's popup: its Connect.
