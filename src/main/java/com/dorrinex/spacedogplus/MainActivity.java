@@ -388,8 +388,9 @@ public class MainActivity extends org.andengine.d.a.b {
 			}
 		});
 		runOnUiThread(new HideMainViewTask(this));
-		// A first start: the first-time flow begins with the popup over the main menu.
-		if (ftuFlag == 0) {
+		// A first start: the first-time flow begins with the popup over the main menu, unless the
+		// player is connected already.
+		if (ftuFlag == 0 && !facebookEnabled) {
 			ftuActive = true;
 			runOnUiThread(new ShowHeaderViewTask(this));
 		}
@@ -1196,13 +1197,15 @@ public class MainActivity extends org.andengine.d.a.b {
 		return userInfoListener;
 	}
 
-	// Linked on the server (getAll) while Facebook's session isn't open, as at a new start: the
-	// library opens it from its cached token, and the profile, token and friends follow as after
-	// Connect.
+	// Linked on the server (getAll) while Facebook's session isn't open, as at a new start: as
+	// Connect does, the popup goes, and the library opens the session from its cached token, after
+	// which the profile, token and friends follow.
 	public void setFacebookConnected(boolean connected) {
 		facebookEnabled = connected;
 		connectedBefore |= connected;
 		if (connected && !adManager.isSessionOpen()) {
+			closePopup();
+			setFtuActive(false);
 			adManager.request("GET", "me", new Bundle(), userInfoListener);
 		}
 	}

@@ -122,8 +122,8 @@ public class LivesAndFriendsTest {
 	}
 
 	// Jobs 26 to 28 with two players, each on his own device: Alex connects; Rex, out of lives, connects and asks
-	// Alex for a life from the list (none goes while no one is selected). At his next start Alex is still connected,
-	// his friends now include Rex, and Rex's request shows with "Accept and send": Alex gets a life, and at Rex's
+	// Alex for a life from the list (none goes while no one is selected). At his next start Alex is still connected
+	// (no suggestion to connect), his friends now include Rex, and Rex's request shows with "Accept and send": Alex gets a life, and at Rex's
 	// next start Alex's shows with a plain "Accept" and gives Rex his.
 	@Test
 	public void aLifeAskedOfAFriendComesBackWhenTheFriendAcceptsAndSends() throws Exception {
@@ -152,6 +152,7 @@ public class LivesAndFriendsTest {
 		String acceptAndSend = alex.getString(R.string.INBOX_BUTTON_ACCEPT_AND_SEND);
 		Wait.until(() -> has(alexAgain.getInventory(), "Rex Dog") && has(alexAgain.getInventory(), acceptAndSend));
 		assertFalse(has(alexAgain.getInventory(), alex.getString(R.string.FB_CONNECT_FIRST_TOURNAMENT_NOT_CONNECTED_BEGIN)));
+		assertEquals(View.GONE, alexAgain.headerView.getVisibility());
 		tapText(alexAgain.getInventory(), acceptAndSend);
 		assertEquals(6, alexAgain.getRankCount());
 
