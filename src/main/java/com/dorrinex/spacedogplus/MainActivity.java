@@ -1154,7 +1154,6 @@ public class MainActivity extends org.andengine.d.a.b {
 		livesLeft = prefs.getInt("min", 5);
 		seconds = prefs.getInt("sec", 0);
 		lifeInviteScene = new LifeInviteScene(fonts, this);
-		creditsHud.getShopPanel().updateTitle(lives);
 		if (lives < 5) {
 			startCountdown();
 		}
