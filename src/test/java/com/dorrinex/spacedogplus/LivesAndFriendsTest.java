@@ -123,8 +123,8 @@ public class LivesAndFriendsTest {
 
 	// Jobs 26 to 28 with two players, each on his own device: Alex connects; Rex, out of lives, connects and asks
 	// Alex for a life from the list (none goes while no one is selected). At his next start Alex is still connected
-	// (no suggestion to connect), his friends now include Rex, and Rex's request shows with "Accept and send": Alex gets a life, and at Rex's
-	// next start Alex's shows with a plain "Accept" and gives Rex his.
+	// (no suggestion to connect), his friends now include Rex, and Rex's request shows with "Accept and send": Alex
+	// gets a life, and at Rex's next start Alex's one life shows with a plain "Accept" and gives Rex his.
 	@Test
 	public void aLifeAskedOfAFriendComesBackWhenTheFriendAcceptsAndSends() throws Exception {
 		wifi(true);
