@@ -410,8 +410,9 @@ public class MainActivity extends org.andengine.d.a.b {
 			}
 		});
 		runOnUiThread(new HideMainViewTask(this));
-		// A first start: the first-time flow begins with the popup over the main menu.
-		if (ftuFlag == 0) {
+		// A first start: the first-time flow begins with the popup over the main menu, unless the
+		// player is connected already.
+		if (ftuFlag == 0 && !facebookEnabled) {
 			ftuActive = true;
 			runOnUiThread(new ShowHeaderViewTask(this));
 		}
@@ -1196,7 +1197,6 @@ public class MainActivity extends org.andengine.d.a.b {
 		livesLeft = prefs.getInt("min", 5);
 		seconds = prefs.getInt("sec", 0);
 		lifeInviteScene = new LifeInviteScene(fonts, this);
-		creditsHud.getShopPanel().updateTitle(lives);
 		if (lives < 5) {
 			startCountdown();
 		}
@@ -1239,9 +1239,17 @@ public class MainActivity extends org.andengine.d.a.b {
 		return userInfoListener;
 	}
 
+	// Linked on the server (getAll) while Facebook's session isn't open, as at a new start: as
+	// Connect does, the popup goes, and the library opens the session from its cached token, after
+	// which the profile, token and friends follow.
 	public void setFacebookConnected(boolean connected) {
 		facebookEnabled = connected;
 		connectedBefore |= connected;
+		if (connected && !adManager.isSessionOpen()) {
+			closePopup();
+			setFtuActive(false);
+			adManager.request("GET", "me", new Bundle(), userInfoListener);
+		}
 	}
 
 	public void setPlayerName(String firstName) {
@@ -1336,6 +1344,10 @@ public class MainActivity extends org.andengine.d.a.b {
 			return;
 		}
 		prefs.edit().putString("friends", list.toString()).commit();
+		// An inbox shown before this list came names its senders again from it.
+		if (rewards != null && rewards.length > 0) {
+			apiClient.getLifeRequests(responseHandler);
+		}
 	}
 
 	private void loadFriendEntries() {
@@ -1966,7 +1978,9 @@ public class MainActivity extends org.andengine.d.a.b {
 		inGame = false;
 		beatenFriend = null;
 		for (StoreItem friend : friendEntries) {
+			// The ranking lists the player too, under his name: he doesn't beat himself.
 			if (friend.getQuantity() >= 0 && friend.getQuantity() >= bestScore && friend.getQuantity() < height
+					&& !(friend.getTitle().equals(firstName) && friend.getSubtitle().equals(lastName))
 					&& (beatenFriend == null || friend.getQuantity() > beatenFriend.getQuantity())) {
 				beatenFriend = friend;
 			}

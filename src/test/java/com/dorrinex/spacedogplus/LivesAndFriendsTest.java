@@ -18,8 +18,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.dorrinex.spacedogplus.scene.ResultScene;
 import com.dorrinex.spacedogplus.util.BoundarySprite;
-import com.dorrinex.spacedogplus.util.StoreItem;
 import com.dorrinex.stubserver.StudioServer;
 import com.dorrinex.stubserver.Wait;
 import com.facebook.Session;
@@ -30,13 +30,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.andengine.input.touch.TouchEvent;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,8 +49,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 public class LivesAndFriendsTest {
 
-	@BeforeClass
-	public static void startServer() throws Exception {
+	// Each test starts with the stand-in's fresh state: the players are the ones it makes.
+	@Before
+	public void startServer() throws Exception {
+		StudioServer.stop();
 		StudioServer.start();
 	}
 
@@ -65,11 +68,11 @@ public class LivesAndFriendsTest {
 	}
 
 	// Job 25: started with no lives, the hub shows "no lives left" and the wait for the next one; each wait gives a life back,
-	// up to five; asking friends without a network shows the no-connection dialog.
+	// up to five, and the panel shown again says so; asking friends without a network shows the no-connection dialog.
 	@Test
 	public void outOfLivesWaitsAndAsksFriends() throws Exception {
 		wifi(false);
-		prefs().edit().putInt("lives", 0).putInt("min", 1).commit();
+		prefs().edit().putInt("lives", 0).putInt("min", 1).putInt("level", 5).putInt("tutorialStep", 17).commit();
 		MainActivity activity = Start.launch();
 		tapSprite(activity.getInventory(), activity.getServiceHelper().getPlayButton());
 		String wait = activity.getString(R.string.NO_MORE_GAME_WAIT).replace("%d", "0");
@@ -89,68 +92,97 @@ public class LivesAndFriendsTest {
 		Wait.until(() -> activity.getRankCount() == 5 && !activity.roundOver);
 		Thread.sleep(1500);
 		assertEquals(5, activity.getRankCount());
+
+		// Back on the hub from the main menu, the panel opened from the lives strip (shown from level 5) no longer
+		// says none are left.
+		tapSprite(activity.creditsHud, activity.getServiceHelper().getPauseRegion());
+		tapSprite(activity.getInventory(), activity.getServiceHelper().getPlayButton());
+		tapSprite(activity.creditsHud, activity.getServiceHelper().getWeaponPanelRegion());
+		assertTrue(has(activity.creditsHud, activity.getString(R.string.NO_MORE_GAME_TITLE)));
 	}
 
-	// Job 26: from the out-of-lives panel the player asks the friends selected for lives, which
-	// reach the friend's inbox through the id the ranking lists them under (their nid); none go
-	// when no one is selected. Invitations open Facebook's requests dialog and count for the
-	// friends mission.
+	// Job 26: connected, the player invites a friend from the "Invite friends" under the main menu's ranking:
+	// Facebook's requests dialog opens with the invitation, which counts for the friends mission.
 	@Test
-	public void asksSelectedFriendsForLivesAndInvites() throws Exception {
+	public void invitesAFriendFromTheRanking() throws Exception {
 		wifi(true);
-		prefs().edit().putInt("lives", 0).commit();
+		asFriend("alex-device", "setUser", "key", "firstname", "value", "Alex");
+		asFriend("alex-device", "setUser", "key", "lastname", "value", "Martin");
+		onDevice("rex-device", "10", "Rex", "Dog");
 		MainActivity activity = Start.launch();
-		activity.getFriendEntries()[0] = friend("Alex", "Martin", "friend-device", 0);
-		String send = activity.getString(R.string.INVITATION_BUTTON_SEND);
-		Wait.until(activity::isOnline);
-		tapSprite(activity.getInventory(), activity.getServiceHelper().getPlayButton());
-		tapText(activity.creditsHud, activity.getString(R.string.INBOX_BUTTON_ASK_LIVES));
-
-		tapText(activity.lifeInviteScene, send);
-		assertSame(activity.lifeInviteScene, activity.sceneManager.getHUD());
+		connect(activity);
+		String invite = activity.getString(R.string.INVITATION_TITLE);
+		Wait.until(() -> has(activity.getInventory(), "Alex Martin") && has(activity.getInventory(), invite));
+		tapText(activity.getInventory(), invite);
 		tapRowToggle(activity, "Alex Martin");
-		int waiting = StudioServer.inboxSize();
-		tapText(activity.lifeInviteScene, send);
-		assertSame(activity.creditsHud, activity.sceneManager.getHUD());
-		Wait.until(() -> StudioServer.inboxSize() == waiting + 1);
-		JSONArray inbox = asFriend("friend-device", "getInbox").getJSONArray("results");
-		assertEquals(1, inbox.length());
-		assertEquals("life", inbox.getJSONObject(0).getString("type"));
-
-		Session.setAccount(new JSONObject().put("id", "10"), new JSONArray());
-		activity.firstName = "Rex";
-		activity.setFacebookConnected(true);
-		activity.showAchievementsPair(activity.getFriendEntries(), activity.getInventory().getRecentEntries());
-		tapRowToggle(activity, "Alex Martin");
-		tapText(activity.lifeInviteScene, send);
+		tapText(activity.lifeInviteScene, activity.getString(R.string.INVITATION_BUTTON_SEND));
 		Wait.until(() -> ShadowDialog.getLatestDialog() instanceof WebDialog && ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(activity.getString(R.string.FB_SHARE_INVITATION).replace("%@", "Rex"), dialogText());
 		assertEquals(1, activity.getStageCounter());
 	}
 
-	// Job 27: a life a friend sent shows in the inbox of the main menu; accepting it adds a life
-	// and deletes the request on the server.
+	// Jobs 26 to 28 with two players, each on his own device: Alex connects; Rex, out of lives, connects and asks
+	// Alex for a life from the list (none goes while no one is selected). At his next start Alex is still connected
+	// (no suggestion to connect), his friends now include Rex, and Rex's request shows with "Accept and send": Alex
+	// gets a life, and at Rex's next start Alex's one life shows with a plain "Accept" and gives Rex his.
 	@Test
-	public void inboxGiftAcceptedAddsALife() throws Exception {
+	public void aLifeAskedOfAFriendComesBackWhenTheFriendAcceptsAndSends() throws Exception {
 		wifi(true);
-		int friendId = asFriend("gift-device", "getAll").getJSONObject("results").getJSONObject("user").getInt("auid");
-		asFriend("gift-device", "setLifeRequest", "fbuid", "my-device");
-		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "my-device");
-		prefs().edit().putInt("tutorialStep", 17).commit();
+		onDevice("alex-device", "20", "Alex", "Martin");
+		MainActivity alex = Start.launch();
+		connect(alex);
+		Wait.until(() -> has(alex.getInventory(), "Alex Martin"));
+
+		onDevice("rex-device", "10", "Rex", "Dog");
+		prefs().edit().putInt("lives", 0).commit();
+		MainActivity rex = Start.launch();
+		connect(rex);
+		Wait.until(() -> has(rex.getInventory(), "Alex Martin"));
+		tapSprite(rex.getInventory(), rex.getServiceHelper().getPlayButton());
+		tapText(rex.creditsHud, rex.getString(R.string.INBOX_BUTTON_ASK_LIVES));
+		String send = rex.getString(R.string.INVITATION_BUTTON_SEND);
+		tapText(rex.lifeInviteScene, send);
+		assertSame(rex.lifeInviteScene, rex.sceneManager.getHUD());
+		tapRowToggle(rex, "Alex Martin");
+		tapText(rex.lifeInviteScene, send);
+		assertSame(rex.creditsHud, rex.sceneManager.getHUD());
+
+		onDevice("alex-device", "20", "Alex", "Martin");
+		MainActivity alexAgain = Start.launch();
+		String acceptAndSend = alex.getString(R.string.INBOX_BUTTON_ACCEPT_AND_SEND);
+		Wait.until(() -> has(alexAgain.getInventory(), "Rex Dog") && has(alexAgain.getInventory(), acceptAndSend));
+		assertFalse(has(alexAgain.getInventory(), alex.getString(R.string.FB_CONNECT_FIRST_TOURNAMENT_NOT_CONNECTED_BEGIN)));
+		assertEquals(View.GONE, alexAgain.headerView.getVisibility());
+		tapText(alexAgain.getInventory(), acceptAndSend);
+		assertEquals(6, alexAgain.getRankCount());
+
+		onDevice("rex-device", "10", "Rex", "Dog");
+		MainActivity rexAgain = Start.launch();
+		String accept = rex.getString(R.string.INBOX_BUTTON_ACCEPT);
+		Wait.until(() -> has(rexAgain.getInventory(), "Alex Martin") && has(rexAgain.getInventory(), accept));
+		tapText(rexAgain.getInventory(), accept);
+		assertEquals(1, rexAgain.getRankCount());
+		Wait.until(() -> StudioServer.inboxSize() == 0);
+	}
+
+	// Job 17: connected, the player's own ranking entry holds his best score (1 m this week); a record run beats
+	// no one there, so the best score's continue leads on to the main menu, with no "You beat" screen.
+	@Test
+	public void aRecordRunDoesNotBeatThePlayerHimself() throws Exception {
+		wifi(true);
+		asFriend("rex-device", "setScore", "score", "1");
+		onDevice("rex-device", "10", "Rex", "Dog");
 		MainActivity activity = Start.launch();
-		activity.getFriendEntries()[0] = friend("Sam", "Gift", "gift-device", friendId);
-		Wait.until(activity::isOnline);
-
-		// Back on the main menu while connected, the game fetches the requests and the inbox.
+		connect(activity);
+		Wait.until(() -> has(activity.getInventory(), "Rex Dog"));
+		tapSprite(activity.getInventory(), activity.getServiceHelper().getSettingsButton());
 		tapSprite(activity.getInventory(), activity.getServiceHelper().getPlayButton());
-		tapSprite(activity.creditsHud, activity.getServiceHelper().getPauseRegion());
-		Wait.until(() -> has(activity.getInventory(), "Sam Gift"));
-		int lives = activity.getRankCount();
-		int waiting = StudioServer.inboxSize();
-		tapText(activity.getInventory(), activity.getString(R.string.INBOX_BUTTON_ACCEPT));
-
-		assertEquals(lives + 1, activity.getRankCount());
-		Wait.until(() -> StudioServer.inboxSize() == waiting - 1);
+		Start.flyARun(activity);
+		Start.tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueTexture());
+		assertTrue(activity.sceneManager.getHUD() instanceof ResultScene);
+		Start.tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getCursorRegion59());
+		Start.tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueRegion());
+		assertSame(activity.getInventory(), activity.sceneManager.getHUD());
 	}
 
 	// Job 28: with an account, the first start's Connect logs in: the player gets the account's
@@ -211,6 +243,34 @@ public class LivesAndFriendsTest {
 				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
 	}
 
+	// The phone becomes that device: its id, its saved game (the game's and Facebook's preferences, kept for it
+	// when it comes back) and its Facebook account.
+	private final Map<String, Map<String, Map<String, ?>>> devices = new HashMap<String, Map<String, Map<String, ?>>>();
+	private String device;
+
+	private void onDevice(String next, String id, String first, String last) throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		Map<String, Map<String, ?>> saved = new HashMap<String, Map<String, ?>>();
+		for (String file : new String[] { MainActivity.PREFS, "com.facebook.session" }) {
+			SharedPreferences prefs = app.getSharedPreferences(file, Context.MODE_PRIVATE);
+			saved.put(file, new HashMap<String, Object>(prefs.getAll()));
+			SharedPreferences.Editor editor = prefs.edit().clear();
+			for (Map.Entry<String, ?> entry : devices.getOrDefault(next, new HashMap<String, Map<String, ?>>()).getOrDefault(file, new HashMap<String, Object>()).entrySet()) {
+				Object value = entry.getValue();
+				if (value instanceof Integer) editor.putInt(entry.getKey(), (Integer) value);
+				else if (value instanceof Boolean) editor.putBoolean(entry.getKey(), (Boolean) value);
+				else if (value instanceof Float) editor.putFloat(entry.getKey(), (Float) value);
+				else editor.putString(entry.getKey(), (String) value);
+			}
+			editor.commit();
+		}
+		if (device != null) devices.put(device, saved);
+		device = next;
+		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, next);
+		Session.setActiveSession(null);
+		Session.setAccount(new JSONObject().put("id", id).put("first_name", first).put("last_name", last).put("gender", "male"), new JSONArray());
+	}
+
 	// A call to the server as the game of another device makes it (name, value pairs after the method).
 	private static JSONObject asFriend(String device, String method, String... params) throws Exception {
 		String token = new JSONObject(post("auth/", "appid=&nid=" + device)).getString("token");
@@ -232,12 +292,6 @@ public class LivesAndFriendsTest {
 
 	private static SharedPreferences prefs() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences(MainActivity.PREFS, Context.MODE_PRIVATE);
-	}
-
-	private static StoreItem friend(String first, String last, String fbuid, int auid) {
-		StoreItem friend = new StoreItem(-1, first, last, "", "", auid);
-		friend.setTextureName(fbuid);
-		return friend;
 	}
 
 	// The first start's popup: its Connect.
