@@ -406,7 +406,12 @@ public class MainActivity extends org.andengine.d.a.b {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
+				org.andengine.b.a.a.a shown = sceneManager.getHUD();
 				showGameScene(false);
+				// The tournament's result, put up while the splash showed, stays over the main menu.
+				if (shown == creditsScene2) {
+					sceneManager.setHUD(creditsScene2);
+				}
 			}
 		});
 		runOnUiThread(new HideMainViewTask(this));
@@ -997,6 +1002,8 @@ public class MainActivity extends org.andengine.d.a.b {
 		boolean used = lives < this.lives;
 		this.lives = lives;
 		prefsEditor.putInt("lives", lives).commit();
+		// The out-of-lives panel's title follows the lives, should it be up.
+		creditsHud.getShopPanel().updateTitle(lives);
 		if (used && !roundOver) {
 			startCountdown();
 		}
@@ -2235,6 +2242,8 @@ public class MainActivity extends org.andengine.d.a.b {
 			return;
 		}
 		setLives(Math.max(lives - 1, 0));
+		// A run starts unpaused, whatever a tutorial step or the pause menu left.
+		setPaused(false);
 		pendingCount++;
 		prefs.edit().putInt("pendingCount", pendingCount).commit();
 		launchReady = true;

@@ -85,7 +85,8 @@ public class LivesAndFriendsTest {
 
 		activity.livesLeft = 0;
 		activity.seconds = 1;
-		Wait.until(() -> activity.getRankCount() == 1);
+		// The panel, still up, follows the life the countdown gives: it no longer says none are left.
+		Wait.until(() -> activity.getRankCount() == 1 && has(activity.creditsHud, activity.getString(R.string.NO_MORE_GAME_TITLE)));
 		activity.setLives(4);
 		activity.seconds = 1;
 		activity.livesLeft = 0;

@@ -11,6 +11,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.dorrinex.spacedogplus.scene.TournamentResultScene;
 import com.dorrinex.spacedogplus.scene.WorldSelectScene;
@@ -86,6 +87,14 @@ public class TournamentTest {
 		assertTrue(shown.toString(), has(shown, String.format("\"%02d\"", seconds % 86400 / 3600)));
 		assertSame(menu, activity.sceneManager.getHUD());
 		assertEquals(2, activity.getPrefs().getInt("dynamites", 0));
+
+		// Linked, he wins the next week; at his next start its result stays up past the splash.
+		play(activity, "my-device", null, null, 800);
+		StudioServer.endWeek();
+		MainActivity again = Start.launch();
+		Wait.until(() -> again.mainView.getVisibility() != View.VISIBLE && again.sceneManager.getHUD() instanceof TournamentResultScene);
+		Wait.until(() -> has(Start.visibleTexts(again.sceneManager.getHUD()), again.getString(R.string.TOURNAMENT_RESULT_FIRST)));
+		assertTrue(again.sceneManager.getHUD() instanceof TournamentResultScene);
 	}
 
 	// The game's requests that follow are made as the player of that device.

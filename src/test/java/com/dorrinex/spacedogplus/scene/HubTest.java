@@ -282,9 +282,13 @@ public class HubTest {
 		activity.getScene().onSceneTouchEvent(TouchEvent.obtain(400, 240, MotionEvent.ACTION_UP));
 		fly(() -> run.slotSpriteU.b() < 480);
 		float[] slot = run.slotSpriteU.f(run.slotSpriteU.k() / 2, run.slotSpriteU.l() / 2);
+		float speed = activity.getVelocityX();
 		run.onSceneTouchEvent(TouchEvent.obtain(slot[0], slot[1], MotionEvent.ACTION_DOWN));
 		run.onSceneTouchEvent(TouchEvent.obtain(slot[0], slot[1], MotionEvent.ACTION_UP));
 		assertEquals(12, activity.getGameMode());
+		// The rocket pushes the dog on its own thread, while the flight holds still: the run isn't
+		// left paused by the tutorial's steps.
+		Wait.until(() -> activity.getVelocityX() >= speed + 30);
 		fly(() -> camera.getHUD() != run);
 		backToHub(activity);
 		assertEquals(app.getString(R.string.HELP_FTU_ADDFRIENDS), tip(hub));
