@@ -185,6 +185,10 @@ public class WebServiceConnection {
                 }
             }
             sendRequest(method, args, true, null);
+            // The others follow at once, ahead of anything asked meanwhile, while still connected.
+            if (connected) {
+                processNextRequest();
+            }
         } else {
             if (pendingRequests.size() > 0) {
                 currentRequest = pendingRequests.remove(0);
@@ -204,7 +208,7 @@ public class WebServiceConnection {
         if (GameConfig.isNonProduction()) {
             Log.d("DorrinexWS", "Dorrinex Webservice Connection SUCCESS");
         }
-        // Only one request starts here; each success or final failure starts the next.
+        // The stored requests start here, then one in memory; each success or final failure starts the next.
         connected = true;
         connecting = false;
         retryCount = 0;
@@ -292,7 +296,7 @@ public class WebServiceConnection {
      * @param cache
      * @param listener
      */
-    public void sendRequest(String function, List<NameValuePair> args, boolean cache, ResponseListener listener) {
+    public synchronized void sendRequest(String function, List<NameValuePair> args, boolean cache, ResponseListener listener) {
         
     	if (GameConfig.isNonProduction()) {
     		Log.d("DorrinexWS", "Dorrinex Webservice Request START - function: " + function + ", args: " + args.toString());
