@@ -2048,6 +2048,8 @@ public class MainActivity extends org.andengine.d.a.b {
 	// The run goes on, without the reset that Play makes first.
 	public void continueGame() {
 		inGame = true;
+		// Its end pays, and the missions count, only what it takes from here on.
+		lockedHitCount = movingBonusCount = stoppedBonusCount = 0;
 		handlePublish(false, false);
 	}
 
@@ -2235,20 +2237,26 @@ public class MainActivity extends org.andengine.d.a.b {
 		}
 	}
 
-	// A run costs a life; the out-of-lives panel and its countdown take over at none.
+	// A run costs a life; the out-of-lives panel and its countdown take over at none. The flight
+	// that goes on (continueGame) is the same run: it takes no life and counts no new game.
 	private void startRun() {
-		if (lives == 0) {
+		boolean newRun = !inGame;
+		if (lives == 0 && newRun) {
 			showEndScreen();
 			return;
 		}
-		setLives(Math.max(lives - 1, 0));
+		if (newRun) {
+			setLives(Math.max(lives - 1, 0));
+		}
 		// A run starts unpaused, whatever a tutorial step or the pause menu left.
 		setPaused(false);
 		pendingCount++;
 		prefs.edit().putInt("pendingCount", pendingCount).commit();
 		launchReady = true;
 		creditsCounter++;
-		gamesPlayed++;
+		if (newRun) {
+			gamesPlayed++;
+		}
 		worldsPlayed[world - 1] = true;
 		setInGame(true);
 		sceneManager.setHUD(boostScene);

@@ -222,17 +222,21 @@ public class RunTest {
 		assertEquals(1, activity.getPrefs().getInt("dynamites", 0));
 	}
 
-	// Job 16: the result offers the alarm duck on screen; with enough coins it is bought.
+	// Job 16: the result offers the alarm duck on screen; with enough coins it is bought, and the
+	// result's Continue flies the same run on, on the last life too, paying only what it takes
+	// after the duck.
 	@Test
 	public void resultOffersTheAlarmDuck() throws Exception {
-		RuntimeEnvironment.getApplication().getSharedPreferences("fichierSavePafLeChien+", Context.MODE_PRIVATE).edit().putInt("credits", 20).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("fichierSavePafLeChien+", Context.MODE_PRIVATE).edit().putInt("credits", 10).putInt("lives", 1).commit();
 		start(0, 0, 0);
 		final GameLevelScene hud = launch();
+		final HudLayer dog = activity.getSceneData().getDog();
+		runUntil(() -> dog.a() > 400);
+		activity.getSceneData().getCurrentObstacle().a(dog.a() + 150, dog.b());
 		runUntil(() -> activity.getCamera().getHUD() != hud);
 		EndGameScene result = (EndGameScene) activity.getCamera().getHUD();
 		assertTrue(result.buyButton.b() < 480);
-		// The run may have earned coins of its own.
-		int coins = activity.getCurrency();
+		assertEquals(11, activity.getCurrency());
 
 		tap(result, result.buyButton);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -240,7 +244,19 @@ public class RunTest {
 		assertEquals(activity.getString(R.string.ITEM_ALARMDUCK_TITLE), shadowOf(offer).getTitle().toString());
 		offer.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(coins - Integer.parseInt(activity.getString(R.string.VALEUR_SIRENE)), activity.getCurrency());
+		final int afterDuck = 11 - Integer.parseInt(activity.getString(R.string.VALEUR_SIRENE));
+		assertEquals(afterDuck, activity.getCurrency());
+
+		tap(result, result.continueButton);
+		assertSame(hud, activity.getCamera().getHUD());
+		assertEquals(0, activity.getRankCount());
+		activity.getScene().onSceneTouchEvent(TouchEvent.obtain(400, 240, MotionEvent.ACTION_UP));
+		final float x = dog.a();
+		runUntil(() -> dog.a() > x + 100);
+		runUntil(() -> activity.getCamera().getHUD() != hud);
+		// The flight that goes on took no coin: the first part's is not paid again.
+		assertEquals(0, result.score);
+		assertEquals(afterDuck, activity.getCurrency());
 	}
 
 	// Job 16: short of coins, the alarm duck opens the coin store, whose close comes back to the
