@@ -2247,6 +2247,7 @@ public class MainActivity extends org.andengine.d.a.b {
 		}
 		if (newRun) {
 			setLives(Math.max(lives - 1, 0));
+			gamesPlayed++;
 		}
 		// A run starts unpaused, whatever a tutorial step or the pause menu left.
 		setPaused(false);
@@ -2254,9 +2255,6 @@ public class MainActivity extends org.andengine.d.a.b {
 		prefs.edit().putInt("pendingCount", pendingCount).commit();
 		launchReady = true;
 		creditsCounter++;
-		if (newRun) {
-			gamesPlayed++;
-		}
 		worldsPlayed[world - 1] = true;
 		setInGame(true);
 		sceneManager.setHUD(boostScene);
