@@ -65,8 +65,8 @@ public class BannerAdLoader{
 	HttpPost httpPost;
 	HttpResponse httpResponse;
 	/**
-	 * Set by the request thread while a request runs, which makes loadBanner skip starting
-	 * another.
+	 * Set when loadBanner starts a request and kept while it runs, which makes loadBanner skip
+	 * starting another.
 	 */
 	boolean loading;
 	List<NameValuePair> requestParams;
@@ -114,6 +114,8 @@ public class BannerAdLoader{
 			view = new BannerImageAd();
 		}else if(viewType.equals("text")){
 			view = new BannerTextAd();
+		}else{
+			return null;
 		}
 		views.add(view);
 		return view;
@@ -181,7 +183,7 @@ public class BannerAdLoader{
 				if (e != null && e.getMessage() != null ){
 					Log.e("DorrinexAd",e.getMessage());
 				}
-				LifecycleDispatcher.onDestroy();
+				renderer.notifyFailed();
 			}	
 		}
 	}
@@ -191,13 +193,12 @@ public class BannerAdLoader{
 	 * Request a banner from the AdServer
 	 * 
 	 */
-	public void loadBanner(){
+	public synchronized void loadBanner(){
 		if(AdServerConfig.isNonProduction()){
 			Log.d("DorrinexAd", "Dorrinex AdServer GetBanner START");
 		}
 		// Every call re-enables the loader, even one made while a request is still running.
 		disabled = false;
-		renderer.notifyFailed();
 		if(!loading){
 	
 			//init vars
@@ -209,7 +210,7 @@ public class BannerAdLoader{
 			NetworkType type = NetworkUtils.getNetworkType(activity);
 			// Without a connection no request is made.
 			if (type ==  NetworkType.TYPE_NOT_CONNECTED){
-				LifecycleDispatcher.onStart();
+				renderer.notifyFailed();
 			}else{
 				String connectionType = "other";
 				if(type ==  NetworkType.TYPE_WIFI){
@@ -220,6 +221,7 @@ public class BannerAdLoader{
 				}
 				// The request runs off the calling thread and writes its results back into this
 				// loader's fields.
+				loading = true;
 				new Thread(new BannerRequest(this,deviceId,odin,locale,connectionType)).start();
 			}
 		}
@@ -278,6 +280,7 @@ public class BannerAdLoader{
 		// free ressources
 		activity = null;
 		slotId = null;
+		httpClient.getConnectionManager().shutdown();
 		httpClient = null;
 		cookieStore = null;
 		httpContext = null;
