@@ -232,6 +232,7 @@ public class InterstitialAdLoader {
 				// The refresh timer starts before the request, so its delay counts from the
 				// request start.
 				scheduleRefresh();
+				loading = true;
 				new Thread(new InterstitialRequest(this, deviceId, odin,
 						locale, connectionType)).start();
 			}
@@ -375,6 +376,7 @@ public class InterstitialAdLoader {
 		// free ressources
 		activity = null;
 		slotId = null;
+		httpClient.getConnectionManager().shutdown();
 		httpClient = null;
 		cookieStore = null;
 		httpContext = null;
