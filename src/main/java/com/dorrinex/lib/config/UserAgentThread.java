@@ -15,8 +15,11 @@ class UserAgentThread extends Thread {
 	@Override
 	public void run() {
 		Looper.prepare();
-		NetworkUtils.userAgent = new WebView(context).getSettings()
+		WebView webView = new WebView(context);
+		NetworkUtils.userAgent = webView.getSettings()
 				.getUserAgentString();
+		webView.destroy();
+		Looper.myLooper().quit();
 		Looper.loop();
 	}
 
