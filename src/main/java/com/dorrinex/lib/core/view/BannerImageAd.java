@@ -76,6 +76,8 @@ public class BannerImageAd implements AdRenderer {
 			// decodeStream returns null for undecodable data; the view is then built with no
 			// image.
 			image = BitmapFactory.decodeStream(is);
+			is.close();
+			conn.disconnect();
 			
 			imageView = new ImageView(_activity);
 			LayoutParams layout = new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -105,6 +107,7 @@ public class BannerImageAd implements AdRenderer {
 	        		HttpURLConnection conn = (HttpURLConnection) viewURL.openConnection();
 	                conn.setDoInput(true);
 	                conn.connect();
+	                conn.disconnect();
 				} catch (IOException e) {
 					if (e != null && e.getMessage()!=null) {
 						Log.e("PromoKit", e.getMessage());
