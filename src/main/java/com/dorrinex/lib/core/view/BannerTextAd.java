@@ -100,6 +100,8 @@ public class BannerTextAd implements AdRenderer {
 					imageView.setImageBitmap(image);
 
 					container.addView(imageView);
+					is.close();
+					conn.disconnect();
 				} catch (IOException e) {
 					if (e != null && e.getMessage()!=null) {
 						Log.e("PromoKit", e.getMessage());
@@ -147,6 +149,7 @@ public class BannerTextAd implements AdRenderer {
 	        		HttpURLConnection conn = (HttpURLConnection) viewURL.openConnection();
 	                conn.setDoInput(true);
 	                conn.connect();
+	                conn.disconnect();
 				} catch (IOException e) {
 					if (e != null && e.getMessage()!=null) {
 						Log.e("PromoKit", e.getMessage());
