@@ -115,6 +115,8 @@ public class InterstitialBasicAd
             // Fresh options on each load, so cancelDecode only reaches the latest decode.
             decodeOptions = new BitmapFactory.Options();
             image = BitmapFactory.decodeStream(is, null, decodeOptions);
+            is.close();
+            conn.disconnect();
             // If the host was dismissed during download or decode, return without any callback.
             if(this.host.dismissed) return;
 
@@ -255,6 +257,7 @@ public class InterstitialBasicAd
                         HttpURLConnection conn = (HttpURLConnection)viewURL.openConnection();
                         conn.setDoInput(true);
                         conn.connect();
+                        conn.disconnect();
                     }
                     catch(IOException e)
                     {
