@@ -30,6 +30,7 @@ class CrossSellingClickRequest implements Runnable {
 	 */
 	@Override
 	public void run() {
+		synchronized (client) {
 		client.clickParams = new ArrayList<NameValuePair>();
 		client.clickParams.add(new BasicNameValuePair("slotId", client.slotId));
 		client.clickParams.add(new BasicNameValuePair("cid", clickedId));
@@ -49,6 +50,7 @@ class CrossSellingClickRequest implements Runnable {
 			if (e != null && e.getMessage() != null) {
 				Log.e("AcmeplayAd", e.getMessage());
 			}
+		}
 		}
 	}
 
