@@ -50,7 +50,7 @@ public class CrossSellingClient {
 
 	CrossSellingHandler handler;
 
-	boolean loading;
+	volatile boolean loading;
 
 	/**
 	 * Fetches share httpContext, so cookies in cookieStore persist between fetches. Clicks get
@@ -89,6 +89,7 @@ public class CrossSellingClient {
 
 		activity = null;
 		slotId = null;
+		httpClient.getConnectionManager().shutdown();
 		httpClient = null;
 		cookieStore = null;
 		httpContext = null;
@@ -97,6 +98,7 @@ public class CrossSellingClient {
 		loading = false;
 		listParams = null;
 		requestEntity = null;
+		clickHttpClient.getConnectionManager().shutdown();
 		clickHttpClient = null;
 		clickPost = null;
 		clickParams = null;
@@ -125,6 +127,7 @@ public class CrossSellingClient {
 			if (NetworkUtils.getNetworkType(activity) == NetworkType.TYPE_NOT_CONNECTED) {
 				handler.sendMessage(handler.obtainMessage(CrossSellingHandler.NO_CONNECTION));
 			} else {
+				loading = true;
 				Runnable csRequest = new CrossSellingRequest(this);
 				new Thread(csRequest).start();
 			}
