@@ -36,7 +36,8 @@ public class FacebookManager {
     public static String appId;
     private List<String> permissions;
     /**
-     * Set when a session open starts, and cleared when login fails or the permission step ends.
+     * Set when a session open or a publish permission request starts, and cleared when login
+     * fails or the permission step ends.
      * While it is set, authenticate returns false at once.
      */
     private boolean authenticating;
@@ -260,6 +261,8 @@ public class FacebookManager {
             // Any method other than exactly "GET" is sent as POST.
             HttpMethod httpMethod = method.equals("GET") ? HttpMethod.GET : HttpMethod.POST;
 
+            session = Session.getActiveSession();
+
             // A null params bundle is replaced with an empty one.
             Request request = new Request(session, graph, params != null ? params : new Bundle(), httpMethod, callback);
 
@@ -277,7 +280,10 @@ public class FacebookManager {
                 // non-GET values are sent at once.
                 if (method.equals("POST") && !hasPublishPermission()){
                     pendingRequests.add(request);
-                    requestPublishPermission();
+                    if (!authenticating){
+                        authenticating = true;
+                        requestPublishPermission();
+                    }
                 }
                 else{
                     if (MiscConfig.isNonProduction()){
@@ -409,10 +415,10 @@ public class FacebookManager {
             authListener.onAuthCancel();
         }
 
-        // A login cancel completes an open dialog as cancelled. It also calls each pending
+        // A login cancel completes a waiting dialog as cancelled. It also calls each pending
         // request's callback with null, which RequestCallback reports as onComplete.
-        if (webDialog != null){
-            webDialog.getOnCompleteListener().onComplete(null, new FacebookOperationCanceledException());
+        if (dialogType != null){
+            new DialogCallback(this, dialogListener).onComplete(null, new FacebookOperationCanceledException());
         }
 
         if (pendingRequests.size() > 0){
