@@ -72,6 +72,7 @@ class ResendEventsTask implements Runnable {
 			// A failure while building the body ends the task without writing the events back to
 			// the database.
 			Log.e("InsightsTracker", "sendEvents error : Unable to create the HttpEntity.");
+			client.getConnectionManager().shutdown();
 			return;
 		}
 
@@ -87,6 +88,8 @@ class ResendEventsTask implements Runnable {
 		} catch (Exception e) {
 			Log.e("InsightsTracker", "sendEvents error : Unable to execute the request.");
 			tracker.storeEvents(events);
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 }
