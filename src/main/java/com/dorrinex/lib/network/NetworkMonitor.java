@@ -22,7 +22,7 @@ public class NetworkMonitor implements Runnable {
 	protected ArrayList<ConnectionListener> listeners;
 	protected Thread monitorThread;
 
-	protected boolean connected = false;
+	protected volatile boolean connected = false;
 	protected boolean wifiConnected = false;
 	protected boolean mobileConnected = false;
 	protected boolean googleReachable = false;
