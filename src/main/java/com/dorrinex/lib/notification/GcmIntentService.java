@@ -102,10 +102,22 @@ public class GcmIntentService extends GCMBaseIntentService {
 						URL url = new URL(imageUrl);
 						HttpURLConnection connection = (HttpURLConnection) url
 								.openConnection();
-						connection.setDoInput(true);
-						connection.connect();
-						InputStream input = connection.getInputStream();
-						srcBitmap = BitmapFactory.decodeStream(input);
+						try {
+							connection.setDoInput(true);
+							connection.connect();
+							InputStream input = connection.getInputStream();
+							try {
+								srcBitmap = BitmapFactory.decodeStream(input);
+							} finally {
+								input.close();
+							}
+						} finally {
+							connection.disconnect();
+						}
+						if (srcBitmap == null) {
+							srcBitmap = BitmapFactory.decodeResource(
+									getResources(), this.defaultImageResId);
+						}
 					} catch (Exception e) {
 						if (ExtraConfig.isNonProduction()) {
 							Log.e(GcmRegistrar.TAG,
@@ -125,8 +137,8 @@ public class GcmIntentService extends GCMBaseIntentService {
 						.getDisplayMetrics().densityDpi / 160f * 64f);
 
 				// Scaled to a square without filtering, so non-square images are stretched.
-				dstBitmap = Bitmap.createScaledBitmap(srcBitmap, iconSize,
-						iconSize, false);
+				dstBitmap = srcBitmap == null ? null : Bitmap.createScaledBitmap(
+						srcBitmap, iconSize, iconSize, false);
 
 				notificationBuilder = new Notification.Builder(context);
 
