@@ -155,7 +155,7 @@ public class NotificationService extends Service {
 			int iconSize = (int) (context.getResources()
 					.getDisplayMetrics().densityDpi / 160f * 64f);
 
-			Bitmap dstBitmap = Bitmap.createScaledBitmap(srcBitmap, iconSize,
+			Bitmap dstBitmap = srcBitmap == null ? null : Bitmap.createScaledBitmap(srcBitmap, iconSize,
 					iconSize, false);
 
 			// expended message si version >= JellyBean
