@@ -79,6 +79,7 @@ public class OfflineStorage {
     				if (c=='\n') count++;
     				c = fis.read();
     			}
+    			fis.close();
     			return count;
     		} catch (IOException e) {
     			if (e!=null && e.getMessage()!=null) Log.e("DorrinexWS", e.getMessage());
@@ -176,7 +177,7 @@ public class OfflineStorage {
     	String textToStore;
     	
 	    	try {
-				if (request.getMethod()!=null && request.getMethod()!="" && request.getParams()!=null) {
+				if (request.getMethod()!=null && !request.getMethod().equals("") && request.getParams()!=null) {
 					// Once the file holds 1000 lines, the oldest entry is dropped before this one
 					// is added.
 					if (countLines()>=1000) trimFile();
@@ -189,6 +190,7 @@ public class OfflineStorage {
 					}
 					textToStore = request.getMethod()+"|"+cachedParams.toString()+"\n";
 		    	} else {
+		    		if (fos!=null) fos.close();
 		    		return;
 		    	}
 			} catch (Exception e) {
@@ -243,6 +245,7 @@ public class OfflineStorage {
 					c = fis.read();
 				}
 				fis.close();
+				param = new String(param.getBytes("ISO-8859-1"));
 				
 				// trim file after loading data
 				trimFile();
