@@ -181,7 +181,7 @@ public class WebServiceConnection {
             if (len > 2) {
                 String[] paramsList = params.substring(1, len - 1).split(", ");
                 for (String param : paramsList) {
-                    args.add(new BasicNameValuePair(param.split("=")[0], param.split("=")[1]));
+                    args.add(new BasicNameValuePair(param.split("=", 2)[0], param.split("=", 2)[1]));
                 }
             }
             sendRequest(method, args, true, null);
@@ -344,13 +344,13 @@ public class WebServiceConnection {
     	if (GameConfig.isNonProduction()) {
     		Log.d("DorrinexWS", "Dorrinex Webservice Request Connexion ERROR - requestId: " + thiz.getPoolIndex());
         }
-        // A retry reruns the same task on a new thread. Once retries are spent, it is stored
+        // A retry queues the same task again on the executor. Once retries are spent, it is stored
         // offline with result 2; unlike in onRequestFailure, the next request is not started.
         if (thiz.hasRetries()) {
 			if (GameConfig.isNonProduction()) {
 				Log.d("DorrinexWS", "Dorrinex Webservice Request RETRY - id: " + thiz.getPoolIndex() + ", function: " + thiz.getMethod() );
             }
-            new Thread(thiz).start();
+            requests.execute(thiz);
         } else {
             thiz.notifyResult(2);
             requestStorage.store(thiz);
@@ -375,7 +375,7 @@ public class WebServiceConnection {
 			if (GameConfig.isNonProduction()) {
 				Log.d("DorrinexWS", "Dorrinex Webservice Request RETRY - id: " + thiz.getPoolIndex() + ", function: " + thiz.getMethod());
             }
-            new Thread(thiz).start();
+            requests.execute(thiz);
         } else {
             // Nothing is stored offline here; the request ends with result 2.
             thiz.notifyResult(2);
