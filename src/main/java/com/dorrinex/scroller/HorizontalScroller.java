@@ -13,7 +13,7 @@ public class HorizontalScroller extends a_2 implements org.andengine.c.c.c_2 {
 	private org.andengine.b.a.a.a scene;
 
 	private float lastTouchX;
-	private Boolean dragStarted;
+	private Boolean dragStarted = true;
 	float dragDelta;
 	org.andengine.c.b.b endTrack;
 	org.andengine.c.b.b endThumb;
