@@ -19,12 +19,12 @@ class ScrollAnimator implements Runnable
 		// Let the remaining drag die down step by step, moving the content and the thumbs within bounds
 		target.pendingOffset = Math.abs(target.dragDelta);
 
-		// Each step takes 0.8 off pendingOffset and moves dragDelta 0.8 toward zero. A dragDelta
-		// of 2.0 gives three steps (1.2, 0.4, -0.4), about 30 ms.
+		// Each step takes 0.8 off pendingOffset and moves dragDelta at most 0.8 toward zero, stopping
+		// at zero. A dragDelta of 2.0 gives three steps (1.2, 0.4, 0), about 30 ms.
 		while(target.pendingOffset>0)
 		{
 			target.pendingOffset-=0.8f;
-			target.dragDelta+=Math.signum(target.dragDelta)*-0.8f;
+			target.dragDelta+=Math.signum(target.dragDelta)*-Math.min(0.8f, Math.abs(target.dragDelta));
 			// Move only if the shifted content would still cover the range from 0 down to originY
 			// + viewHeight. Otherwise this step changes only the counters.
 			if((target.scrollContent.b()+target.dragDelta<=0)&&(target.scrollContent.b()+target.dragDelta+ target.contentLength>=target.originY+target. viewHeight))
