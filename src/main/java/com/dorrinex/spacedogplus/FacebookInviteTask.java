@@ -62,7 +62,8 @@ class FacebookInviteTask implements Runnable
 				}
 			}
 			
-			toList = toList.substring(0, toList.length() - 2);
+			if (toList.length() >= 2)
+				toList = toList.substring(0, toList.length() - 2);
 			params.putString("to", toList);
 			params.putString("frictionless", "1");
 			
