@@ -12,6 +12,7 @@ public class BlinkSprite extends BoundarySprite {
     private MainActivity mainActivity;
     boolean blinking;
     private Runnable blinkTask;
+    private Thread blinkThread;
     
     public BlinkSprite(final float x, final float y, final org.andengine.opengl.c.c.b textureRegion, final MainActivity mainActivity) {
         super(x, y, textureRegion, mainActivity.eh());
@@ -50,13 +51,14 @@ public class BlinkSprite extends BoundarySprite {
     }
     
     /**
-     * Every true starts another thread on the same runnable. False only clears the flag, and a
+     * True starts a thread on the runnable unless one is still alive. False only clears the flag, and a
      * running loop sees it at its next check, up to 200 ms later.
      */
-    public void setBlinking(final boolean blinking) {
+    public synchronized void setBlinking(final boolean blinking) {
         this.blinking = blinking;
-        if (blinking) {
-            new Thread(this.blinkTask).start();
+        if (blinking && (this.blinkThread == null || !this.blinkThread.isAlive())) {
+            this.blinkThread = new Thread(this.blinkTask);
+            this.blinkThread.start();
         }
     }
 }
