@@ -9,10 +9,11 @@ public class LevelSprite extends AbstractLevelSprite {
 	private MainActivity activity;
 	private int slotIndex = 0;
 	/**
-	 * One task instance is shared, but each advanceOutcome in mode 1 starts a new thread on it, so
-	 * sequences can overlap.
+	 * One task instance is shared; advanceOutcome in mode 1 starts a new thread on it only when no
+	 * earlier sequence thread is still running.
 	 */
 	private Runnable sequenceTask = new LevelSequenceTask(this);
+	private Thread sequenceThread;
 
 	public LevelSprite(float pX, float pY, org.andengine.opengl.c.c.b pTiledTextureRegion,
 			MainActivity pActivity) {
@@ -27,7 +28,7 @@ public class LevelSprite extends AbstractLevelSprite {
 	}
 
 	@Override
-	public void setLevelIndex(int index) {
+	public synchronized void setLevelIndex(int index) {
 		slotIndex = index;
 
 		// In mode 1 the index is 1-based (getBalloonFrames()[index - 1]), so 0 throws
@@ -128,7 +129,12 @@ public class LevelSprite extends AbstractLevelSprite {
 		// Mode 1 plays the frame sequence on a new thread; other modes go back to index 1 on the
 		// calling thread.
 		if (mode == 1) {
-			new Thread(sequenceTask).start();
+			synchronized (this) {
+				if (sequenceThread == null || !sequenceThread.isAlive()) {
+					sequenceThread = new Thread(sequenceTask);
+					sequenceThread.start();
+				}
+			}
 		} else {
 			setLevelIndex(1);
 		}
