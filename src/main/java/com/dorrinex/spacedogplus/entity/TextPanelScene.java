@@ -26,7 +26,7 @@ public class TextPanelScene extends a_2 {
         this.mainActivity = mainActivity;
         this.panel = new BoundarySprite(this.mainActivity.getTimerHelper().getPanelFrames()[0].getOffsetX(), this.mainActivity.getTimerHelper().getPanelFrames()[0].getOffsetY(), this.mainActivity.getServiceHelper().getPanelTexture(), mainActivity.eh());
         this.b(this.panel);
-        this.infoPanel = new BoundarySprite(this.mainActivity.getTimerHelper().getInfoPanelFrame().getFrameX(), this.mainActivity.getTimerHelper().getInfoPanelFrame().getFrameY(), this.mainActivity.getServiceHelper().getInfoPanelTexture(), mainActivity.eh());
+        this.infoPanel = new BoundarySprite(this.mainActivity.getTimerHelper().getInfoPanelFrame().getOffsetX(), this.mainActivity.getTimerHelper().getInfoPanelFrame().getOffsetY(), this.mainActivity.getServiceHelper().getInfoPanelTexture(), mainActivity.eh());
         this.b(this.infoPanel);
         // Starts as a run of spaces; showText replaces the text and then recomputes the label's
         // coordinates from its new k() and l().
