@@ -198,7 +198,7 @@ public class BattleScene extends a {
 		resultText.a("Tu as battu ALEX");
 		resultText.a(0 - resultText.k() / 2, 49);
 
-		resultShadow = new b_2(0, 0, fonts[0], "                                                                        ", activity.getVertexBufferObjectManager());
+		resultShadow = new b_2(0, 0, fonts[0], "                                                                          ", activity.getVertexBufferObjectManager());
 		resultShadow.a("Tu as battu ALEX");
 		resultShadow.a(60f / 255f, 39f / 255f, 91f / 255f);
 		resultShadow.a(0 - resultShadow.k() / 2, 54);
