@@ -11,7 +11,7 @@ class CountdownTicker implements Runnable {
    }
 
    /**
-    * Never exits and decrements once per second. The wrap fires only on exactly 0, so a start
+    * Runs until interrupted and decrements once per second. The wrap fires only on exactly 0, so a start
     * value of 0 or below keeps falling.
     */
    public void run() {
@@ -26,6 +26,8 @@ class CountdownTicker implements Runnable {
             Thread.sleep(1000);
          } catch (InterruptedException eb) {
             Log.e("DORRINEX", "", eb);
+            Thread.currentThread().interrupt();
+            return;
          }
       }
    }
