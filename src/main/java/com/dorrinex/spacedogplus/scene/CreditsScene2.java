@@ -261,7 +261,7 @@ public class CreditsScene2 extends org.andengine.b.a.a.a implements ItemsModel {
 			storeMenu.addItem(rowBadges[i + 14]);
 		}
 		rowBadges[15] = new BoundarySprite(0, 1000, mainActivity.getServiceHelper().getCreditIconRegion(), mainActivity.getVertexBufferObjectManager());
-		rowBadges[15].a(rowBadges[12].a() + rowBadges[12].k()/2 - 10, rowBackgrounds[0].b() + rowBackgrounds[0].l()/2 - rowBadges[0].l()/2);
+		rowBadges[15].a(rowBadges[14].a() + rowBadges[14].k()/2 - 10, rowBackgrounds[0].b() + rowBackgrounds[0].l()/2 - rowBadges[0].l()/2);
 		storeMenu.addItem(rowBadges[15]);
                 
                 // Added from index 15 down to 0, so scroller order is the reverse of array order.
@@ -288,7 +288,7 @@ public class CreditsScene2 extends org.andengine.b.a.a.a implements ItemsModel {
 		storeMenu.addItem(priceTexts[5]);
 
 		for (int i = 0; i < 5; i++) {
-			// Only rows 0 to 4 are placed here; priceTexts[5] is placed only by the game-over
+			// Only rows 0 to 4 are placed here; priceTexts[5] is put in a row only by the game-over
 			// branches of the tab methods. rowButtons[2] stands in for every row, since all row
 			// buttons are 38 high.
 			this.priceTexts[i].a((rowButtons[i].a() + 50 - priceTexts[i].k()/2), rowButtons[i].b() + rowButtons[2].l()/2 - priceTexts[i].l()/2+3);
@@ -549,7 +549,7 @@ public class CreditsScene2 extends org.andengine.b.a.a.a implements ItemsModel {
 			// The discount is compared as the string "0". A zero discount still gets its text but
 			// is placed at (0, 1000) instead of beside the slider.
 			if(!String.valueOf(activity.getPacksX()[i + 3].getDiscount()).equals("0")){
-				discountTexts[i].a(""+activity.getPacksX()[i + 3].getDiscount() + "% Discount");
+				discountTexts[i].a(""+activity.getPacksX()[i + 3].getDiscount() + "% "+activity.getString(R.string.CREDITS_DISCOUNT));
 				// Right-aligned 20 left of the row's buy button and centred in the 58-high row.
 				discountTexts[i].a(sliders[i].a() - discountTexts[i].k()-20, rowBackgrounds[i].b() + rowBackgrounds[i].l()/2 - discountTexts[i].l()/2);
 			}else{
@@ -581,7 +581,7 @@ public class CreditsScene2 extends org.andengine.b.a.a.a implements ItemsModel {
 		for (int i = 0; i < 1; i++) {
 			rowBadges[i + 14].a(rowBadges[12].a() + rowBadges[12].k()/2 - 10, rowBackgrounds[i].b() + rowBackgrounds[i].l()/2 - rowBadges[i].l()/2);
 		}
-		rowBadges[15].a(rowBadges[12].a() + rowBadges[12].k()/2 - 10, rowBackgrounds[0].b() + rowBackgrounds[0].l()/2 - rowBadges[0].l()/2);
+		rowBadges[15].a(rowBadges[14].a() + rowBadges[14].k()/2 - 10, rowBackgrounds[0].b() + rowBackgrounds[0].l()/2 - rowBadges[0].l()/2);
 
 
 		sideIcon.a(rowBadges[15].a() + rowBadges[15].k() - 15, rowBackgrounds[0].b() + rowBackgrounds[0].l()/2 - sideIcon.l()/2);
@@ -607,6 +607,7 @@ public class CreditsScene2 extends org.andengine.b.a.a.a implements ItemsModel {
 		videoIcon.a(videoBg.a(), videoBg.b() - 3);
 
 		// The sixth row takes the first matching layout: game over, then Amazon, then the default.
+		priceTexts[5].a(-2000, 0);
 		if (activity.isGameOver()) {
 			// In game over the sixth row sells pack 8 instead of the watch offer, so slider 5
 			// moves to row 5 and the watch items and no-ads label go to x -2000.
@@ -772,7 +773,7 @@ public class CreditsScene2 extends org.andengine.b.a.a.a implements ItemsModel {
 			priceTexts[i].a((rowButtons[i].a() + 50 - priceTexts[i].k()/2), rowButtons[i].b()
 					+ rowButtons[2].l()/2 - priceTexts[i].l()/2+3);
 			if (!String.valueOf(activity.getPacksY()[i].getDiscount()).equals("0")) {
-				discountTexts[i].a(""+activity.getPacksY()[i].getDiscount()+"% Discount");
+				discountTexts[i].a(""+activity.getPacksY()[i].getDiscount()+"% "+activity.getString(R.string.CREDITS_DISCOUNT));
 				discountTexts[i].a(sliders[i].a() - discountTexts[i].k()-20, rowBackgrounds[i].b() + rowBackgrounds[i].l()/2 - discountTexts[i].l()/2);
 			}else{
 				discountTexts[i].a(""+activity.getPacksY()[i].getDiscount()+"% Discount");
@@ -844,7 +845,7 @@ public class CreditsScene2 extends org.andengine.b.a.a.a implements ItemsModel {
 				for(int i = 4; i < 5; i++){
 					sliderKnobs[i].a((sliders[i].a() + sliders[i].k()/2)
 							- sliderKnobs[i].k()/2, (sliders[i].b() + sliders[i].l()/2)
-							- sliderKnobs[i].l()/2);
+							- sliderKnobs[i].l()/2+3);
 					sliderTexts[i].a(2000, 0);
 				}
 
@@ -870,6 +871,8 @@ public class CreditsScene2 extends org.andengine.b.a.a.a implements ItemsModel {
 
 		// Game over drops the no-ads and free items and fills row 5 with a button, badge, amount
 		// and price.
+		priceTexts[5].a(2000, 0);
+		rowBadgesAlt[15].a(2000, 0);
 		if (activity.isGameOver()) {
 			noAdsBg.a(2000, 0);
 			noAdsText.a(2000, 0);
