@@ -849,6 +849,7 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 	public void updateRankings(AtlasEntry[] theEntries){
 		
 		for (int rCnt = 0; rCnt < 3; rCnt++){
+			this.rankingRows[rCnt].a(0, 10 + rCnt*80);
 			
 			// An entry with an empty path marks an empty row: its stars get (-1000, 0), its name
 			// gets (0, 1000) and its score text is cleared. theEntries needs at least 3 non-null
@@ -863,6 +864,7 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 				this.rankingNames[rCnt].p().a(theEntries[rCnt].getFrame().getFrameX(),
 						theEntries[rCnt].getFrame().getFrameY());
 				this.rankingNames[rCnt].s().c(this.rankingNames[rCnt]);
+				this.rankingNames[rCnt].a(this.rankingRows[rCnt].a() + 5, this.rankingRows[rCnt].b() + this.rankingRows[rCnt].l()/2 - this.rankingNames[rCnt].l() /2);
 				this.rankingScores[rCnt].setText(theEntries[rCnt].getPath());
 				
 				// getHeight() is used as the star count. 3 and 2 lay out that many stars; any
