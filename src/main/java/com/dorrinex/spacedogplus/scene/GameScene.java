@@ -647,6 +647,7 @@ public class GameScene extends a_2 {
 		} else {
 			obstacles[obstacleIndex].a((float) (obstacles[obstacleIndex].getTimeLimit() + scoreThreshold + (int) (Math.random() * 10.0) * 800 + 1600), (float) obstacles[obstacleIndex].getTargetScore());
 		}
+		scoreThreshold += 8000;
 		skyLayerA.a(0f, 0f);
 		farLayerA.a(0f, 0f);
 		midLayerA.a(0f, 0f);

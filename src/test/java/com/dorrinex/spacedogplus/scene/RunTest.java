@@ -54,6 +54,16 @@ public class RunTest {
 		assertTrue(done.call());
 	}
 
+	// The run's first obstacle is out until the dog passes 8000, the chicken next: the dog is
+	// taken past that mark for one scroll step and back, and the chicken put in its way.
+	private void putTheChickenInTheWay(HudLayer dog) {
+		float x = dog.a();
+		dog.a(8001, dog.b());
+		activity.getSceneData().updateScroll();
+		dog.a(x, dog.b());
+		activity.getSceneData().getCurrentObstacle().a(dog.a() + 150, dog.b());
+	}
+
 	private static void tap(org.andengine.c.c.e scene, BoundarySprite sprite) {
 		float[] centre = sprite.f(sprite.k() / 2, sprite.l() / 2);
 		scene.onSceneTouchEvent(TouchEvent.obtain(centre[0], centre[1], MotionEvent.ACTION_DOWN));
@@ -102,7 +112,7 @@ public class RunTest {
 		final GameLevelScene hud = launch();
 		final HudLayer dog = activity.getSceneData().getDog();
 		runUntil(() -> dog.a() > 400);
-		activity.getSceneData().getCurrentObstacle().a(dog.a() + 150, dog.b());
+		putTheChickenInTheWay(dog);
 		assertTrue(subtitles(hud).contains(" km/h"));
 		runUntil(() -> activity.getCamera().getHUD() != hud);
 		assertTrue(activity.getCamera().getHUD() instanceof EndGameScene);
@@ -232,7 +242,7 @@ public class RunTest {
 		final GameLevelScene hud = launch();
 		final HudLayer dog = activity.getSceneData().getDog();
 		runUntil(() -> dog.a() > 400);
-		activity.getSceneData().getCurrentObstacle().a(dog.a() + 150, dog.b());
+		putTheChickenInTheWay(dog);
 		runUntil(() -> activity.getCamera().getHUD() != hud);
 		EndGameScene result = (EndGameScene) activity.getCamera().getHUD();
 		assertTrue(result.buyButton.b() < 480);
