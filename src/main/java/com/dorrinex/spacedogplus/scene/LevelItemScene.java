@@ -683,6 +683,7 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 		this.rowButtonTexts[row].a(this.activity.getString(R.string.BUTTON_EQUIP));
 		this.rowPricePanels[row].p().a(this.activity.getTimerHelper().getEquipButtonFrames()[0].getFrameX(), this.activity.getTimerHelper().getEquipButtonFrames()[0].getFrameY());
 		this.rowPricePanels[row].s().c(this.rowPricePanels[row]);
+		this.rowButtonTexts[row].a(this.rowPricePanels[row].k() / 2.0F - this.rowButtonTexts[row].k() / 2.0F, this.rowPricePanels[row].l() / 2.0F - this.rowButtonTexts[row].l() / 2.0F + 3.0F);
 		
 		this.rowEquipBgs[row].a(-2000.0F, 0.0F);
 	}
@@ -1094,8 +1095,8 @@ public class LevelItemScene extends org.andengine.b.a.a.a
 		
 		// The offset is capped at row visibleRowCount - 5 so the list does not scroll past its
 		// end. For example, with 10 rows and target 8, row 5 is used. With fewer than 5 visible
-		// rows, that index is negative.
-		if (target > this.visibleRowCount - 5) this.scrollPanel.scrollTo(80.0F - this.rows[(this.visibleRowCount - 5)].b());
+		// rows, row 0 is used.
+		if (target > this.visibleRowCount - 5) this.scrollPanel.scrollTo(80.0F - this.rows[Math.max(0, this.visibleRowCount - 5)].b());
 		else this.scrollPanel.scrollTo(80.0F - this.rows[target].b());
 		
 		this.scrollPanel.updateThumbs();
