@@ -31,18 +31,18 @@ public class LevelScene extends org.andengine.b.a.a.a {
     * Read by IdleAnimator on its own thread every tick. placeItem clears it for items shown
     * directly.
     */
-   boolean animating = true;
+   volatile boolean animating = true;
    /**
     * placeItem clears all three and then sets at most one. IdleAnimator tests them in the order A,
     * B, C.
     */
-   boolean bonusA = false, bonusB = false, bonusC = false;
-   boolean alarmActive = false;
-   boolean spinnerActive = false;
+   volatile boolean bonusA = false, bonusB = false, bonusC = false;
+   volatile boolean alarmActive = false;
+   volatile boolean spinnerActive = false;
    /**
     * Keeps IdleAnimator looping. It is set in placeItem and cleared only in stopLevel.
     */
-   boolean running = false;
+   volatile boolean running = false;
    /**
     * levelIndex and gameMode are kept for PlayButton, which passes them to buyItem. Both stay 0
     * until startLevel runs.
