@@ -175,7 +175,8 @@ class LevelStartTask implements Runnable {
 							}
 						}
 						levelScene.rowLabels[i].a(levelScene.rowIcons[i].a() + levelScene.rowIcons[i].k() + 10, levelScene.rowBackgrounds[i].b() + levelScene.rowBackgrounds[i].l()/2 - levelScene.rowLabels[i].getTotalHeight()/2 - 4);
-						levelScene.rowTextA[i].a(levelScene.rowBackgrounds[i].k() - levelScene.rowTextA[i].k() - 56, levelScene.rowBackgrounds[i].b() + levelScene.rowBackgrounds[i].l()/2 - levelScene.rowTextA[i].l()/2);
+						if (levelScene.playerRecords[levelScene.replacedCount+3].getPath().equals("") || levelScene.playerRecords[levelScene.replacedCount+3].getOffsetX() <= 99)
+							levelScene.rowTextA[i].a(levelScene.rowBackgrounds[i].k() - levelScene.rowTextA[i].k() - 56, levelScene.rowBackgrounds[i].b() + levelScene.rowBackgrounds[i].l()/2 - levelScene.rowTextA[i].l()/2);
 						levelScene.activity.getGoals().removeMissionAt(i);
 						levelScene.slideRow(i, 1);
 						levelScene.replacedCount++;
