@@ -668,18 +668,20 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 		try {
 
 			// On dir 1 the elements parked at y 1000 are placed back on screen before the fade
-			// starts.
+			// starts; the share elements only while sharing is offered.
 			if (dir == 1) {
 				dialogShadow.a(757f - dialogShadow.k(),
 						413f - dialogShadow.l() / 2);
 				continueButton.a(dialogShadow.a(), dialogShadow.b() - 3f);
-				shareShadow.a(275f, 375f);
-				shareButton.a(shareShadow.a(), shareShadow.b() - 3f);
-				shareText.a(shareButton.a() + shareButton.k() / 2
-						- shareText.k() / 2 - 25f,
-						shareButton.b()
-								+ shareButton.l() / 2 - shareText.l()
-								/ 2 + 4f);
+				if (!activity.isSharingDisabled()) {
+					shareShadow.a(275f, 375f);
+					shareButton.a(shareShadow.a(), shareShadow.b() - 3f);
+					shareText.a(shareButton.a() + shareButton.k() / 2
+							- shareText.k() / 2 - 25f,
+							shareButton.b()
+									+ shareButton.l() / 2 - shareText.l()
+									/ 2 + 4f);
+				}
 
 			}
 
