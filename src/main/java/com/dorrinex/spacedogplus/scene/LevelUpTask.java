@@ -231,7 +231,9 @@ implements Runnable {
                     }
                 }
                 this.levelUp.rowLabels[row].a(this.levelUp.rowIcons[row].a() + this.levelUp.rowIcons[row].k() + 10.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - this.levelUp.rowLabels[row].getTotalHeight() / 2.0f - 4.0f);
-                this.levelUp.rowTextA[row].a(this.levelUp.rowBackgrounds[row].k() - this.levelUp.rowTextA[row].k() - 56.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - this.levelUp.rowTextA[row].l() / 2.0f);
+                if (this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getPath().equals("") || this.levelUp.playerRecords[this.levelUp.replacedCount + 3].getOffsetX() <= 99) {
+                    this.levelUp.rowTextA[row].a(this.levelUp.rowBackgrounds[row].k() - this.levelUp.rowTextA[row].k() - 56.0f, this.levelUp.rowBackgrounds[row].b() + this.levelUp.rowBackgrounds[row].l() / 2.0f - this.levelUp.rowTextA[row].l() / 2.0f);
+                }
                 this.levelUp.activity.getGoals().removeMissionAt(row);
                 // Slides back only after text, stars and goals have been updated for the new
                 // record.
