@@ -314,14 +314,13 @@ public class LifeInviteScene extends org.andengine.b.a.a.a
 			}
 		}
 
-		// After the loop, k is the index of the last filled source entry, and k++ makes it one
-		// past. If no source entry is filled, k stays 0 and still becomes 1. h keeps this value.
-		k++;
-		x=k;
+		// After the loop, x is the number of filled source entries, and k takes that value. If no
+		// source entry is filled, k is 0. h keeps this value.
+		k = x;
 		int h = k;
 
-		// Scanning starts at index k of extraEntries, so the first k extras are not copied.
-		for (int i = k; i < extraEntries.length; i++)
+		// Scanning starts at index 0 of extraEntries, and extras are placed after the sources.
+		for (int i = 0; i < extraEntries.length; i++)
 		{
 			if (!extraEntries[i].getTitle().equals(""))
 			{
@@ -589,7 +588,10 @@ public class LifeInviteScene extends org.andengine.b.a.a.a
 		{
 			rowIcons[i].a(rowBackgrounds[i].a()+7, rowBackgrounds[i].b()+(rowBackgrounds[i].l()/2f)-(rowIcons[i].l()/2f));
 			// Names move right by the icon width + 7 + 12 so they clear the icon.
-			nameTexts[i].a(rowBackgrounds[i].a()+rowIcons[i].k()+7+12,rowBackgrounds[i].b()+(rowBackgrounds[i].l()/2f)-(9));
+			if (nameTexts[i].a() != -2000)
+			{
+				nameTexts[i].a(rowBackgrounds[i].a()+rowIcons[i].k()+7+12,rowBackgrounds[i].b()+(rowBackgrounds[i].l()/2f)-(9));
+			}
 		}
 	}
 
