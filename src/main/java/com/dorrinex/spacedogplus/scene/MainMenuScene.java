@@ -340,7 +340,7 @@ public class MainMenuScene extends org.andengine.b.a.a.a {
 			optionsFrame.a(131, 367);
 			optionsButton.a(optionsFrame.a(), optionsFrame.b() - 3);
 			
-			shopFrame.a(268, 370);
+			shopFrame.a(268, 367);
 			shopButton.a(shopFrame.a(), shopFrame.b() - 3);
 			
 			continueFrame.a(405, 367);
