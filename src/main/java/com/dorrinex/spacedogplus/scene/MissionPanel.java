@@ -142,6 +142,7 @@ public class MissionPanel extends a_2 {
 			if(!entries[i].getPath().equals("")){
 				rowSprites[i].p().a(entries[i].getFrame().getFrameX(), entries[i].getFrame().getFrameY());
 				rowSprites[i].s().c(rowSprites[i]);
+				rowSprites[i].a(rowBackgrounds[i].a()+5, rowBackgrounds[i].b()+rowBackgrounds[i].l()/2-rowSprites[i].l()/2);
 				rowTexts[i].setText(entries[i].getPath());
 				// badges are centered under the icon, one per star
 				if(entries[i].getHeight() == 3){
@@ -192,6 +193,9 @@ public class MissionPanel extends a_2 {
 		helpLabel.a("= "+helpText);
 		
 		// rows without a mission are moved out of view and the remaining ones shifted
+		for (int i = 0; i < 3; i++) {
+			this.panels[i].a(237, 80+i*79.5f);
+		}
 		if(!entries[0].getPath().equals("")){
 			if(!entries[1].getPath().equals("")){
 				if(entries[2].getPath().equals("")){
@@ -228,9 +232,9 @@ public class MissionPanel extends a_2 {
 		}
 		
 		// The slot frames and helpLabel's text have changed, so the group is centered again using
-		// the constructor's formula.
+		// the constructor's formula, measured from panels[3], which never moves.
 		refreshSlotIcons();
-		this.slots[0].a(panels[0].a()+rowBackgrounds[0].k()/2-((slots[0].k()+5)*5+helpLabel.k()+5)/2, panels[3].b()+rowBackgrounds[3].l()/2-slots[0].l()/2);
+		this.slots[0].a(panels[3].a()+rowBackgrounds[0].k()/2-((slots[0].k()+5)*5+helpLabel.k()+5)/2, panels[3].b()+rowBackgrounds[3].l()/2-slots[0].l()/2);
 		this.slots[1].a(slots[0].a()+slots[0].k()+5, slots[0].b());
 		this.slots[2].a(slots[1].a()+slots[1].k()+5, slots[1].b());
 		this.slots[3].a(slots[2].a()+slots[2].k()+5, slots[2].b());
