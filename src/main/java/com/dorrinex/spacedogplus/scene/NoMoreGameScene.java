@@ -85,7 +85,7 @@ public class NoMoreGameScene extends a_2 {
 	 * thread.
 	 */
 	private Runnable animationTask;
-	boolean running = false;
+	volatile boolean running = false;
 	int frameIndex = 0;
 	private String waitMessage;
 	LevelSprite progressSpinner;
