@@ -451,7 +451,7 @@ public class OptionsScene extends a  {
 	 * showEndScreen().
 	 */
 	public void closeOptions() {
-		closeButton.a(730f-closeButton.k(), 42f-closeButton.l()/2f);
+		closeButton.a(closeShadow.a(), closeShadow.b() - 3);
 		mainActivity.showEndScreen();
 	}
 }
