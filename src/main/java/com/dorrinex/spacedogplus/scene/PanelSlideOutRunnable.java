@@ -21,7 +21,7 @@ class PanelSlideOutRunnable implements Runnable {
 				// passes 326.
 				while( y < 406 ) {
 					y+=2;
-					scene.shopBanner.a( 757.0f - scene.shopButton.k(), y );
+					scene.shopBanner.a( 757.0f - scene.shopBanner.k(), y );
 					scene.shopButton.a( scene.shopBanner.a(), scene.shopBanner.b() - 3.0f );
 					if( y > 326 ) {
 						scene.levelBanner.a( 757.0f - scene.levelBanner.k(), y );
