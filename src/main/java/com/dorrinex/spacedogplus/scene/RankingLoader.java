@@ -28,8 +28,7 @@ class RankingLoader
   @Override
   public void run()
   {
-    // Set for the whole run. A JSONException from any lookup below jumps past the reset at the
-    // end, so after a failed parse the flag stays true.
+    // Set for the whole run. It is reset at the end, or in the handler after a failed parse.
     this.scene.requestPending = true;
     try
     {
@@ -183,9 +182,9 @@ class RankingLoader
             // The invite box takes a slot of its own, pushing later rows down by 53.
             WorldSelectScene localWorldSelectScene4 = this.scene;
             localWorldSelectScene4.retryCount = (localWorldSelectScene4.retryCount + 1);
-            // The box index is i2/4 - 1, so i2 4, 8, ... 20 map to 0..4. It is placed at slot
-            // (index + i2), for example i2=8 gives (1+8)*53 = 477.
-            this.scene.inviteBoxes[(i2 / 4 - 1)].a(this.scene.listPanel.a() + this.scene.rowBackgrounds[i2].k() / 2.0F - this.scene.inviteBoxes[(i2 / 4 - 1)].k() / 2.0F, this.scene.listPanel.b() + this.scene.rowBackgrounds[i2].l() / 2.0F - this.scene.inviteBoxes[(i2 / 4 - 1)].l() / 2.0F + (i2 / 4 - 1 + i2) * 53);
+            // The box index is i2/4 - 1, so i2 4, 8, ... 20 map to 0..4. It is placed at the slot
+            // it just took, retryCount - 1.
+            this.scene.inviteBoxes[(i2 / 4 - 1)].a(this.scene.listPanel.a() + this.scene.rowBackgrounds[i2].k() / 2.0F - this.scene.inviteBoxes[(i2 / 4 - 1)].k() / 2.0F, this.scene.listPanel.b() + this.scene.rowBackgrounds[i2].l() / 2.0F - this.scene.inviteBoxes[(i2 / 4 - 1)].l() / 2.0F + (this.scene.retryCount - 1) * 53);
             this.scene.inviteButtons[(i2 / 4 - 1)].a(this.scene.inviteBoxes[(i2 / 4 - 1)].a(), this.scene.inviteBoxes[(i2 / 4 - 1)].b() - 3.0F);
             this.scene.inviteTexts[(i2 / 4 - 1)].a(this.scene.inviteButtons[(i2 / 4 - 1)].a() + this.scene.inviteButtons[(i2 / 4 - 1)].k() / 2.0F - this.scene.inviteTexts[(i2 / 4 - 1)].k() / 2.0F, this.scene.inviteButtons[(i2 / 4 - 1)].b() + this.scene.inviteButtons[(i2 / 4 - 1)].l() / 2.0F - this.scene.inviteTexts[(i2 / 4 - 1)].l() / 2.0F + 4.0F);
           }
@@ -206,13 +205,13 @@ class RankingLoader
           }
           this.scene.rowIcons[this.scene.pendingCount].a(-2000.0F, 1000.0F);
           // A 64×64 bitmap is loaded only when no avatar is cached.
-          if (this.scene.activity.getFriendEntries()[this.scene.pendingCount].getTextureRegion() == null)
-            this.scene.activity.getFriendEntries()[this.scene.pendingCount].setTextureRegion(this.scene.activity.loadBitmap(this.scene.activity.getFriendEntries()[this.scene.pendingCount].getDescription(), 64, 64));
+          if (this.scene.activity.getFriendEntries()[i2].getTextureRegion() == null)
+            this.scene.activity.getFriendEntries()[i2].setTextureRegion(this.scene.activity.loadBitmap(this.scene.activity.getFriendEntries()[i2].getDescription(), 64, 64));
           // If loading leaves the avatar null, this row gets no sprite.
-          if (this.scene.activity.getFriendEntries()[this.scene.pendingCount].getTextureRegion() != null)
+          if (this.scene.activity.getFriendEntries()[i2].getTextureRegion() != null)
           {
             // The avatar sprite is 70 in from the panel at the row's slot, sized 53×53.
-            this.scene.rowExtras[this.scene.pendingCount] = new BoundarySprite(this.scene.listPanel.a() + 70.0F, this.scene.listPanel.b() + this.scene.retryCount * 53, this.scene.activity.getFriendEntries()[this.scene.pendingCount].getTextureRegion(), this.scene.activity.getVertexBufferObjectManager());
+            this.scene.rowExtras[this.scene.pendingCount] = new BoundarySprite(this.scene.listPanel.a() + 70.0F, this.scene.listPanel.b() + this.scene.retryCount * 53, this.scene.activity.getFriendEntries()[i2].getTextureRegion(), this.scene.activity.getVertexBufferObjectManager());
             this.scene.rowExtras[this.scene.pendingCount].h(53.0F, 53.0F);
             // A failure to attach one avatar is logged, and the remaining rows still build.
             try
@@ -256,6 +255,7 @@ class RankingLoader
     catch (JSONException localJSONException)
     {
       Log.e("DORRINEX", "", localJSONException);
+      this.scene.requestPending = false;
     }
   }
 }
