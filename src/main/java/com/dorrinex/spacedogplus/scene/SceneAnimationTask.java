@@ -25,7 +25,7 @@ class SceneAnimationTask implements Runnable {
 		levelScene.confettiSprites[2].a(112, 5);
 		levelScene.confettiSprites[3].a(800-levelScene.confettiSprites[2].k()-112, 5);
 		levelScene.confettiSprites[4].a(800-levelScene.confettiSprites[1].k()-55, 60);
-		levelScene.confettiSprites[5].a(800-levelScene.confettiSprites[0].k()-40, 134);
+		levelScene.confettiSprites[5].a(800-levelScene.confettiSprites[0].k()-40, 114);
 		
 		// speed only steps by 16, so frameSize and 2000 must stay multiples of 16. With 64 the
 		// badge advances every 4th tick, and with 2000 the arrows swap every 125th tick.
