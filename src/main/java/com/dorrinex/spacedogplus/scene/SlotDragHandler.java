@@ -49,9 +49,9 @@ class SlotDragHandler extends BoundarySprite {
 				this.screen.onContinuePressed();
 			}
 			
-			// This overwrites the position set above and drops the +4, so it is where the text
+			// This sets the text position again with the same +4, so it is where the text
 			// ends after every second-branch event.
-			this.screen.inviteTexts[this.slot].a(this.screen.inviteButtons[this.slot].a() + this.screen.inviteButtons[this.slot].k() / 2f - this.screen.inviteTexts[this.slot].k() / 2f, this.screen.inviteButtons[this.slot].b() + this.screen.inviteButtons[this.slot].l() / 2f - this.screen.inviteTexts[this.slot].l() / 2f);
+			this.screen.inviteTexts[this.slot].a(this.screen.inviteButtons[this.slot].a() + this.screen.inviteButtons[this.slot].k() / 2f - this.screen.inviteTexts[this.slot].k() / 2f, this.screen.inviteButtons[this.slot].b() + this.screen.inviteButtons[this.slot].l() / 2f - this.screen.inviteTexts[this.slot].l() / 2f + 4);
 
 			
 			
