@@ -50,10 +50,17 @@ class ThumbnailLoader implements Runnable {
 										(int)(bmp.getHeight() *
 										.75f * owner.activity.getScale()), false);
 						
-						owner.activity.getThumbnailImages()[i].setImageBitmap(bmp);
-						owner.activity.getThumbnailImages()[i]
-								.setOnClickListener(new ThumbnailClickListener(this, i));
-						owner.activity.getThumbnailContainer().addView(owner.activity.getThumbnailViews()[i]);
+						final Bitmap scaled = bmp;
+						final int index = i;
+						owner.activity.getThumbnailContainer().post(new Runnable() {
+							@Override
+							public void run() {
+								owner.activity.getThumbnailImages()[index].setImageBitmap(scaled);
+								owner.activity.getThumbnailImages()[index]
+										.setOnClickListener(new ThumbnailClickListener(ThumbnailLoader.this, index));
+								owner.activity.getThumbnailContainer().addView(owner.activity.getThumbnailViews()[index]);
+							}
+						});
 					}
 				}
 			}
