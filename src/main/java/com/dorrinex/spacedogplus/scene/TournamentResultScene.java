@@ -34,12 +34,13 @@ public class TournamentResultScene extends org.andengine.b.a.a.a {
 	 * scrollIndex, which is why those are not private.
 	 */
 	private Runnable scrollTask = new ResultScrollTask(this);
-	float scrollOffset = 0;
-	boolean scrolling = false;
+	private Thread scrollThread;
+	volatile float scrollOffset = 0;
+	volatile boolean scrolling = false;
 	/**
 	 * Cycles 0 to 5 and is passed to frameCounter.applySlot.
 	 */
-	int scrollIndex = 0;
+	volatile int scrollIndex = 0;
 	
     SlotSprite frameCounter;
     
@@ -342,10 +343,14 @@ public class TournamentResultScene extends org.andengine.b.a.a.a {
 	}
 
 	/**
-	 * Each call starts a new thread running the same scrollTask.
+	 * Starts a thread running scrollTask unless one is still running.
 	 */
-	public void startScrolling() {
-		new Thread(scrollTask).start();
+	public synchronized void startScrolling() {
+		if (scrollThread != null && scrollThread.isAlive()) {
+			return;
+		}
+		scrollThread = new Thread(scrollTask);
+		scrollThread.start();
 	}
 
 }
