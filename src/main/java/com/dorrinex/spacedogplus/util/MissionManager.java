@@ -158,10 +158,15 @@ public class MissionManager {
 						activity.getGameStats().processMissionValueByIid(slot.getInt("iid")+"", slot.getInt("value")+"", activity.getAnalytics());
 					} else {
 						slots[index].setAll(slot.getInt("iid"), slot.getString("name"), slot.getInt("value"), slot.getBoolean("finished"), slot.getString("_explicitType"), slot.getInt("points"), slot.getInt("currentValue"), slot.getString("type"), slot.getInt("trials"), slot.getString("operator"), slot.getInt("currentTrials"));
-						activity.saveAchievement(slots[index], loop);
+						activity.saveAchievement(slots[index], index);
 						index++;
 					}
 						
+				}
+				// Slots left after the kept missions are emptied so no earlier mission stays active.
+				for (; index < slots.length; index++) {
+					slots[index].setAll(0, "", 0, false, "", 0, 0, "", 0, "", 0);
+					activity.saveAchievement(slots[index], index);
 				}
 			}
 
