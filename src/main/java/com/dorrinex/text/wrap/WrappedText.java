@@ -99,7 +99,7 @@ import org.andengine.d.a.b;
 				// If no space is found after the previous break, the scan stops at lineStart - 1.
 				// The whole remainder then becomes the last line, even when it is longer than
 				// maxChars.
-				if(scanPos>lineStart-1)
+				if(scanPos>lineStart-1&&lastChar.equals(' '))
 				{
 					lines.add(text.substring(lineStart, scanPos));
 					lineStart = scanPos+1;
@@ -219,7 +219,7 @@ import org.andengine.d.a.b;
 					lastChar = text.charAt(scanPos);
 				}
 
-				if(scanPos>lineStart-1)
+				if(scanPos>lineStart-1&&lastChar.equals(' '))
 				{
 					lines.add(text.substring(lineStart, scanPos));
 					lineStart = scanPos+1;
