@@ -10,7 +10,7 @@ public class Trail {
 	private int cursor;
 	private final int capacity = 20;
 	private a_2[] points = new a_2[capacity];
-	private boolean firstPointPending;
+	private boolean firstPointPending = true;
 	
 	public Trail(org.andengine.d.a.b engine, org.andengine.c.a_2 scene2) {
 		for(int i=0;i<points.length;i++) {
