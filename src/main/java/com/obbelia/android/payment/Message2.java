@@ -145,6 +145,7 @@ public final class Message2
                 // change together.
                 final Cursor query = sqLiteDatabase.query("messages", new String[] { "id", "service_id", "app_id", "user_id", "shortcode", "keyword", "pricecode", "product", "service_name", "billing_status", "optin_status", "optin_keyword", "optin_mtpattern", "optin_mopattern", "optin_shortcode", "created_at", "updated_at", "product_type", "credit_name", "credit_amount", "price_currency", "price_amount", "confirm_pattern", "failed_pattern", "sku", "request_id" }, s, array, (String)null, (String)null, s2);
                 if (query != null) {
+                    try {
                     while (query.moveToNext()) {
                         final Message2 message2 = new Message2();
                         message2.id = query.getLong(0);
@@ -183,7 +184,9 @@ public final class Message2
                         }
                         messages.add(message2);
                     }
-                    query.close();
+                    } finally {
+                        query.close();
+                    }
                 }
             }
             catch (Exception ex) {}
