@@ -125,8 +125,12 @@ public final class OfflineXmlLoader extends BaseRequest {
         // Replaces the cache file. The lock is cleared only after the copy completes, so an
         // IOException during the copy leaves it set.
         FileOutputStream localFileOutputStream = new FileOutputStream(this.xmlFile, false);
-        copyStream(httpResponse2.body, localFileOutputStream);
-        localFileOutputStream.close();
+        try {
+            copyStream(httpResponse2.body, localFileOutputStream);
+        } finally {
+            localFileOutputStream.close();
+            httpResponse2.body.close();
+        }
         if (this.lockFile.exists()) {
             this.lockFile.delete();
         }
