@@ -58,14 +58,20 @@ public final class OnlineXmlLoader extends BaseRequest {
 
     @Override
     protected final void onResponse(HttpResponse2 httpResponse2) throws IOException {
-        super.onResponse(httpResponse2);
-        Offer[] parsedOffers = new ServiceParser(this.context, this.request).parse(httpResponse2.body);
-        httpResponse2.body.close();
-        synchronized (this.lock) {
-            // Offers and the pending flag change only when parsing returned offers.
-            if (parsedOffers != null) {
-                this.offers = parsedOffers;
+        Offer[] parsedOffers = null;
+        try {
+            super.onResponse(httpResponse2);
+            parsedOffers = new ServiceParser(this.context, this.request).parse(httpResponse2.body);
+        } finally {
+            synchronized (this.lock) {
+                // Offers change only when parsing returned offers; the pending flag is always cleared.
+                if (parsedOffers != null) {
+                    this.offers = parsedOffers;
+                }
                 this.requestPending = false;
+            }
+            if (httpResponse2.body != null) {
+                httpResponse2.body.close();
             }
         }
     }
