@@ -26,7 +26,7 @@ public class RadialMenuScene extends a_2 {
     BoundarySprite[] petals;
     BoundarySprite counterSprite;
     private boolean shown;
-    boolean running;
+    volatile boolean running;
     float elapsedMs;
     private Runnable animator;
     MainActivity activity;

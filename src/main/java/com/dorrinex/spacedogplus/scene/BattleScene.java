@@ -22,7 +22,7 @@ public class BattleScene extends a {
 	// Fields
 	// ===========================================================
 
-	boolean active;
+	volatile boolean active;
 	boolean finished = false;
 
 	boolean matchOver = false;

@@ -68,7 +68,7 @@ public class EndGameScene extends org.andengine.b.a.a.a {
     int targetScore = 0;
     int score = 0;
     float elapsed = 0;
-    boolean running = false;
+    volatile boolean running = false;
     boolean alarmShown = false;
     int frame = 0;
 

@@ -24,7 +24,7 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 	int maxLives = 10;
 
 	/* Members Variables */
-	Boolean shopOpen = false;
+	volatile Boolean shopOpen = false;
 	Boolean creditsOpen = false;
 	Boolean levelOpen = false;
 	Boolean tipPending = false;

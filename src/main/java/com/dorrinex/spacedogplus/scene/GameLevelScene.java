@@ -40,7 +40,7 @@ public class GameLevelScene extends org.andengine.b.a.a.a {
 	flagJ = false, 
 	flagK = false;
 
-	boolean timerRunning = false;
+	volatile boolean timerRunning = false;
 
 	boolean flagM = false,
 	flagN = false,

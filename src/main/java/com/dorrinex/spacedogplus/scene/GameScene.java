@@ -134,7 +134,7 @@ public class GameScene extends a_2 {
 	private int scoreThreshold = 0;
 	private int obstacleIndex = 0;
 	boolean gameOver = false;
-	boolean starfallActive = false;
+	volatile boolean starfallActive = false;
 	boolean paused = false;
 	boolean musicStarted = false;
 	boolean effectsStarted = false;

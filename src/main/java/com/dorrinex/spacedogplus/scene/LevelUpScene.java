@@ -52,7 +52,7 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 	boolean inputEnabled = false;
 	boolean animating = false;
 	boolean ready = false;
-	boolean running = false;
+	volatile boolean running = false;
 
 	float speed = 0;
 	float step = 0.01f;

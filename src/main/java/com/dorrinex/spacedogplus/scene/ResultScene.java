@@ -13,7 +13,7 @@ import org.andengine.opengl.a.a_2;
  * detached.
  */
 public class ResultScene extends org.andengine.b.a.a.a {
-	boolean ready = false;
+	volatile boolean ready = false;
 	float offsetY = 0;
 	/**
 	 * Each startLoadTask call runs this on a fresh thread, so two calls run it twice at once.

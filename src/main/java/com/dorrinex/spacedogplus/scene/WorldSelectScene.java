@@ -174,7 +174,7 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 	boolean isPageTwoSelected = false;
 	boolean isPageThreeSelected = false;
 
-	boolean isRunningAnimation = false;
+	volatile boolean isRunningAnimation = false;
 
 	boolean isOffline = false;
 
