@@ -19,7 +19,7 @@ class ScrollMomentum implements Runnable {
 		while(drawDistance>0.0f) {
 			drawDistance-=0.8f;
 
-			scroller.dragDelta = scroller.dragDelta+(Math.signum(scroller.dragDelta)*-0.8f);
+			scroller.dragDelta = scroller.dragDelta+(Math.signum(scroller.dragDelta)*-Math.min(0.8f, Math.abs(scroller.dragDelta)));
 
 			if(scroller.scrollContent.a()+scroller.dragDelta<=0&&
 					(scroller.scrollContent.a()+scroller.dragDelta)+scroller.contentLength>=scroller.originX+scroller.viewWidth) {
