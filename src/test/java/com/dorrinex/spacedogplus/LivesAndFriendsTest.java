@@ -206,11 +206,11 @@ public class LivesAndFriendsTest {
 	}
 
 	// Job 29: sharing a result, or the best score, opens the feed dialog with it; offline the
-	// no-connection dialog shows instead.
+	// no-connection dialog shows instead. With no Facebook account the login ends cancelled and
+	// the loading overlay goes.
 	@Test
 	public void shareOpensTheFeedDialogOrSaysOffline() throws Exception {
 		wifi(true);
-		Session.setAccount(new JSONObject().put("id", "10"), new JSONArray());
 		prefs().edit().putInt("tutorialStep", 17).commit();
 		MainActivity activity = Start.launch();
 		tapSprite(activity.getInventory(), activity.getServiceHelper().getSettingsButton());
@@ -219,7 +219,13 @@ public class LivesAndFriendsTest {
 		org.andengine.b.a.a.a result = activity.sceneManager.getHUD();
 		String height = activity.getPlayerBestScore() + " " + activity.getString(R.string.HUD_HEIGHT);
 		String share = activity.getString(R.string.BUTTON_SHARE);
+		String loading = activity.getString(R.string.LOADING_GAME);
 
+		tapText(result, share);
+		assertTrue(has(result, loading));
+		Wait.until(() -> !has(result, loading));
+
+		Session.setAccount(new JSONObject().put("id", "10"), new JSONArray());
 		tapText(result, share);
 		Wait.until(() -> ShadowDialog.getLatestDialog() instanceof WebDialog && ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(height, dialogText());
