@@ -122,6 +122,30 @@ public class LivesAndFriendsTest {
 		assertEquals(1, activity.getStageCounter());
 	}
 
+	// Ranked alone this week, the player opens "Invite friends": the list shows every friend with no
+	// score this week, from its first row.
+	@Test
+	public void theInvitationListShowsEveryUnrankedFriend() throws Exception {
+		wifi(true);
+		String[] friends = { "Alex Martin", "Bea Stone", "Carl Wood" };
+		for (String friend : friends) {
+			String device = friend + "-device";
+			asFriend(device, "setUser", "key", "firstname", "value", friend.split(" ")[0]);
+			asFriend(device, "setUser", "key", "lastname", "value", friend.split(" ")[1]);
+			asFriend(device, "setUser", "key", "bestScoreWeek", "value", "");
+		}
+		asFriend("rex-device", "setScore", "score", "1");
+		onDevice("rex-device", "10", "Rex", "Dog");
+		MainActivity activity = Start.launch();
+		connect(activity);
+		String invite = activity.getString(R.string.INVITATION_TITLE);
+		Wait.until(() -> has(activity.getInventory(), "Rex Dog") && has(activity.getInventory(), invite));
+		tapText(activity.getInventory(), invite);
+		for (String friend : friends) {
+			assertTrue(friend + " in " + Start.visibleTexts(activity.lifeInviteScene), has(activity.lifeInviteScene, friend));
+		}
+	}
+
 	// Jobs 26 to 28 with two players, each on his own device: Alex connects; Rex, out of lives, connects and asks
 	// Alex for a life from the list (none goes while no one is selected). At his next start Alex is still connected
 	// (no suggestion to connect), his friends now include Rex, and Rex's request shows with "Accept and send": Alex
