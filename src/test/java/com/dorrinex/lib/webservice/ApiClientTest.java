@@ -103,12 +103,17 @@ public class ApiClientTest {
 	@Test
 	public void offlineRequestIsStoredAndSentWhenTheNetworkReturns() throws Exception {
 		setWifi(false);
+		// Stored values that are empty or hold '=' are sent as they were given, and those after them too.
+		api.setUser("lastname", "", "string", null);
+		api.setUser("picture", "//img/64x64.png?v=2", "string", null);
 		Reply stored = new Reply();
 		api.setScore(900, stored);
 		assertEquals("no connection", stored.outcome);
 		setWifi(true);
 		Reply all = new Reply();
 		api.getAll(all);
-		assertEquals(900, await(all).json.getJSONObject("results").getJSONObject("user").getInt("bestScoreWeek"));
+		JSONObject user = await(all).json.getJSONObject("results").getJSONObject("user");
+		assertEquals(900, user.getInt("bestScoreWeek"));
+		assertEquals("//img/64x64.png?v=2", user.getString("picture"));
 	}
 }
