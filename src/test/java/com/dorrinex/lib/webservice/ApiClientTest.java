@@ -103,9 +103,11 @@ public class ApiClientTest {
 	@Test
 	public void offlineRequestIsStoredAndSentWhenTheNetworkReturns() throws Exception {
 		setWifi(false);
-		// Stored values that are empty or hold '=' are sent as they were given, and those after them too.
+		// Stored values that are empty, hold '=' or an accent are sent as they were given, and those
+		// after them too.
 		api.setUser("lastname", "", "string", null);
 		api.setUser("picture", "//img/64x64.png?v=2", "string", null);
+		api.setUser("firstname", "Zoé", "string", null);
 		Reply stored = new Reply();
 		api.setScore(900, stored);
 		assertEquals("no connection", stored.outcome);
@@ -115,5 +117,6 @@ public class ApiClientTest {
 		JSONObject user = await(all).json.getJSONObject("results").getJSONObject("user");
 		assertEquals(900, user.getInt("bestScoreWeek"));
 		assertEquals("//img/64x64.png?v=2", user.getString("picture"));
+		assertEquals("Zoé", user.getString("firstname"));
 	}
 }
