@@ -62,15 +62,16 @@ public class AfterRunTest {
 	}
 
 	// Job 17: a record run that also beats a friend shows the best score, kept and sent to the
-	// server, then the friend; sharing offline shows the no-connection dialog. The next start's
-	// main menu shows the best score.
+	// server, then the friend, named in full beside the avatar even when the name is longer than
+	// a line there; sharing offline shows the no-connection dialog. The next start's main menu
+	// shows the best score.
 	@Test
 	public void recordRunShowsTheBestScoreThenTheFriendBeaten() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
 				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		MainActivity activity = Start.launch();
-		activity.getFriendEntries()[0] = new StoreItem(1, "Alex", "Martin", "", "", 7);
+		activity.getFriendEntries()[0] = new StoreItem(1, "Maximilian", "Martin", "", "", 7);
 		org.andengine.b.a.a.a result = flyARun(activity);
 		int height = activity.getPlayerBestScore();
 		Start.tap(result, activity.getServiceHelper().getContinueTexture());
@@ -88,7 +89,9 @@ public class AfterRunTest {
 		Start.tap(activity.sceneManager.getHUD(), activity.getServiceHelper().getContinueRegion());
 		org.andengine.b.a.a.a battle = activity.sceneManager.getHUD();
 		assertTrue(battle instanceof BattleScene);
-		assertTrue(texts(battle).toString(), contains(battle, activity.getString(R.string.GAME_TEXT_BEATEN_FRIENDS).replace("%@", "Alex")));
+		assertTrue(texts(battle).toString(), contains(battle, activity.getString(R.string.GAME_TEXT_BEATEN_FRIENDS).replace("%@", "Maximilian")));
+		// The avatars slide in, each with a name beside it.
+		Wait.until(() -> texts(battle).contains("Maximilian"));
 
 		MainActivity next = Start.launch();
 		assertTrue(texts(next.sceneManager.getHUD()).toString(), contains(next.sceneManager.getHUD(), height + "m"));
