@@ -97,6 +97,30 @@ public class TournamentTest {
 		assertTrue(again.sceneManager.getHUD() instanceof TournamentResultScene);
 	}
 
+	// Alone in last week's tournament, the player connected with Facebook gets first place and
+	// stands on the podium with his name and score.
+	@Test
+	public void aPlayerAloneInTheWeekWinsItOnThePodium() throws Exception {
+		// A fresh stand-in: the only player is this device's.
+		StudioServer.stop();
+		StudioServer.start();
+		Context app = RuntimeEnvironment.getApplication();
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		MainActivity activity = Start.launch();
+		Wait.reply(reply -> activity.getGameStats().setScore(700, reply));
+		StudioServer.endWeek();
+		Session.setAccount(new JSONObject().put("id", "10").put("first_name", "Rex").put("last_name", "Dog").put("gender", "male"), new JSONArray());
+		WorldSelectScene menu = activity.getInventory();
+		tap(menu, find(menu, "ConnectionButtonHandler"));
+
+		String loading = activity.getString(R.string.LOADING_GAME);
+		Wait.until(() -> activity.sceneManager.getHUD() instanceof TournamentResultScene && !has(Start.visibleTexts(activity.sceneManager.getHUD()), loading));
+		List<String> shown = Start.visibleTexts(activity.sceneManager.getHUD());
+		assertTrue(shown.toString(), has(shown, activity.getString(R.string.TOURNAMENT_RESULT_FIRST)));
+		assertTrue(shown.toString(), has(shown, "\"Rex\"") && has(shown, "\"700m\""));
+	}
+
 	// The game's requests that follow are made as the player of that device.
 	private static void asPlayer(MainActivity activity, String device) {
 		StudioServer.expireTokens();
