@@ -48,7 +48,7 @@ public class AfterRunTest {
 		StudioServer.stop();
 	}
 
-	// Job 15: an entry without all its keys ends the list there.
+	// An entry without all its keys ends the list there.
 	@Test
 	public void anEntryWithAMissingKeyStopsTheList() throws Exception {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -61,7 +61,7 @@ public class AfterRunTest {
 		assertEquals(1, activity.getThumbnailContainer().getChildCount());
 	}
 
-	// Job 17: a record run that also beats a friend shows the best score, kept and sent to the
+	// A record run that also beats a friend shows the best score, kept and sent to the
 	// server, then the friend, named in full beside the avatar even when the name is longer than
 	// a line there; sharing offline shows the no-connection dialog. The next start's main menu
 	// shows the best score.

@@ -67,7 +67,7 @@ public class LivesAndFriendsTest {
 		Session.setActiveSession(null);
 	}
 
-	// Job 25: started with no lives, the hub shows "no lives left" and the wait for the next one; each wait gives a life back,
+	// Started with no lives, the hub shows "no lives left" and the wait for the next one; each wait gives a life back,
 	// up to five, and the panel shown again says so; asking friends without a network shows the no-connection dialog.
 	@Test
 	public void outOfLivesWaitsAndAsksFriends() throws Exception {
@@ -102,7 +102,7 @@ public class LivesAndFriendsTest {
 		assertTrue(has(activity.creditsHud, activity.getString(R.string.NO_MORE_GAME_TITLE)));
 	}
 
-	// Job 26: connected, the player invites a friend from the "Invite friends" under the main menu's ranking:
+	// Connected, the player invites a friend from the "Invite friends" under the main menu's ranking:
 	// Facebook's requests dialog opens with the invitation, which counts for the friends mission.
 	@Test
 	public void invitesAFriendFromTheRanking() throws Exception {
@@ -146,7 +146,7 @@ public class LivesAndFriendsTest {
 		}
 	}
 
-	// Jobs 26 to 28 with two players, each on his own device: Alex connects; Rex, out of lives, connects and asks
+	// Two players, each on his own device: Alex connects; Rex, out of lives, connects and asks
 	// Alex for a life from the list (none goes while no one is selected). At his next start Alex is still connected
 	// (no suggestion to connect), his friends now include Rex, and Rex's request shows with "Accept and send": Alex
 	// gets a life, and at Rex's next start Alex's one life shows with a plain "Accept" and gives Rex his.
@@ -190,7 +190,7 @@ public class LivesAndFriendsTest {
 		Wait.until(() -> StudioServer.inboxSize() == 0);
 	}
 
-	// Job 17: connected, the player's own ranking entry holds his best score (1 m this week); a record run beats
+	// Connected, the player's own ranking entry holds his best score (1 m this week); a record run beats
 	// no one there, so the best score's continue leads on to the main menu, with no "You beat" screen.
 	@Test
 	public void aRecordRunDoesNotBeatThePlayerHimself() throws Exception {
@@ -210,7 +210,7 @@ public class LivesAndFriendsTest {
 		assertSame(activity.getInventory(), activity.sceneManager.getHUD());
 	}
 
-	// Job 28: with an account, the first start's Connect logs in: the player gets the account's
+	// With an account, the first start's Connect logs in: the player gets the account's
 	// name and the server the token.
 	@Test
 	public void facebookLoginNamesThePlayerAndSendsTheToken() throws Exception {
@@ -229,7 +229,7 @@ public class LivesAndFriendsTest {
 		assertEquals(activity.getGameAnalytics().getAccessToken(), user.getString("fbToken"));
 	}
 
-	// Job 29: sharing a result, or the best score, opens the feed dialog with it; offline the
+	// Sharing a result, or the best score, opens the feed dialog with it; offline the
 	// no-connection dialog shows instead. With no Facebook account the login ends cancelled and
 	// the loading overlay goes.
 	@Test

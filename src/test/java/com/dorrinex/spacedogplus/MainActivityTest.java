@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	// Job 1: the launcher reaches the main menu, even with no network.
+	// The launcher reaches the main menu, even with no network.
 	@Test
 	public void launchShowsTheMainMenuOffline() {
 		Context app = RuntimeEnvironment.getApplication();
@@ -60,7 +60,7 @@ public class MainActivityTest {
 		assertTrue(texts.toString(), contains(texts, activity.getString(R.string.MAIN_MENU_WORLD_DESCRIPTION).split(" ")[0]));
 	}
 
-	// Job 2: back asks; No keeps the game, Yes ends it.
+	// Back asks; No keeps the game, Yes ends it.
 	@Test
 	public void backAsksBeforeQuitting() {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -77,7 +77,7 @@ public class MainActivityTest {
 		assertTrue(activity.isFinishing());
 	}
 
-	// Job 41: online, the MoPub banner loads into the banner view and the start's interstitial is
+	// Online, the MoPub banner loads into the banner view and the start's interstitial is
 	// loaded; back with a Chartboost ad up closes the ad, and only the next back asks to quit.
 	@Test
 	public void adsLoadAtStartAndBackClosesAChartboostAd() throws Exception {
@@ -107,7 +107,7 @@ public class MainActivityTest {
 		pressBack(activity);
 	}
 
-	// Job 41: in the game's landscape, the banner is a banner's size at the bottom: a finger on the
+	// In the game's landscape, the banner is a banner's size at the bottom: a finger on the
 	// main menu's Settings, then Play, reaches them through the window and a run starts.
 	@Test
 	@Config(qualifiers = "land")
@@ -140,7 +140,7 @@ public class MainActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	// Jobs 23, 41: with the no-ads pack owned, neither the start nor a run asks MoPub for its
+	// With the no-ads pack owned, neither the start nor a run asks MoPub for its
 	// interstitial, and the banner stays hidden.
 	@Test
 	public void noAdsPackOwnedShowsNoMoPubAd() throws Exception {
@@ -157,7 +157,7 @@ public class MainActivityTest {
 		}
 	}
 
-	// Job 41: Chartboost follows the game's activity: an ad still up when the game ends goes with it.
+	// Chartboost follows the game's activity: an ad still up when the game ends goes with it.
 	@Test
 	public void aChartboostAdEndsWithTheGame() {
 		ActivityController<MainActivity> game = Robolectric.buildActivity(MainActivity.class).setup();
@@ -169,7 +169,7 @@ public class MainActivityTest {
 		assertEquals(1, content.getChildCount());
 	}
 
-	// Jobs 8, 28: a first start shows the popup over the main menu; its Connect closes it and,
+	// A first start shows the popup over the main menu; its Connect closes it and,
 	// without an account, the login ends cancelled; its Play starts the tutorial on the hub, the
 	// popup and the loading view gone.
 	@Test

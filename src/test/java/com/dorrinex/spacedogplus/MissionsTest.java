@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MissionsTest {
 
-	// Job 10: a run played from the main menu is a game played and, offline, a record: the missions
+	// A run played from the main menu is a game played and, offline, a record: the missions
 	// screen counts the stars of both missions (1 + 2), the next missions take their rows and the
 	// body item's mission, no item used, stays at 0/1.
 	@Test
@@ -46,7 +46,7 @@ public class MissionsTest {
 		assertEquals(3, prefs(activity).getInt("points", 0));
 	}
 
-	// Job 18: a player one star short of level 2 plays; the game played fills the bar and shows the
+	// A player one star short of level 2 plays; the game played fills the bar and shows the
 	// new level and its reward; continue closes it and counts the record's mission after it.
 	@Test
 	public void fillingTheStarBarShowsTheNewLevel() throws Exception {
@@ -71,7 +71,7 @@ public class MissionsTest {
 		assertTrue(shown.toString(), has(shown, "\"Invite 3 friend(s)\"") && has(shown, "\"Break 1 wall\""));
 	}
 
-	// Jobs 10, 18: the run's two completed missions (1 + 2 stars) are counted once, also when the
+	// The run's two completed missions (1 + 2 stars) are counted once, also when the
 	// level-up's continue, lying under the missions' button, is tapped.
 	@Test
 	public void eachCompletedMissionIsCountedOnce() throws Exception {

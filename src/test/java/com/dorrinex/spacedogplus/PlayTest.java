@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
 
-	// Job 8: on the levels page of the main menu, Play puts the dog on the start line under the
+	// On the levels page of the main menu, Play puts the dog on the start line under the
 	// run's HUD, where it waits for the tap that launches it.
 	@Test
 	public void playOnTheMainMenuStartsARun() {
@@ -41,7 +41,7 @@ public class PlayTest {
 		assertEquals(lives - 1, activity.getRankCount());
 	}
 
-	// Job 8: with no life left, Play shows the hub's out-of-lives panel and no run starts.
+	// With no life left, Play shows the hub's out-of-lives panel and no run starts.
 	@Test
 	public void playWithNoLifeLeftShowsTheWaitInstead() {
 		RuntimeEnvironment.getApplication().getSharedPreferences(MainActivity.PREFS, Context.MODE_PRIVATE).edit().putInt("lives", 0).commit();
@@ -57,7 +57,7 @@ public class PlayTest {
 		assertFalse(activity.launchReady);
 	}
 
-	// Jobs 11 and 32: the later the tap on the start line, the stronger the launch; in the last
+	// The later the tap on the start line, the stronger the launch; in the last
 	// second before the run is lost it is the boosted launch.
 	@Test
 	public void aTapInTheLastSecondLaunchesBoosted() throws Exception {
@@ -72,7 +72,7 @@ public class PlayTest {
 		assertEquals(97, activity.getVelocityX(), 0);
 	}
 
-	// Job 15: paused on the start line, the run waits under the pause menu, where a tap launches
+	// Paused on the start line, the run waits under the pause menu, where a tap launches
 	// nothing; Continue brings back the dog waiting for the tap that launches it.
 	@Test
 	public void pauseOnTheStartLineHoldsTheWait() throws Exception {

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Jobs 34 and 35: the profile from the game server, offline and back online; cross-selling. */
+/** The profile from the game server, offline and back online; cross-selling. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerSyncTest {
 
@@ -61,7 +61,7 @@ public class ServerSyncTest {
 				: null);
 	}
 
-	// Job 34: offline the game starts and plays on, keeping what it sends; back online it sends
+	// Offline the game starts and plays on, keeping what it sends; back online it sends
 	// it and the server's profile sets the coins, the level and the items.
 	@Test
 	public void offlinePlaysOnAndTheServerProfileSetsCoinsLevelAndItems() throws Exception {
@@ -86,7 +86,7 @@ public class ServerSyncTest {
 		assertEquals(5, activity.getUnlockPricesA()[0]);
 	}
 
-	// Jobs 15 and 35: the cross-selling entries from the server are kept by the "more games" screen
+	// The cross-selling entries from the server are kept by the "more games" screen
 	// and shown on it, where a tap opens the link; the Pixtel build (isGameOver) keeps none.
 	@Test
 	public void crossSellingEntriesAreKeptAndShown() throws Exception {

@@ -53,7 +53,7 @@ public class TournamentTest {
 		Session.setActiveSession(null);
 	}
 
-	// Job 9: connected with Facebook from the main menu, the player gets last week's result once,
+	// Connected with Facebook from the main menu, the player gets last week's result once,
 	// with the place and its dynamites, then the countdown and this week's ranking. His name reaches
 	// the server with the connection alone: the ranking and the place follow it every time.
 	@Test

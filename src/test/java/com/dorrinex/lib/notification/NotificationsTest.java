@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Jobs 4 and 5: push notifications through GCM, and the lives reminder. */
+/** Push notifications through GCM, and the lives reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 
@@ -58,7 +58,7 @@ public class NotificationsTest {
 		Robolectric.buildService(GCMIntentService.class, intent).create().startCommand(0, 1);
 	}
 
-	// Job 4: the start registers with GCM and the token reaches the game server; a message shows a
+	// The start registers with GCM and the token reaches the game server; a message shows a
 	// notification that opens the game.
 	@Test
 	public void registrationSendsTheTokenAndAMessageShowsANotification() throws Exception {
@@ -94,7 +94,7 @@ public class NotificationsTest {
 		assertEquals("n7", open.getStringExtra("provenance"));
 	}
 
-	// Job 5: the reminder comes after its delay with the lives text; without a text none comes.
+	// The reminder comes after its delay with the lives text; without a text none comes.
 	@Test
 	public void livesReminderAfterItsDelayAndNoneWithoutText() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();

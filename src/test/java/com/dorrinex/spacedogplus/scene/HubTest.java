@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Jobs 30 to 33: the hub's buttons, the options, the tutorial and the rating popup. */
+/** The hub's buttons, the options, the tutorial and the rating popup. */
 @RunWith(RobolectricTestRunner.class)
 public class HubTest {
 
@@ -122,7 +122,7 @@ public class HubTest {
 		return hub.tipText.b() < 480 ? String.join(" ", texts(hub.tipText)) : null;
 	}
 
-	// Job 30: each hub button opens its screen, whose close comes back; help needs the network.
+	// Each hub button opens its screen, whose close comes back; help needs the network.
 	@Test
 	public void hubButtonsOpenTheirScreens() throws Exception {
 		prefs.edit().putInt("tutorialStep", 17).commit();
@@ -154,7 +154,7 @@ public class HubTest {
 		assertEquals(app.getString(R.string.NO_CONNECTION), latestDialog());
 	}
 
-	// Job 30: back on the hub after a run, the free-coins banner shows; taking it fetches the
+	// Back on the hub after a run, the free-coins banner shows; taking it fetches the
 	// profile again, or offline says so.
 	@Test
 	public void freeCoinsBannerAfterARun() throws Exception {
@@ -188,7 +188,7 @@ public class HubTest {
 		assertEquals(1000, hub.creditsLabel.b(), 0);
 	}
 
-	// Job 31: the toggles switch sound effects and music and keep them; the fan pages open their
+	// The toggles switch sound effects and music and keep them; the fan pages open their
 	// page, or the no-connection dialog offline; close goes back to the hub.
 	@Test
 	public void optionsToggleKeepAndOpenFanPages() throws Exception {
@@ -228,7 +228,7 @@ public class HubTest {
 		assertEquals(no, ((OptionsScene) shown(activity)).firstToggleLabel.f().toString());
 	}
 
-	// Job 32: a first start goes through the tutorial's tips to its end and keeps it; the next
+	// A first start goes through the tutorial's tips to its end and keeps it; the next
 	// start has no tutorial.
 	@Test
 	public void firstStartGoesThroughTheTutorialOnce() throws Exception {
@@ -364,7 +364,7 @@ public class HubTest {
 		return y >= 0 && y < 480;
 	}
 
-	// Job 33: the rating popup (the hub's help) opens the store page on accept; dismiss closes it.
+	// The rating popup (the hub's help) opens the store page on accept; dismiss closes it.
 	@Test
 	public void ratingAcceptOpensTheStorePageAndDismissCloses() throws Exception {
 		prefs.edit().putInt("tutorialStep", 17).commit();

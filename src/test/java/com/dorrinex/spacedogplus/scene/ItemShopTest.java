@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 19: the item shop from the hub. */
+/** The item shop from the hub. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemShopTest {
 
@@ -84,7 +84,7 @@ public class ItemShopTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	// Jobs 19, 34: online, the helmet is bought and worn at once, removed and worn again; the coins spent and the
+	// Online, the helmet is bought and worn at once, removed and worn again; the coins spent and the
 	// item reach the server and come back after a restart.
 	@Test
 	public void itemBoughtOnlineIsKeptByTheServer() throws Exception {
@@ -112,7 +112,7 @@ public class ItemShopTest {
 		assertTrue(activity.getLevelFlagsA()[0]);
 	}
 
-	// Jobs 19, 20: an item short of coins opens the coin store, and so does the shop's coins
+	// An item short of coins opens the coin store, and so does the shop's coins
 	// counter; closing the store goes back to the shop each time.
 	@Test
 	public void coinStoreFromTheShopClosesBackToIt() throws Exception {
@@ -135,7 +135,7 @@ public class ItemShopTest {
 		assertEquals("Helmet", shop.rowTitles[0].f());
 	}
 
-	// Job 19: a rocket put on takes off the rocket worn, whose row offers it again.
+	// A rocket put on takes off the rocket worn, whose row offers it again.
 	@Test
 	public void oneItemOfAKindIsWorn() throws Exception {
 		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("fichierSavePafLeChien+", Context.MODE_PRIVATE);
@@ -155,7 +155,7 @@ public class ItemShopTest {
 		assertFalse(prefs.getBoolean("equipped_1_33", true));
 	}
 
-	// Job 19: at level 2 the hub's level button shows the detail of the park's new Red Cape; its
+	// At level 2 the hub's level button shows the detail of the park's new Red Cape; its
 	// buy button buys it for its 300 coins and back goes to the hub.
 	@Test
 	public void levelButtonShowsTheNewItemWhichIsBoughtThere() throws Exception {

@@ -99,7 +99,7 @@ public class RunTest {
 		StudioServer.stop();
 	}
 
-	// Job 11: launched, the dog flies with its height and speed on the HUD (counted from the start
+	// Launched, the dog flies with its height and speed on the HUD (counted from the start
 	// line), hits the chicken in its way, which pushes it on and gives its coin, lands, slides,
 	// stops, and the result shows the height reached. Online, the coin reaches the server.
 	@Test
@@ -126,13 +126,13 @@ public class RunTest {
 			}
 		});
 		assertTrue(activity.getScoreBonus() < 200);
-		// Job 10: the missions count the chicken hit, the coin earned and the height reached.
+		// The missions count the chicken hit, the coin earned and the height reached.
 		assertEquals(1, activity.getBonusF());
 		assertEquals(1, activity.getBonusH());
 		assertTrue(activity.getCreditsOffered() > 0);
 	}
 
-	// Job 12: the boost button in flight adds its burst and shows the boosts left; it goes with
+	// The boost button in flight adds its burst and shows the boosts left; it goes with
 	// the last one.
 	@Test
 	public void boostSpeedsTheDogUpAndShowsTheBoostsLeft() throws Exception {
@@ -152,7 +152,7 @@ public class RunTest {
 		assertEquals(1000, hud.iconAk.b(), 0);
 	}
 
-	// Job 13: the equipped items take their slots; the body item's slot starts its effect, a push
+	// The equipped items take their slots; the body item's slot starts its effect, a push
 	// on the dog, and with no use left only redraws; the back item's slot (the pump) opens its
 	// mini-game, whose strokes push the dog. Each item used counts for its kind's missions.
 	@Test
@@ -210,7 +210,7 @@ public class RunTest {
 		return hud;
 	}
 
-	// Job 14: after the tenth run the bonus shot is offered; without a dynamite Use buys one at the
+	// After the tenth run the bonus shot is offered; without a dynamite Use buys one at the
 	// price shown and relaunches at the dynamite's speed, Cancel ends the run with its result.
 	@Test
 	public void bonusShotBuysADynamiteAndRelaunches() throws Exception {
@@ -232,7 +232,7 @@ public class RunTest {
 		assertEquals(1, activity.getPrefs().getInt("dynamites", 0));
 	}
 
-	// Job 16: the result offers the alarm duck on screen; with enough coins it is bought, and the
+	// The result offers the alarm duck on screen; with enough coins it is bought, and the
 	// result's Continue flies the same run on, on the last life too, paying only what it takes
 	// after the duck.
 	@Test
@@ -269,7 +269,7 @@ public class RunTest {
 		assertEquals(afterDuck, activity.getCurrency());
 	}
 
-	// Job 16: short of coins, the alarm duck opens the coin store, whose close comes back to the
+	// Short of coins, the alarm duck opens the coin store, whose close comes back to the
 	// result.
 	@Test
 	public void alarmDuckWithoutCoinsOpensTheStoreThatClosesBackToTheResult() throws Exception {
@@ -283,7 +283,7 @@ public class RunTest {
 		assertSame(result, activity.getCamera().getHUD());
 	}
 
-	// Job 15: the run's menu button pauses it under the pause menu, which switches sound and music;
+	// The run's menu button pauses it under the pause menu, which switches sound and music;
 	// resume goes on with the run.
 	@Test
 	public void menuButtonPausesTheRunAndResumeGoesOn() throws Exception {

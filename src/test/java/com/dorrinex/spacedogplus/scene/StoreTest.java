@@ -172,7 +172,7 @@ public class StoreTest {
 		return texts;
 	}
 
-	// Jobs 21, 22: the packs come from the server's catalogue, their prices from the store, and
+	// The packs come from the server's catalogue, their prices from the store, and
 	// they stay for a start without the server.
 	@Test
 	public void packsComeFromTheServerAndStayForAnOfflineStart() throws Exception {
@@ -189,7 +189,7 @@ public class StoreTest {
 		assertTrue(texts(store).toString(), texts(store).contains("150"));
 	}
 
-	// Jobs 20, 25: the counters sit on screen, the tabs switch and close goes back to the hub.
+	// The counters sit on screen, the tabs switch and close goes back to the hub.
 	@Test
 	public void storeShowsItsCountersSwitchesTabsAndCloses() throws Exception {
 		prefs.edit().putInt("credits", 10).commit();
@@ -207,7 +207,7 @@ public class StoreTest {
 		assertTrue(activity.getCamera().getHUD() instanceof GameHudScene);
 	}
 
-	// Jobs 21, 36: a pack bought ends unpaid on the stand-in and offline only the dialog shows; a
+	// A pack bought ends unpaid on the stand-in and offline only the dialog shows; a
 	// purchase the store holds whose signature does not verify is refused.
 	@Test
 	public void packPurchaseEndsUnpaidAndAnUnverifiedPurchaseIsRefused() throws Exception {
@@ -226,7 +226,7 @@ public class StoreTest {
 		activity.getAdHelper().consumeAsync("6_coins_pack_spacedogplus", "t6", null);
 	}
 
-	// Job 23: the coin doubler ends unpaid on the stand-in.
+	// The coin doubler ends unpaid on the stand-in.
 	@Test
 	public void doublerEndsUnpaid() throws Exception {
 		MainActivity activity = startOnline();
@@ -236,7 +236,7 @@ public class StoreTest {
 		assertFalse(activity.isPackx2Active());
 	}
 
-	// Job 23: the store's "No ads" tag opens the no-ads offer with its price; its purchase ends
+	// The store's "No ads" tag opens the no-ads offer with its price; its purchase ends
 	// unpaid, the ads stay, and close goes to the hub.
 	@Test
 	public void noAdsOfferEndsUnpaidAndClosesToTheHub() throws Exception {
@@ -257,14 +257,14 @@ public class StoreTest {
 		assertTrue(activity.getCamera().getHUD() instanceof GameHudScene);
 	}
 
-	// Job 22: without the store app the billing setup's failure is shown.
+	// Without the store app the billing setup's failure is shown.
 	@Test
 	public void withoutTheStoreAppTheSetupFailureIsShown() throws Exception {
 		Robolectric.buildActivity(MainActivity.class).setup();
 		Wait.until(() -> "Billing service unavailable on device.".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
-	// Job 24: a video watched to the end gives coins; a second request while it plays finds none.
+	// A video watched to the end gives coins; a second request while it plays finds none.
 	@Test
 	public void watchedVideoGivesCoinsAndNoVideoSaysSo() throws Exception {
 		MainActivity activity = startOnline();
@@ -280,7 +280,7 @@ public class StoreTest {
 		Wait.until(() -> ShadowToast.showedToast(activity.getString(R.string.NOVIDEO_POPUP_DESCRIPTION)));
 	}
 
-	// Jobs 21, 39: pack row 4 pays by Obbelia SMS; a confirmed payment credits its coins, which
+	// Pack row 4 pays by Obbelia SMS; a confirmed payment credits its coins, which
 	// the server keeps.
 	@Test
 	public void confirmedObbeliaPaymentCreditsThePack() throws Exception {
@@ -300,7 +300,7 @@ public class StoreTest {
 		assertEquals(coins, prefs.getInt("credits", 0));
 	}
 
-	// Job 24: coins earned on the offer wall are credited by the store's free-coins row.
+	// Coins earned on the offer wall are credited by the store's free-coins row.
 	@Test
 	public void offerWallCoinsComeWithTheFreeCoinsRow() throws Exception {
 		MainActivity activity = startOnline();
@@ -318,7 +318,7 @@ public class StoreTest {
 		assertEquals(coins, prefs.getInt("credits", 0));
 	}
 
-	// Job 37: in the Centili build, a purchase the provider never answers fails after 30 s and the
+	// In the Centili build, a purchase the provider never answers fails after 30 s and the
 	// game's listener hears it, though memory was collected since the start.
 	@Test
 	public void unansweredCentiliPurchaseReachesTheGameAsFailed() throws Exception {
@@ -332,7 +332,7 @@ public class StoreTest {
 		assertTrue(ShadowLog.getLogsForTag("testPaf").toString(), ShadowLog.getLogsForTag("testPaf").get(0).msg.startsWith("onPurchaseFailed"));
 	}
 
-	// Job 38: the Pixtel build sells its operator's products: the coin store's Pixtel row shows
+	// The Pixtel build sells its operator's products: the coin store's Pixtel row shows
 	// its price, and a tap on it opens Pixtel's screen for that pack, whose payment can't be sent.
 	@Test
 	public void pixtelBuildShowsAndSellsTheOperatorsPacks() throws Exception {
@@ -377,7 +377,7 @@ public class StoreTest {
 		}
 	}
 
-	// Jobs 37, 38: in each other store build the first pack goes to that store, whose purchase
+	// In each other store build the first pack goes to that store, whose purchase
 	// ends unpaid: Amazon and Samsung refuse it, Centili's request is cancelled, Pixtel's screen
 	// opens.
 	@Test

@@ -73,7 +73,7 @@ public class WorldTest {
 		InAppBillingService.setPrice("pack_unlock_world3_play", "3,99 EUR");
 	}
 
-	// Job 6: a world the player's level opens is selected; a locked one shows its dialog with the
+	// A world the player's level opens is selected; a locked one shows its dialog with the
 	// level it needs and its price.
 	@Test
 	public void anOpenWorldIsSelectedAndALockedOneShowsItsLevelAndPrice() throws Exception {
@@ -92,7 +92,7 @@ public class WorldTest {
 		assertTrue(shown, shown.contains("3,99 EUR"));
 	}
 
-	// Job 6: with Winter bought and Beach locked, Winter chosen after Beach's dialog closes the
+	// With Winter bought and Beach locked, Winter chosen after Beach's dialog closes the
 	// dialog and shows Play.
 	@Test
 	public void winterChosenAfterTheLockedBeachClosesItsDialog() throws Exception {
@@ -109,7 +109,7 @@ public class WorldTest {
 		assertTrue(onScreen(menu.playButton));
 	}
 
-	// Job 7: the default build's purchase ends unpaid and opens nothing; offline only the
+	// The default build's purchase ends unpaid and opens nothing; offline only the
 	// no-connection dialog shows.
 	@Test
 	public void buyingAWorldEndsUnpaidAndOfflineShowsTheDialog() {
