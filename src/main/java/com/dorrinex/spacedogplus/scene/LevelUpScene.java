@@ -132,8 +132,8 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 
 		logo = new BorderScene(main);
 		// 400 and 240 are half of the 800×480 background, so the logo is centred.
-		logo.a(400 - (float) logo.getFrameWidth() / 2, 240
-				- (float) logo.getFrameHeight() / 2);
+		logo.a(400 - logo.getFrameWidth() / 2, 240
+				- logo.getFrameHeight() / 2);
 		this.b(logo);
 
 		// add confetti objects
@@ -388,7 +388,7 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 				main.eh());
 		banner.h(800f, 157f);
 		banner.a(400
-				- (float) banner.k() / 2, 0);
+				- banner.k() / 2, 0);
 		this.b(banner);
 
 		// level up description with its shadow
@@ -599,7 +599,7 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 			respawnMeteor(i);
 		}
 
-		banner.a(400f - (float) banner.k() / 2, -10f);
+		banner.a(400f - banner.k() / 2, -10f);
 		banner.f(0f);
 
 		levelUpGroup.a(400f, 240f);
@@ -739,11 +739,11 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 
 			// 50 steps of 0.02 add up to ±1.0. At 1000/120 = 8 ms per step this takes about 0.4 s.
 			for (int i = 0; i < 50; i++) {
-				rowEntities[0].e((float) (rowEntities[0].am() + dir * 0.02f));
-				rowEntities[1].e((float) (rowEntities[1].am() + dir * 0.02f));
-				rowEntities[2].e((float) (rowEntities[2].am() + dir * 0.02f));
+				rowEntities[0].e(rowEntities[0].am() + dir * 0.02f);
+				rowEntities[1].e(rowEntities[1].am() + dir * 0.02f);
+				rowEntities[2].e(rowEntities[2].am() + dir * 0.02f);
 
-				starBar.e((float) (starBar.am() + dir * 0.02f));
+				starBar.e(starBar.am() + dir * 0.02f);
 
 				Thread.sleep(1000L / 120L);
 			}
@@ -755,8 +755,8 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 	public void slideRow(int index, int dir) {
 		try {
 			for (int i = 0; i < 50; i++) {
-				rowEntities[index].e((float) (rowEntities[index].am() + 0.02f
-						* dir));
+				rowEntities[index].e(rowEntities[index].am() + 0.02f
+						* dir);
 				Thread.sleep(1000L / 120L);
 			}
 		} catch (Exception e) {
