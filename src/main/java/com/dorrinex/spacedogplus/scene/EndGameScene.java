@@ -340,7 +340,7 @@ public class EndGameScene extends org.andengine.b.a.a.a {
      */
     public void showResult(int height, int score) {
     	
-    	targetScore = (int) (score*2);
+    	targetScore = score*2;
     	this.score = score;
     	// Dimension 9 is sent only for getWorld() values 1, 2 and 3; any other value sends nothing
     	// for it.
