@@ -65,7 +65,7 @@ public class NetworkUtils {
 		Class<?>[] parameterTypes = new Class[] { Context.class, WebView.class };
 		Constructor<WebSettings> webSettingsContructor = null;
 		try {
-			webSettingsContructor = (Constructor<WebSettings>) websettingsClass
+			webSettingsContructor = websettingsClass
 					.getDeclaredConstructor(parameterTypes);
 			webSettingsContructor.setAccessible(true);
 			try {
