@@ -427,8 +427,7 @@ public class InsightsTracker {
         if (events == null || events.length() < 1)
             return;
 
-        Thread t = new Thread(new ResendEventsTask(this, events));
-        t.start();
+        new Thread(new ResendEventsTask(this, events)).start();
     }
 
     /**

@@ -89,8 +89,7 @@ public class AnimatedStageSprite extends AbstractLevelSprite {
 	 */
 	@Override
 	public void advanceOutcome(MainActivity pMainActivity) {
-		Thread thread = new Thread(animationRunner);
-		thread.start();
+		new Thread(animationRunner).start();
 		
 	}
 

@@ -1387,8 +1387,7 @@ public class GameHudScene extends org.andengine.b.a.a.a {
 		if (tutorialMode ){
 			if (! animationStarted){
 			
-			Thread t = new Thread(animationTask);
-			t.start();	
+			new Thread(animationTask).start();
 			animationStarted = true;
 			}
 		}		

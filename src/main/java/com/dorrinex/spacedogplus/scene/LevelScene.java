@@ -232,8 +232,7 @@ public class LevelScene extends org.andengine.b.a.a.a {
                            // Must be true before the thread starts, or AlarmAnimator's loop exits
                            // at once.
                            alarmActive = true;
-                           Thread s = new Thread(alarmLoop);
-                           s.start();
+                           new Thread(alarmLoop).start();
                            animating = false;
                         } else if (index == 25) {
                            spinnerSprite.setLevelIndex(1);
@@ -241,8 +240,7 @@ public class LevelScene extends org.andengine.b.a.a.a {
                            // Must be true before the thread starts, or SpinnerAnimator's loop
                            // exits at once.
                            spinnerActive = true;
-                           Thread s = new Thread(spinnerLoop);
-                           s.start();
+                           new Thread(spinnerLoop).start();
                            animating = false;
                         } else if (index == 29) {
                            // Keeps animating true so IdleAnimator drives the HUD. applyLayout
@@ -313,8 +311,7 @@ public class LevelScene extends org.andengine.b.a.a.a {
                            alarmSprite.setLevelIndex(1);
                            alarmSprite.a(400 - alarmSprite.k() / 2, 240 - alarmSprite.l() / 2);
                            alarmActive = true;
-                           Thread s = new Thread(alarmLoop);
-                           s.start();
+                           new Thread(alarmLoop).start();
                            animating = false;
                         } else if (index == 22) {
                            // Unlike authType 1, this shows spinnerSprite without setting

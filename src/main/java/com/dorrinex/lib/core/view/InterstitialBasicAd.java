@@ -47,8 +47,7 @@ public class InterstitialBasicAd
      * options to stop.
      */
     public void cancelDecode() {
-        Thread t = new Thread(new DecodeCancelTask(this));
-        t.start();
+        new Thread(new DecodeCancelTask(this)).start();
 
     }
 
