@@ -1,7 +1,6 @@
 package com.dorrinex.lib.core.view;
 
 import android.os.Handler;
-import android.os.Message;
 
 import com.dorrinex.lib.ad.LifecycleDispatcher;
 
@@ -16,15 +15,13 @@ public class AdMessenger {
     }
 
     public void notifyFailed() {
-        Message m = handler.obtainMessage(1);
-        handler.sendMessage(m);
+        handler.sendMessage(handler.obtainMessage(1));
     }
 
     public void notifyLoaded(final AdRenderer ad) {
         // Banner listeners get onClosed before the view message is queued.
         LifecycleDispatcher.onStart();
 
-        Message m = handler.obtainMessage(0, ad.getView());
-        handler.sendMessage(m);
+        handler.sendMessage(handler.obtainMessage(0, ad.getView()));
     }
 }
