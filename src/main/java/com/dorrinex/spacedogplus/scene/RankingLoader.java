@@ -180,8 +180,7 @@ class RankingLoader
           if ((i2 == 4) || (i2 == 8) || (i2 == 12) || (i2 == 16) || (i2 == 20))
           {
             // The invite box takes a slot of its own, pushing later rows down by 53.
-            WorldSelectScene localWorldSelectScene4 = this.scene;
-            localWorldSelectScene4.retryCount = (localWorldSelectScene4.retryCount + 1);
+            this.scene.retryCount++;
             // The box index is i2/4 - 1, so i2 4, 8, ... 20 map to 0..4. It is placed at the slot
             // it just took, retryCount - 1.
             this.scene.inviteBoxes[(i2 / 4 - 1)].a(this.scene.listPanel.a() + this.scene.rowBackgrounds[i2].k() / 2.0F - this.scene.inviteBoxes[(i2 / 4 - 1)].k() / 2.0F, this.scene.listPanel.b() + this.scene.rowBackgrounds[i2].l() / 2.0F - this.scene.inviteBoxes[(i2 / 4 - 1)].l() / 2.0F + (this.scene.retryCount - 1) * 53);
@@ -226,10 +225,8 @@ class RankingLoader
           // avatarSprites has six entries, so only i2 0..5 index it.
           if ((i2 == 0) || (i2 == 1) || (i2 == 2) || (i2 == 3) || (i2 == 4) || (i2 == 5))
             this.scene.avatarSprites[i2].a(-2000.0F, 1000.0F);
-          WorldSelectScene localWorldSelectScene3 = this.scene;
-          localWorldSelectScene3.pendingCount = (localWorldSelectScene3.pendingCount + 1);
-          WorldSelectScene localWorldSelectScene2 = this.scene;
-          localWorldSelectScene2.retryCount = (localWorldSelectScene2.retryCount + 1);
+          this.scene.pendingCount++;
+          this.scene.retryCount++;
         }
       }
       // Every row slot from pendingCount up to 24 gets the -2000, 1000 calls.
