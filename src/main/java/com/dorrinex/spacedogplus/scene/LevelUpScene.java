@@ -785,15 +785,13 @@ public class LevelUpScene extends org.andengine.b.a.a.a {
 			// 70 steps of +0.02 from 0 reach 1.4, then 20 steps of −0.02 settle at 1.0. i must be
 			// 0–4, the starSlots range.
 			for (int j = 0; j < 70; j++) {
-				float s = starFlash.am();
-				starFlash.g(s + 0.02f);
+				starFlash.g(starFlash.am() + 0.02f);
 				Thread.sleep(1000L / 120L);
 			}
 
 			// shrink back
 			for (int j = 0; j < 20; j++) {
-				float s = starFlash.am();
-				starFlash.g(s - 0.02f);
+				starFlash.g(starFlash.am() - 0.02f);
 				Thread.sleep(1000L / 120L);
 			}
 
