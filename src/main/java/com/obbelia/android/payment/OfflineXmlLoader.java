@@ -96,11 +96,10 @@ public final class OfflineXmlLoader extends BaseRequest {
             parser.setSignature(this.signature);
             result = parser.parse(localStream);
         } catch (ApiException e) {
-            ApiException exception = e;
-            if (exception.isFatal()) {
+            if (e.isFatal()) {
                 acquireLock();
             }
-            throw exception;
+            throw e;
         } catch (Exception e2) {
             acquireLock();
             throw new ApiException(false, -1, "Unknown error while offline xml parsing occured.");
