@@ -13,7 +13,7 @@ public class HorizontalScroller extends a_2 implements org.andengine.c.c.c_2 {
 	private org.andengine.b.a.a.a scene;
 
 	private float lastTouchX;
-	private Boolean dragStarted = true;
+	private Boolean firstTouch = true;
 	float dragDelta;
 	org.andengine.c.b.b endTrack;
 	org.andengine.c.b.b endThumb;
@@ -49,11 +49,11 @@ public class HorizontalScroller extends a_2 implements org.andengine.c.c.c_2 {
 					pSceneTouchEvent.b()<=originX+viewWidth&&
 					pSceneTouchEvent.c()>=originY&&
 					pSceneTouchEvent.c()<=originY+viewHeight) {
-				// release() sets dragStarted, so the first move afterwards re-seeds lastTouchX
+				// release() sets firstTouch, so the first move afterwards re-seeds lastTouchX
 				// instead of jumping.
-				if(dragStarted) {
+				if(firstTouch) {
 					lastTouchX = pSceneTouchEvent.b();
-					dragStarted = false;
+					firstTouch = false;
 				}
 				dragDelta = (pSceneTouchEvent.b()-lastTouchX)*0.8f;
 
@@ -95,7 +95,7 @@ public class HorizontalScroller extends a_2 implements org.andengine.c.c.c_2 {
 	}
 
 	public void release() {
-		dragStarted = true;
+		firstTouch = true;
 		scene.j(false);
 	}
 
