@@ -128,7 +128,7 @@ public class GameScene extends a_2 {
 	StatSprite[] starsC;
 	BoundarySprite[] bannerSprites;
 	/**
-	 * scoreThreshold is the launcher.a() value that must be passed before the next obstacle is
+	 * scoreThreshold is the dog.a() value that must be passed before the next obstacle is
 	 * placed, and it grows by 8000 each time. obstacleIndex stays within 0 to 5.
 	 */
 	private int scoreThreshold = 0;
@@ -171,7 +171,7 @@ public class GameScene extends a_2 {
 	private AbstractLevelSprite[] obstacles;
 	private TextPanelScene[] particles;
 	private NoticeScene[] fragments;
-	private HudLayer launcher;
+	private HudLayer dog;
 	private BoundarySprite dogShadow;
 	private final ItemState raceItem = new ItemState(), trickItem = new ItemState(), scoreItem = new ItemState(),
 			autoPilotItem = new ItemState(), worldInfo = new ItemState(), levelInfo = new ItemState();
@@ -179,7 +179,7 @@ public class GameScene extends a_2 {
 	private int countdownTicks, flash;
 	/**
 	 * Builds the nine column layers, the six lane and ledge rows and the three star columns, and
-	 * gives them their starting pairs. Heroes, particles, fragments and the launcher start at (0,
+	 * gives them their starting pairs. Heroes, particles, fragments and the dog start at (0,
 	 * 1000).
 	 */
 	public GameScene(org.andengine.opengl.a.a_2[] particleTextures, MainActivity activity) {
@@ -292,8 +292,8 @@ public class GameScene extends a_2 {
 		
 		dogShadow = new BoundarySprite(0f, 1000f, activity.getServiceHelper().getShadowRegion().j(), activity.eh());
 		b(dogShadow);
-		launcher = new HudLayer(0f, 1000f, activity);
-		b(launcher);
+		dog = new HudLayer(0f, 1000f, activity);
+		b(dog);
 		buildStarLayerA();
 		buildStarLayerB();
 		buildStarLayerC();
@@ -545,7 +545,7 @@ public class GameScene extends a_2 {
 		this.flash = flash;
 	}
 	public HudLayer getDog(){
-		return launcher;
+		return dog;
 	}
 	public BoundarySprite getShadow(){
 		return dogShadow;
@@ -1344,8 +1344,8 @@ public class GameScene extends a_2 {
 		farLayerA.a(farLayerA.a() + 0.8f, 0f);
 		farLayerB.a(farLayerB.a() + 0.8f, 0f);
 		farLayerC.a(farLayerC.a() + 0.8f, 0f);
-		// move the leftmost of three panels ahead until one lies past the launcher
-		while(!(starLayerA.a() > launcher.a() + 400f) && !(starLayerB.a() > launcher.a() + 400f) && !(starLayerC.a() > launcher.a() + 400f)){
+		// move the leftmost of three panels ahead until one lies past the dog
+		while(!(starLayerA.a() > dog.a() + 400f) && !(starLayerB.a() > dog.a() + 400f) && !(starLayerC.a() > dog.a() + 400f)){
 			if(starLayerA.a() < starLayerB.a() && starLayerA.a() < starLayerC.a()){
 				starLayerA.a(starLayerA.a() + 2400f, 0f);
 				continue;
@@ -1356,7 +1356,7 @@ public class GameScene extends a_2 {
 			}
 			starLayerC.a(starLayerC.a() + 2400f, 0f);
 		}
-		while(!(skyLayerA.a() > launcher.a() + 400f) && !(skyLayerB.a() > launcher.a() + 400f) && !(skyLayerC.a() > launcher.a() + 400f)){
+		while(!(skyLayerA.a() > dog.a() + 400f) && !(skyLayerB.a() > dog.a() + 400f) && !(skyLayerC.a() > dog.a() + 400f)){
 			if(skyLayerA.a() < skyLayerB.a() && skyLayerA.a() < skyLayerC.a()){
 				skyLayerA.a(skyLayerA.a() + 2400f, 0f);
 				continue;
@@ -1367,7 +1367,7 @@ public class GameScene extends a_2 {
 			}
 			skyLayerC.a(skyLayerC.a() + 2400f, 0f);
 		}
-		while(!(farLayerA.a() > launcher.a() + 400f) && !(farLayerB.a() > launcher.a() + 400f) && !(farLayerC.a() > launcher.a() + 400f)){
+		while(!(farLayerA.a() > dog.a() + 400f) && !(farLayerB.a() > dog.a() + 400f) && !(farLayerC.a() > dog.a() + 400f)){
 			if(farLayerA.a() < farLayerB.a() && farLayerA.a() < farLayerC.a()){
 				farLayerA.a(farLayerA.a() + 2400f, 0f);
 				continue;
@@ -1379,7 +1379,7 @@ public class GameScene extends a_2 {
 			farLayerC.a(farLayerC.a() + 2400f, 0f);
 		}
 		// vertical recycling of the upper rows
-		while(!(laneLayerA.b() < launcher.b() - 240f) && !(laneLayerB.b() < launcher.b() - 240f) && !(laneLayerC.b() < launcher.b() - 240f)){
+		while(!(laneLayerA.b() < dog.b() - 240f) && !(laneLayerB.b() < dog.b() - 240f) && !(laneLayerC.b() < dog.b() - 240f)){
 			if(laneLayerA.b() > laneLayerB.b() && laneLayerA.b() > laneLayerC.b()){
 				laneLayerA.a(laneLayerA.a(), laneLayerA.b() - 1440f);
 				laneLayerD.a(laneLayerD.a(), laneLayerD.b() - 1440f);
@@ -1396,10 +1396,10 @@ public class GameScene extends a_2 {
 			laneLayerF.a(laneLayerF.a(), laneLayerF.b() - 1440f);
 			ledgeLayerC.a(ledgeLayerC.a(), ledgeLayerC.b() - 1440f);
 		}
-		// Mirror of the loop above. While no row has b() above launcher.b() + 240, the row with
+		// Mirror of the loop above. While no row has b() above dog.b() + 240, the row with
 		// the smallest b() rises by 1440. A row that ties for the smallest b() falls through to
 		// row C, as in the horizontal loops.
-		while(!(laneLayerA.b() > launcher.b() + 240f) && !(laneLayerB.b() > launcher.b() + 240f) && !(laneLayerC.b() > launcher.b() + 240f)){
+		while(!(laneLayerA.b() > dog.b() + 240f) && !(laneLayerB.b() > dog.b() + 240f) && !(laneLayerC.b() > dog.b() + 240f)){
 			if(laneLayerA.b() < laneLayerB.b() && laneLayerA.b() < laneLayerC.b()){
 				laneLayerA.a(laneLayerA.a(), laneLayerA.b() + 1440f);
 				laneLayerD.a(laneLayerD.a(), laneLayerD.b() + 1440f);
@@ -1417,7 +1417,7 @@ public class GameScene extends a_2 {
 			ledgeLayerC.a(ledgeLayerC.a(), ledgeLayerC.b() + 1440f);
 		}
 		// A row never ends above its starting b(), so rows A, B and C stay at or below -480, -960
-		// and -1440. Example: with launcher.b() = 0 the loop above lifts row C to 0 and then row B
+		// and -1440. Example: with dog.b() = 0 the loop above lifts row C to 0 and then row B
 		// to 480. These checks return them to -1440 and -960.
 		if(laneLayerA.b() > -480f){
 			laneLayerA.a(laneLayerA.a(), -480f);
@@ -1438,7 +1438,7 @@ public class GameScene extends a_2 {
 		// rows along by the same amount and leaves their b() unchanged: midLayerA takes lanes A to
 		// C, midLayerB takes lanes D to F, and frontLayer takes ledges A to C. Without this the
 		// upper rows would drift away from the column beneath them.
-		while(!(midLayerA.a() > launcher.a() + 400f) && !(midLayerB.a() > launcher.a() + 400f) && !(frontLayer.a() > launcher.a() + 400f)){
+		while(!(midLayerA.a() > dog.a() + 400f) && !(midLayerB.a() > dog.a() + 400f) && !(frontLayer.a() > dog.a() + 400f)){
 			if(midLayerA.a() < midLayerB.a() && midLayerA.a() < frontLayer.a()){
 				midLayerA.a(midLayerA.a() + 2400f, 0f);
 				// In variant 2, sunSprite and fadeSprite get (0, 1000), the pair this file gives
@@ -1465,10 +1465,10 @@ public class GameScene extends a_2 {
 			ledgeLayerB.a(ledgeLayerB.a() + 2400f, ledgeLayerB.b());
 			ledgeLayerC.a(ledgeLayerC.a() + 2400f, ledgeLayerC.b());
 		}
-		// Only one obstacle is out at a time. Once launcher.a() passes scoreThreshold, the current
+		// Only one obstacle is out at a time. Once dog.a() passes scoreThreshold, the current
 		// entry gets (0, 1000), the index steps round 0 to 5, and the threshold grows by 8000
 		// after the new entry is placed.
-		if(launcher.a() > scoreThreshold){
+		if(dog.a() > scoreThreshold){
 			if(obstacleIndex < 6){
 				obstacles[obstacleIndex].a(0f, 1000f);
 			}
