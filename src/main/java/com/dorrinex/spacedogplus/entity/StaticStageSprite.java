@@ -10,7 +10,7 @@ public class StaticStageSprite extends AbstractLevelSprite {
 
 	private MainActivity activity;
 	private org.andengine.opengl.c.c.b textureRegion;
-	private boolean visible = true;
+	private boolean active = true;
 	private int phase = 1;
 
 	public StaticStageSprite(float levelX, float levelY,
@@ -69,13 +69,13 @@ public class StaticStageSprite extends AbstractLevelSprite {
 
 	@Override
 	public void setActive(boolean active) {
-		this.visible = active;
+		this.active = active;
 		
 	}
 
 	@Override
 	public boolean isActive() {
-		return this.visible;
+		return this.active;
 	}
 
 	/**
