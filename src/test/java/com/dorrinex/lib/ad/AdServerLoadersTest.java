@@ -90,8 +90,8 @@ public class AdServerLoadersTest {
 
 		banner.performClick();
 		assertEquals("http://store.example/app/11", shadowOf(activity).getNextStartedActivity().getDataString());
-		assertTrue(StudioServer.clicks().contains("click banner 11"));
-		assertTrue(StudioServer.clicks().contains("count 11"));
+		// The reports go out off the UI thread.
+		Wait.until(() -> StudioServer.clicks().contains("click banner 11") && StudioServer.clicks().contains("count 11"));
 	}
 
 	@Test
@@ -105,8 +105,8 @@ public class AdServerLoadersTest {
 		screen.image.performClick();
 		assertTrue(screen.calls.contains("clicked"));
 		assertEquals("http://store.example/app/13", shadowOf(activity).getNextStartedActivity().getDataString());
-		assertTrue(StudioServer.clicks().contains("click interstitial 13"));
-		assertTrue(StudioServer.clicks().contains("count 13"));
+		// The reports go out off the UI thread.
+		Wait.until(() -> StudioServer.clicks().contains("click interstitial 13") && StudioServer.clicks().contains("count 13"));
 
 		// maxTime is 1 s: the loader closes the interstitial, marks it dismissed and tells the listener.
 		Wait.until(() -> screen.calls.contains("shown"));

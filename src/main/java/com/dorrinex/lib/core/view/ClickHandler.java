@@ -21,8 +21,8 @@ import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
 /**
- * On click, sends the click report, then the optional tracking request, then opens the target URL
- * in a browser.
+ * On click, sends the click report, then the optional tracking request, on their own thread, and
+ * opens the target URL in a browser.
  */
 public class ClickHandler implements View.OnClickListener {
 
@@ -69,14 +69,22 @@ public class ClickHandler implements View.OnClickListener {
 
 
 	public void onClick(View v) {
-		try {
-			EntityUtils.consume(client.execute(clickPost).getEntity());
-            if(trackPost!=null)  EntityUtils.consume(client.execute(trackPost).getEntity());
-		} catch (Exception e) {
-			if (e != null && e.getMessage()!=null) {
-				Log.e("PromoKit", e.getMessage());
+		// The reports go out on their own thread, as the UI thread may not use the network; the
+		// client serves one click at a time.
+		new Thread(new Runnable() {
+			public void run() {
+				synchronized (client) {
+					try {
+						EntityUtils.consume(client.execute(clickPost).getEntity());
+						if(trackPost!=null) EntityUtils.consume(client.execute(trackPost).getEntity());
+					} catch (Exception e) {
+						if (e != null && e.getMessage()!=null) {
+							Log.e("PromoKit", e.getMessage());
+						}
+					}
+				}
 			}
-		}
+		}).start();
 		
 		if (!url.equals("null") && !url.equals("")) {
 			if (!url.startsWith("http:") && !url.startsWith("https:")) {

@@ -72,14 +72,22 @@ public class InterstitialClickHandler implements View.OnClickListener {
 		// Called before any network work, so it fires even when both posts fail.
 		listener.onClicked();
 
-        try {
-			EntityUtils.consume(client.execute(clickPost).getEntity());
-            if(trackPost!=null) EntityUtils.consume(client.execute(trackPost).getEntity());
-		} catch (Exception e) {
-			if (e != null && e.getMessage()!=null) {
-				Log.e("PromoKit", e.getMessage());
+		// The reports go out on their own thread, as the UI thread may not use the network; the
+		// client serves one click at a time.
+		new Thread(new Runnable() {
+			public void run() {
+				synchronized (client) {
+					try {
+						EntityUtils.consume(client.execute(clickPost).getEntity());
+						if(trackPost!=null) EntityUtils.consume(client.execute(trackPost).getEntity());
+					} catch (Exception e) {
+						if (e != null && e.getMessage()!=null) {
+							Log.e("PromoKit", e.getMessage());
+						}
+					}
+				}
 			}
-		}
+		}).start();
 		
 		if (!url.equals("null") && !url.equals("")) {
 			if (!url.startsWith("http:") && !url.startsWith("https:")) {
