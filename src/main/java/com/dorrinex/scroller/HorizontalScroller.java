@@ -20,6 +20,19 @@ public class HorizontalScroller extends a_2 implements org.andengine.c.c.c_2 {
 	org.andengine.c.e.a_2 startTrack;
 	org.andengine.c.e.a_2 startThumb;
 	private float scaleFactor;
+
+	public HorizontalScroller(int originX, int originY, int viewWidth, int viewHeight, org.andengine.b.a.a.a scene, float scaleFactor) {
+		this.originX = originX;
+		this.originY = originY;
+		this.viewWidth = viewWidth;
+		this.viewHeight = viewHeight;
+		this.scene = scene;
+		this.scaleFactor = scaleFactor;
+		// The content slides along x inside the scroller.
+		scrollContent = new a_2();
+		scrollContent.a(0, 0);
+		b(scrollContent);
+	}
 	
 	/**
 	 * This reports the origin stored by a(float, float), truncated to int.
