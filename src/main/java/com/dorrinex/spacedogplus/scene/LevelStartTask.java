@@ -192,7 +192,7 @@ class LevelStartTask implements Runnable {
 			levelScene.starSlots[4].a(levelScene.starSlots[3].a() + levelScene.starSlots[3].k() + 5, levelScene.starSlots[3].b());
 			levelScene.starCountText.a(levelScene.starSlots[4].a() + levelScene.starSlots[4].k() + 5, levelScene.starSlots[4].b());
 			
-			if (levelScene.rowLabels[0].equals("") && levelScene.rowLabels[1].equals("") && levelScene.rowLabels[2].equals("")) {
+			if (levelScene.rowLabels[0].getText().equals("") && levelScene.rowLabels[1].getText().equals("") && levelScene.rowLabels[2].getText().equals("")) {
 				levelScene.activity.getBonusDisplay().getRankingLayer().a(-426, 0);
 				levelScene.activity.getBonusDisplay().refresh();
 			}

@@ -247,7 +247,7 @@ implements Runnable {
             this.levelUp.starSlots[3].a(this.levelUp.starSlots[2].a() + this.levelUp.starSlots[2].k() + 5.0f, this.levelUp.starSlots[2].b());
             this.levelUp.starSlots[4].a(this.levelUp.starSlots[3].a() + this.levelUp.starSlots[3].k() + 5.0f, this.levelUp.starSlots[3].b());
             this.levelUp.starCountText.a(this.levelUp.starSlots[4].a() + this.levelUp.starSlots[4].k() + 5.0f, this.levelUp.starSlots[4].b());
-            if (this.levelUp.rowLabels[0].equals("") && this.levelUp.rowLabels[1].equals("") && this.levelUp.rowLabels[2].equals("")) {
+            if (this.levelUp.rowLabels[0].getText().equals("") && this.levelUp.rowLabels[1].getText().equals("") && this.levelUp.rowLabels[2].getText().equals("")) {
                 this.levelUp.activity.getBonusDisplay().getRankingLayer().a(-426.0f, 0.0f);
                 this.levelUp.activity.getBonusDisplay().refresh();
             }

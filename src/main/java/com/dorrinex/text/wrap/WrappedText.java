@@ -303,6 +303,11 @@ import org.andengine.d.a.b;
 			return items[0].c();
 		}
 		
+		public String getText()
+		{
+			return text;
+		}
+		
 		public float getFirstLineWidth()
 		{
 			return items[0].k();
