@@ -7,8 +7,8 @@ import org.andengine.c.f.b_2;
 import org.andengine.d.a.b;
 
 	/**
-	 * Shows the text as one child per wrapped line. The items array is fixed at 20, so lineCount
-	 * must stay at or below 20.
+	 * Shows the text as one child per wrapped line. The items array is fixed at 20, so lines past
+	 * the 20th are not shown.
 	 */
 	public class WrappedText extends a_2
 	{
@@ -130,7 +130,7 @@ import org.andengine.d.a.b;
 			items = new b_2[20];
 			
 			
-			for(int i = 0;i<lineCount;i++)
+			for(int i = 0;i<Math.min(lineCount,items.length);i++)
 			{
 				items[i] = new b_2(0, 0, bufferManager, "                                                               ", font.eh());
 				items[i].a(lines.get(i));
@@ -182,7 +182,7 @@ import org.andengine.d.a.b;
 		public void setText(String t)
 		{
 			// Blank every old line first, so lines past the new count show nothing.
-			for(int i = 0;i<lineCount;i++)
+			for(int i = 0;i<Math.min(lineCount,items.length);i++)
 			{
 				items[i].a("");
 			}
@@ -243,7 +243,7 @@ import org.andengine.d.a.b;
 			
 			for(int i = 0;i<lines.size();i++) lineCount++;
 		
-			for(int i = 0;i<lineCount;i++)
+			for(int i = 0;i<Math.min(lineCount,items.length);i++)
 			{
 				// Reuse children left from earlier texts. New ones are made only for extra lines.
 				if(items[i]!=null)
