@@ -929,10 +929,10 @@ public class WorldSelectScene extends org.andengine.b.a.a.a {
 		listPanel.a(0, 0);
 
 		// The inverse of the exit test below, plus a partner check. Exit is placed 8 px left of
-		// the settings button at y 10.
+		// where the settings button is put below, at y 10.
 		if ((activity.getPrefs().getInt("iid0", -1) != -1 || NetworkUtils.getNetworkType(activity) != NetworkType.TYPE_NOT_CONNECTED)
 				&& !activity.isPartnerVersion()) {
-			exitBox.a(settingsButton.a() - 8 - exitButton.k(), 10);
+			exitBox.a(listPanel.a() + listPanel.getViewWidth() - settingsButton.k() - 8 - exitButton.k(), 10);
 			exitButton.a(exitBox.a(), exitBox.b() - 3);
 		}
 

@@ -93,7 +93,7 @@ public class WorldTest {
 	}
 
 	// With Winter bought and Beach locked, Winter chosen after Beach's dialog closes the
-	// dialog and shows Play.
+	// dialog and shows Play, with the exit button back on screen.
 	@Test
 	public void winterChosenAfterTheLockedBeachClosesItsDialog() throws Exception {
 		// Winter bought earlier: the server's data of this player says so, as the game saves it.
@@ -107,6 +107,7 @@ public class WorldTest {
 		assertEquals(3, activity.getWorld());
 		assertFalse(onScreen(menu.dialogCloseButton));
 		assertTrue(onScreen(menu.playButton));
+		assertTrue(onScreen(menu.exitButton));
 	}
 
 	// The default build's purchase ends unpaid and opens nothing; offline only the
