@@ -49,8 +49,12 @@ final class PaymentProcessThread extends Thread
                 payment.setBillingStatus(0);
                 payment.save(manager.database);
             }
-            // Take one by one
+            // Take one by one; a worker from an earlier status callback may have taken the last one
             PaymentAction action = manager.service.pollDcbAction();
+            if (action == null)
+            {
+                break;
+            }
             Map eventProps = new HashMap();
             eventProps.put("name", action.getName());
             eventProps.put("type", action.getClass().getName());
