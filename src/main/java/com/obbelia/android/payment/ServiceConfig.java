@@ -410,12 +410,10 @@ public final class ServiceConfig
         // Example: three queued actions give PRICE_COUNT 3 and bundles DCB_0 to DCB_2.
         result.putInt("PRICE_COUNT", dcbActions.size());
         String persistingMessage = "ObbeliaService persisting " + dcbActions.size() + " actions";
-        // drains the action queue while writing it out
-        for (int pos = 0; dcbActions.size() > 0; pos++)
+        // writes the action queue out and leaves it as it is
+        for (int pos = 0; pos < dcbActions.size(); pos++)
         {
-            // Afterwards getDcbActionCount() is 0. A second toBundle call writes PRICE_COUNT 0 and
-            // no DCB_ entries.
-            result.putBundle((new StringBuilder("DCB_")).append(pos).toString(), pollDcbAction().toBundle());
+            result.putBundle((new StringBuilder("DCB_")).append(pos).toString(), ((PaymentAction)dcbActions.get(pos)).toBundle());
         }
 
         return result;
