@@ -153,6 +153,11 @@ public class ItemShopTest {
 		assertEquals(activity.getString(R.string.BUTTON_EQUIP), shop.rowButtonTexts[2].f());
 		assertTrue(prefs.getBoolean("equipped_1_32", false));
 		assertFalse(prefs.getBoolean("equipped_1_33", true));
+
+		// The two food kinds share the flight's sixth place: Winter's Raclette takes off its Sugar.
+		activity.equipItem(16, 3, true);
+		activity.equipItem(9, 3, true);
+		assertFalse(prefs.getBoolean("equipped_3_16", true));
 	}
 
 	// At level 2 the hub's level button shows the detail of the park's new Red Cape; its
