@@ -2364,7 +2364,8 @@ public class MainActivity extends org.andengine.d.a.b {
 		if (equipped) {
 			itemsEquipped++;
 			// The item worn in the same flight slot is taken off, and its shop row offers it again.
-			// The two food kinds, Z and A, share the flight's sixth place, so one is worn at a time.
+			// A flight has six places for the seven kinds, and the two food kinds, Z and A, share
+			// the sixth item icon, so one of them is worn at a time.
 			String slots = GameLevelScene.ITEM_SLOTS[itemType - 1].replace('A', 'Z');
 			char slot = itemId < slots.length() ? slots.charAt(itemId) : '-';
 			for (int id = 0; id < slots.length() && slot != '-'; id++) {
