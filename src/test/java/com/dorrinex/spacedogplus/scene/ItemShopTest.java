@@ -154,7 +154,7 @@ public class ItemShopTest {
 		assertTrue(prefs.getBoolean("equipped_1_32", false));
 		assertFalse(prefs.getBoolean("equipped_1_33", true));
 
-		// The two food kinds share the flight's sixth place: Winter's Raclette takes off its Sugar.
+		// The two food kinds share the flight's sixth item icon: Winter's Raclette takes off its Sugar.
 		activity.equipItem(16, 3, true);
 		activity.equipItem(9, 3, true);
 		assertFalse(prefs.getBoolean("equipped_3_16", true));
